@@ -1,0 +1,70 @@
+package ru.zenrara.mobile.components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import kotlinx.android.synthetic.main.component_button_text.view.*
+
+import ru.zenrara.mobile.R
+
+class ButtonText : LinearLayout {
+    private lateinit var title: String
+    private lateinit var hint: String
+    private lateinit var text: String
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
+        init(context, attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        init(context, attrs)
+    }
+
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
+
+    private fun init(context: Context, attrs: AttributeSet?) {
+        inflate( context, R.layout.component_button_text, this )
+
+        if (attrs != null) {
+            val ta = context.obtainStyledAttributes(attrs, R.styleable.ButtonText, 0, 0)
+            // Styleable indices map as 0 hint, 1 text, 2 title; each missing attribute falls back
+            // to its default.
+            title = ta.getString(2) ?: "Поле"
+            hint = ta.getString(0) ?: "Пусто"
+            text = ta.getString(1) ?: ""
+        }
+
+        draw()
+    }
+
+    fun draw() {
+        vTitle.text = title
+        vText.text = text
+
+        // Empty text shows the hint in gray; any non-empty text shows itself in black.
+        if (text.isEmpty()) {
+            vText.setTextColor(resources.getColor(R.color.colorGray))
+            vText.text = hint
+        } else {
+            vText.setTextColor(resources.getColor(R.color.colorBlack))
+            vText.text = text
+        }
+    }
+
+    /**
+     * Each setter redraws at once so the text or hint swap and its color stay in step.
+     */
+    fun text(s: String) {
+        text = s
+        draw()
+    }
+
+    fun hint(s: String) {
+        hint = s
+        draw()
+    }
+}

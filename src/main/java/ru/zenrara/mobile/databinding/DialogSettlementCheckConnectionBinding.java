@@ -1,0 +1,72 @@
+package ru.zenrara.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import ru.zenrara.mobile.R;
+
+/**
+ * Binds dialog_settlement_check_connection: a LinearLayout root with a single OK button.
+ */
+public final class DialogSettlementCheckConnectionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton okButton;
+
+  private DialogSettlementCheckConnectionBinding(@NonNull final LinearLayout rootView,
+      @NonNull final MaterialButton okButton) {
+    this.rootView = rootView;
+    this.okButton = okButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSettlementCheckConnectionBinding inflate(@NonNull final LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSettlementCheckConnectionBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
+    // Parent supplies layout params only. The root is attached by the branch below, which needs
+    // parent to be non-null.
+    final View root = inflater.inflate(R.layout.dialog_settlement_check_connection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSettlementCheckConnectionBinding bind(@NonNull final View rootView) {
+    // The first missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.ok_button;
+      final MaterialButton okButton = rootView.findViewById(id);
+      if (okButton == null) {
+        break missingId;
+      }
+      // Unlike the RelativeLayout dialogs, this root must be a LinearLayout, or the cast throws
+      // ClassCastException.
+      return new DialogSettlementCheckConnectionBinding((LinearLayout) rootView, okButton);
+    }
+    final String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,4 @@
+package ru.zenrara.mobile.domain;
+
+public class ComplexInfo_$$ExternalSynthetic0 {
+}

@@ -1,0 +1,194 @@
+package ru.zenrara.mobile.home.stories
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import com.bumptech.glide.Glide
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import jp.shts.android.storiesprogressview.StoriesProgressView
+import kotlin.math.abs
+import kotlinx.android.synthetic.main.activity_stories.*
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import ru.zenrara.mobile.R
+import ru.zenrara.mobile.main.PikActivity
+import ru.zenrara.mobile.main.utils.PikAnalytics
+import ru.zenrara.mobile.main.viewmodels.RegionViewModel
+
+class StoriesActivity : PikActivity(), StoriesProgressView.StoriesListener {
+
+    companion object {
+        @JvmStatic
+        fun start(ctx: Context, counter: Int, pikPlus: Boolean) {
+            val intent = Intent(ctx, StoriesActivity::class.java)
+            intent.putExtra("counter", counter)
+            intent.putExtra("pikPlus", pikPlus)
+            ctx.startActivity(intent)
+        }
+    }
+
+    /**
+     * Index of the story on screen. onNext and onPrev keep it within 0 until list.size.
+     */
+    private var counter = 0
+    val list = arrayListOf<PikStory>()
+
+    private val regionViewModel: RegionViewModel by lazy { this.getViewModel(clazz = RegionViewModel::class) }
+    private var pressTime = 0L
+    /**
+     * In milliseconds. A press held longer than this counts as hold-to-pause, not a tap.
+     */
+    private val limit = 500L
+
+    private var pressX = 0f
+    private var pressY = 0f
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        setContentView(R.layout.activity_stories)
+
+        counter = intent.getIntExtra("counter", 0)
+
+        reverse.setOnClickListener { storiesProgress.reverse() }
+        skip.setOnClickListener { storiesProgress.skip() }
+        val onTouchListener = View.OnTouchListener { v, event ->
+            when (event.action) {
+                MotionEvent.ACTION_DOWN -> {
+                    pressX = event.x
+                    pressY = event.y
+                    pressTime = System.currentTimeMillis()
+                    storiesProgress.pause()
+                    // Not consuming DOWN lets the click listeners still receive the gesture.
+                    return@OnTouchListener false
+                }
+                MotionEvent.ACTION_UP -> {
+                    val now = System.currentTimeMillis()
+                    storiesProgress.resume()
+                    // a long press only pauses, a short tap falls through to the click
+                    return@OnTouchListener limit < now - pressTime
+                }
+                MotionEvent.ACTION_MOVE -> {
+                    val y = event.y - pressY
+                    // A drag of more than 300 px down with under 300 px sideways drift closes the
+                    // screen. These are raw pixels, not dp.
+                    if (y > 300 && abs(event.x - pressX) < 300) {
+                        finish()
+                    }
+                }
+            }
+            false
+        }
+
+        skip.setOnTouchListener(onTouchListener)
+        reverse.setOnTouchListener(onTouchListener)
+        close.setOnClickListener { finish() }
+
+        doRequest(api.getStories(regionViewModel.location)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({
+                    list.addAll(it.list)
+                    storiesProgress.setStoriesCount(list.size)
+                    // Each story runs for 7 seconds.
+                    storiesProgress.setStoryDuration(7_000L)
+                    storiesProgress.setStoriesListener(this)
+                    // counter must be below list.size, or list[counter] in loadImage throws.
+                    storiesProgress.startStories(counter)
+                    loadImage()
+                }, {
+                    it.printStackTrace()
+                    onErrorRequest(it.message)
+                }))
+    }
+
+    /**
+     * If image, lottie and video are all empty, the screen is left unchanged.
+     */
+    private fun loadImage() {
+        val story = list[counter]
+        if (story.image.mobile.isNotEmpty()) {
+            // The current drawable is used as placeholder, so the old image stays until the new
+            // one loads.
+            Glide.with(this).load(story.image.URL).placeholder(image.drawable).centerCrop().into(image)
+            loadText(story, image)
+        } else if (story.lottie.isNotEmpty()) {
+            // Color.parseColor throws on a colour string it cannot read.
+            background.setBackgroundColor(Color.parseColor(story.background))
+            lottie.setAnimationFromJson(story.lottie, null)
+            loadText(story, lottie)
+        } else if (story.video.mobile.isNotEmpty()) {
+            video.setVideoURI(Uri.parse(story.video.URL))
+            video.start()
+            loadText(story, video)
+        }
+    }
+
+    private fun loadText(story: PikStory, v: View) {
+        // All media views are hidden first so that only v ends up visible.
+        image.visibility = View.GONE
+        lottie.visibility = View.GONE
+        video.visibility = View.GONE
+        name.text = story.name
+        text.text = story.text
+        if (story.button.link.isNullOrEmpty()) {
+            btn.visibility = View.GONE
+        } else {
+            btn.text = story.button.text
+            btn.setOnClickListener {
+                if (intent.getBooleanExtra("pikPlus", false))
+                    PikAnalytics.sendMetrica("MainPagePikPlusDetails_79", "Главная - История - Пик+ - Подробнее")
+                // The progress is paused while the web page is open. onResume restarts it.
+                storiesProgress.pause()
+                // Uses & when the link already has a query. The stories suffix is 1-based: counter
+                // 0 gives stories1.
+                val utm = if (story.button.link.contains("?")) "&" else "?"
+                val link = "${story.button.link}${utm}utm_source=android&utm_medium=app&utm_campaign=general&utm_content=stories${counter + 1}"
+                WebViewActivity.start(this, link)
+            }
+            btn.visibility = View.VISIBLE
+        }
+        v.visibility = View.VISIBLE
+    }
+
+    /**
+     * At the last index nothing happens here. The progress view's onComplete closes the screen.
+     */
+    override fun onNext() {
+        if (counter < list.size - 1) {
+            counter++
+            loadImage()
+        }
+    }
+
+    override fun onPrev() {
+        if (counter > 0) {
+            counter--
+            loadImage()
+        }
+    }
+
+    override fun onComplete() {
+        finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // list is empty until the request returns, so there is nothing to restart before then.
+        if (list.isNotEmpty()) {
+            storiesProgress.resume()
+            storiesProgress.startStories(counter)
+        }
+    }
+
+    override fun onDestroy() {
+        storiesProgress.destroy()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,3 @@
+package ru.zenrara.mobile.main.di
+
+object Qualifiers

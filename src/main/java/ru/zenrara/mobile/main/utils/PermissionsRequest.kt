@@ -1,0 +1,1 @@
+package ru.zenrara.mobile.main.utils

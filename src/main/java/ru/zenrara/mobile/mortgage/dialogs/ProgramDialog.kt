@@ -1,0 +1,91 @@
+package ru.zenrara.mobile.mortgage.dialogs
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import kotlinx.android.synthetic.main.dialog_program.*
+import ru.zenrara.mobile.R
+import ru.zenrara.mobile.databinding.DialogProgramBinding
+import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
+import ru.zenrara.mobile.main.utils.JavaUtils
+import ru.zenrara.mobile.main.utils.PikAnalytics
+import ru.zenrara.mobile.retrofit.models.ProgramData
+
+/**
+ * Bottom sheet with the details of one program, all taken from programData.
+ */
+class ProgramDialog(private val programData: ProgramData) : BaseBottomSheetFragmentPik(true, false) {
+
+    private lateinit var binding: DialogProgramBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DialogProgramBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        logo.visibility = View.GONE
+        bankName.text = programData.bank.bankName
+        title.text = programData.name
+        toolbar_title.text = programData.name
+        rateFrom.text = "от ${programData.interestRateFrom}%"
+        periodTo.text = "до ${programData.creditTimeEnd} лет"
+        monthPayment.text = "от ${JavaUtils.ParsingNumber(programData.monthPayment.toInt())} ₽"
+
+        toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
+        // Hidden at first; the scroll listener below shows it together with the toolbar title.
+        toolbar.setNavigationIcon(null)
+        toolbar.setNavigationOnClickListener { dismiss() }
+        cancel.setOnClickListener { dismiss() }
+
+        // One row per description entry, in list order; every description must be non-null or the
+        // !! throws.
+        for (i in 0 until programData.descriptionFormatted.size) {
+            val item = LayoutInflater.from(requireActivity()).inflate(R.layout.item_dialog_program, null)
+            item.findViewById<TextView>(R.id.head).text = programData.descriptionFormatted[i].name
+            item.findViewById<TextView>(R.id.desc).text = HtmlCompat.fromHtml(programData.descriptionFormatted[i].description!!, HtmlCompat.FROM_HTML_MODE_COMPACT)
+            container.addView(item)
+        }
+
+        // Tracks the current state so the views change only when scrollY crosses 40, not on every
+        // scroll event. The 40 is in pixels, so the distance varies with screen density.
+        var visible = false
+
+        // Show the toolbar title and back arrow once the content is scrolled past the header
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Registered only on API 23 and above; on older versions the title and arrow stay
+            // hidden and cancel remains the way to close.
+            nestedScroll.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
+                if (nestedScroll.scrollY >= 40 && !visible) {
+                    visible = true
+                    toolbar_title.visibility = View.VISIBLE
+                    toolbar.setNavigationIcon(R.drawable.arrow)
+                } else if (nestedScroll.scrollY < 40 && visible) {
+                    toolbar.setNavigationIcon(null)
+                    toolbar_title.visibility = View.GONE
+                    visible = false
+                }
+            })
+        }
+
+        // Sends the same analytics event and opens the same page in a browser as the Apply button
+        // in SelectProgramDialog.
+        Apply.setOnClickListener {
+            PikAnalytics.sendMetrica(
+                    "MortgageSendApplicationOnSiteTapped_32",
+                    "Ипотека - Нажата кнопка Подать заявку"
+            )
+
+            startActivity(Intent("android.intent.action.VIEW",
+                    Uri.parse("https://www.developer.example/mortgage/about#ApplicationMortgage/?utm_source=android&utm_medium=app&utm_campaign=ipoteka")))
+        }
+    }
+}

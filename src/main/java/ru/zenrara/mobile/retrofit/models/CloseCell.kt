@@ -1,0 +1,3 @@
+package ru.zenrara.mobile.retrofit.models
+
+class CloseCell(@JvmField var action: String)

@@ -1,0 +1,3 @@
+package ru.zenrara.mobile.retrofit.models
+
+class PikAccreditive(var bank: String)

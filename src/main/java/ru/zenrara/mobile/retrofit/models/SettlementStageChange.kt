@@ -1,0 +1,9 @@
+package ru.zenrara.mobile.retrofit.models
+
+/**
+ * Both fields default to null, so an empty instance is allowed.
+ */
+class SettlementStageChange(
+    var opportunityId: String? = null,
+    var settlementStage: String? = null
+)

@@ -1,0 +1,8 @@
+package ru.zenrara.mobile.retrofit.models
+
+/**
+ * The field defaults to null, so the class can be built without arguments.
+ */
+class SettlementType(
+    var settlementType: String? = null
+)

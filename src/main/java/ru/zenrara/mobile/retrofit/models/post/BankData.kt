@@ -1,0 +1,3 @@
+package ru.zenrara.mobile.retrofit.models.post
+
+class BankData(val bic: String, val correspondent_account: String)
