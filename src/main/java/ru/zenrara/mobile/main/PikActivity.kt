@@ -159,9 +159,9 @@ open class PikActivity : AppCompatActivity() {
     /**
      * Uses the pool above instead of execute(), which runs tasks one at a time.
      */
-    fun AsyncTask<*, *, *>.runAsync() {
-        asyncTaskSet2.add(this)
-        executeOnExecutor(mCustomThreadPoolExecutor)
+    fun runAsync(task: AsyncTask<*, *, *>) {
+        asyncTaskSet2.add(task)
+        task.executeOnExecutor(mCustomThreadPoolExecutor)
     }
 
     override fun attachBaseContext(newBase: Context?) {

@@ -678,7 +678,7 @@ interface PikApi {
     fun postFeedback(@Body body: FeedbackBody): Single<KeyMessageAnswer>
 
     @POST(V1 + "recourse")
-    fun sendComplaint(@Body body: ContactUsData): Single<KeyMessageAnswer>
+    fun sendComplaint(@Body body: ContactUsData?): Single<KeyMessageAnswer>
 
     /**
      * The defaults differ from loadComplexInfo: locations "2,3", types "1,2,3" and is_mainpage=1.

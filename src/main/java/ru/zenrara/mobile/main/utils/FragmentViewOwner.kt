@@ -16,7 +16,7 @@ class FragmentViewOwner(val fragment: Fragment) : ViewOwner() {
         return fragment.getString(resId)
     }
 
-    override fun getString(@StringRes resId: Int, vararg formatArgs: Any): String {
+    override fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String {
         return fragment.getString(resId, *formatArgs)
     }
 }

@@ -89,6 +89,12 @@ object Utils {
             View.GONE
     }
 
+    /**
+     * The same as the extension, for callers that pass the view as an argument.
+     */
+    @JvmName("visibleOrGoneOf")
+    fun visibleOrGone(view: View, visible: Boolean) = view.visibleOrGone(visible)
+
 
     /**
      * The same snap preference is used for both axes, so this works for vertical and horizontal

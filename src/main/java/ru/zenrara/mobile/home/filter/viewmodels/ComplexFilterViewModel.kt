@@ -898,7 +898,7 @@ class ComplexFilterViewModel(
      * Null gives null. Example: ids 3 and 7 give "3,7".
      */
     private fun List<BaseDataAbstract>?.mapListToStringOrNull(): String? {
-        return this?.joinToString(",") { it.getId().toString() }
+        return this?.joinToString(",") { it.id.toString() }
     }
 
     private fun setMovementTypeToSeek() {

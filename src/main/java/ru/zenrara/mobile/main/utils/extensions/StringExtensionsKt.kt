@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensionsKt")
+
 package ru.zenrara.mobile.main.utils.extensions
 
 import android.content.Context

@@ -1,0 +1,8 @@
+package ru.zenrara.mobile.main.utils
+
+/**
+ * Strapi benefit page; data is null when the page is empty.
+ */
+class BenefitInfo(
+    val data: BenefitData?,
+)
