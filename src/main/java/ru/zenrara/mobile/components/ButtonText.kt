@@ -1,18 +1,19 @@
 package ru.zenrara.mobile.components
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import kotlinx.android.synthetic.main.component_button_text.view.*
-
 import ru.zenrara.mobile.R
+import ru.zenrara.mobile.databinding.ComponentButtonTextBinding
 
 class ButtonText : LinearLayout {
     private lateinit var title: String
     private lateinit var hint: String
     private lateinit var text: String
+    private lateinit var binding: ComponentButtonTextBinding
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
         init(context, attrs)
@@ -27,7 +28,7 @@ class ButtonText : LinearLayout {
     }
 
     private fun init(context: Context, attrs: AttributeSet?) {
-        inflate( context, R.layout.component_button_text, this )
+        binding = ComponentButtonTextBinding.inflate(LayoutInflater.from(context), this, true)
 
         if (attrs != null) {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.ButtonText, 0, 0)
@@ -42,16 +43,16 @@ class ButtonText : LinearLayout {
     }
 
     fun draw() {
-        vTitle.text = title
-        vText.text = text
+        binding.vTitle.text = title
+        binding.vText.text = text
 
         // Empty text shows the hint in gray; any non-empty text shows itself in black.
         if (text.isEmpty()) {
-            vText.setTextColor(resources.getColor(R.color.colorGray))
-            vText.text = hint
+            binding.vText.setTextColor(resources.getColor(R.color.colorGray))
+            binding.vText.text = hint
         } else {
-            vText.setTextColor(resources.getColor(R.color.colorBlack))
-            vText.text = text
+            binding.vText.setTextColor(resources.getColor(R.color.colorBlack))
+            binding.vText.text = text
         }
     }
 

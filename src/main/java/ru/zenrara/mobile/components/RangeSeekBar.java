@@ -13,9 +13,9 @@ import android.view.View;
  * absolute range set by setRangeValues. The value type T is the type of the range bounds (Integer
  * or Long for the filters); selected values come back in that type, rounded.
  *
- * @param <T> Integer, Long, Float or Double
+ * @param <T> Integer, Long, Float or Double (the callers' own bounds only ask for Comparable)
  */
-public class RangeSeekBar<T extends Number> extends View {
+public class RangeSeekBar<T> extends View {
 
     /** Told of the selected values while a thumb moves and when it is let go. */
     public interface OnRangeSeekBarChangeListener<T> {
@@ -123,8 +123,12 @@ public class RangeSeekBar<T extends Number> extends View {
         this.motionListener = motionListener;
     }
 
+    private static double toDouble(Object value) {
+        return ((Number) value).doubleValue();
+    }
+
     private double span() {
-        return absoluteMaxValue.doubleValue() - absoluteMinValue.doubleValue();
+        return toDouble(absoluteMaxValue) - toDouble(absoluteMinValue);
     }
 
     private void setNormalizedMinValue(double value) {
@@ -138,12 +142,12 @@ public class RangeSeekBar<T extends Number> extends View {
     }
 
     private double valueToNormalized(T value) {
-        return (value.doubleValue() - absoluteMinValue.doubleValue()) / span();
+        return (toDouble(value) - toDouble(absoluteMinValue)) / span();
     }
 
     @SuppressWarnings("unchecked")
     private T normalizedToValue(double normalized) {
-        double value = absoluteMinValue.doubleValue() + normalized * span();
+        double value = toDouble(absoluteMinValue) + normalized * span();
         if (absoluteMinValue instanceof Long) return (T) Long.valueOf(Math.round(value));
         if (absoluteMinValue instanceof Integer) return (T) Integer.valueOf((int) Math.round(value));
         if (absoluteMinValue instanceof Float) return (T) Float.valueOf((float) value);

@@ -11,7 +11,7 @@ open class PikAuthActivity : PikActivity() {
 
         // A token that is already set is kept. Only an empty one is loaded from the session.
         if (AccountActivity.token.isEmpty()) {
-            AccountActivity.token = session.getUserToken()
+            AccountActivity.token = session.userToken
         }
     }
 }

@@ -13,6 +13,6 @@ object FavouriteToPikFlat: Function<FavouriteFlat, PikFlat> {
    */
   override fun apply(favoriteFlat: FavouriteFlat): PikFlat {
 
-    return FlatMappers.toPikFlat(favoriteFlat)
+    return with(FlatMappers) { favoriteFlat.toPikFlat() }
   }
 }

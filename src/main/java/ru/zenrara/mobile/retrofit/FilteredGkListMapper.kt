@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 import java.text.DecimalFormat
 
 import ru.zenrara.mobile.entities.complex.Complex
-import ru.zenrara.mobile.main.utils.Utils
+import ru.zenrara.mobile.main.utils.Utils.timeInHoursAndMinutes
 
 object FilteredGkListMapper : Function<List<Complex>, ArrayList<Complex>> {
 
@@ -28,8 +28,8 @@ object FilteredGkListMapper : Function<List<Complex>, ArrayList<Complex>> {
             val timeOnFootMinutes = complex.timeOnFoot ?: 0
 
             val timeHoursAndMinutesTransport =
-                Utils.timeInHoursAndMinutes(time = complex.timeOnTransport ?: 0)
-            val timeHoursAndMinutesInFoot = Utils.timeInHoursAndMinutes(timeOnFootMinutes)
+                (complex.timeOnTransport ?: 0).timeInHoursAndMinutes()
+            val timeHoursAndMinutesInFoot = timeOnFootMinutes.timeInHoursAndMinutes()
 
             // Metro name plus a bullet separator, or empty when metro is null or empty.
             val metroWithSpere =
@@ -50,13 +50,13 @@ object FilteredGkListMapper : Function<List<Complex>, ArrayList<Complex>> {
 
             returnList.add(
                 complex.copy(
-                    timeOnFootParts = timeHoursAndMinutesInFoot,
-                    timeOnTransportParts = timeHoursAndMinutesTransport,
-                    titleIntroSliderText = intro.toString(),
-                    priceText = priceMillion,
-                    metroText = metroWithSpere,
-                    addressText = textLocationWithComma,
-                    retinaImage = image
+                    timeOnFootInHoursAndMinutes = timeHoursAndMinutesInFoot,
+                    timeOnTransportInHoursAndMinutes = timeHoursAndMinutesTransport,
+                    titleIntroSlider = intro.toString(),
+                    priceForShow = priceMillion,
+                    metroForShow = metroWithSpere,
+                    addressObjectForShow = textLocationWithComma,
+                    imageForShow = image
                 )
             )
         }

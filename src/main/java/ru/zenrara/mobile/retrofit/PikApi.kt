@@ -218,7 +218,7 @@ interface PikApi {
     @GET(V1 + "booking/agreement")
     fun getBookingAgreement(
         @Query("flat_guid") guid: String,
-        @Query("finishId") finishId: String
+        @Query("finishId") finishId: String?
     ): Single<PikAgreement>
 
     // Взять адрес офиса продаж
@@ -228,10 +228,10 @@ interface PikApi {
     // Данные офиса куратора
     @GET(V1 + "office/primary-appointment")
     fun getOfficePrimaryAppointment(
-        @Query("office_id") officeID: String,
-        @Query("subcategory_id") subcategoryID: String,
+        @Query("office_id") officeID: String?,
+        @Query("subcategory_id") subcategoryID: String?,
         @Query("related_subcategory_id") relatedSubcategoryID: String,
-        @Query("tz") timeZone: String
+        @Query("tz") timeZone: String?
     ): Single<OrderDatesAnswer>
 
     // Записаться к куратору
@@ -485,7 +485,7 @@ interface PikApi {
      */
     @GET("/v2/flat/mortgage")
     fun getBenefits(
-        @Query("flatId") flatId: String,
+        @Query("flatId") flatId: String?,
         @Query("initialPayment") initialPayment: Int?,
         @Query("loanTerm") loanTerm: Int?,
         @Query("benefitId") benefitId: Long? = null
@@ -582,7 +582,7 @@ interface PikApi {
     fun loadComplexInfo(
         @Query("block_id") blockId: String,
         @Query("locations") locations: String,
-        @Query("types") types: String = "1,2",
+        @Query("types") types: String? = "1,2",
         @Query("images") images: Int = 1,
         @Query("metadata") metadata: Int = 1,
         @Query("statistics") statistics: Int = 1,
@@ -610,8 +610,8 @@ interface PikApi {
         @Query("is_content") isContent: Int,
         @Query("limit") limit: String,
         @Query("index_by") indexBy: String,
-        @Query("block_id") blockID: String,
-        @Query("only_photo") onlyPhoto: String
+        @Query("block_id") blockID: String?,
+        @Query("only_photo") onlyPhoto: String?
     ): Single<PikPhotoProgress>
 
     // Чешка
@@ -642,7 +642,7 @@ interface PikApi {
     @GET(V2 + "news/articles")
     fun loadApiYrl(
         @Query("andTags") tags: String,
-        @Query("excludedTags") excludedTags: String = "clients",
+        @Query("excludedTags") excludedTags: String? = "clients",
         @Query("limit") limit: Int = 10,
         @Query("pin") isNeedPin: Boolean = true
     ): Single<JsonObject>
@@ -773,7 +773,7 @@ interface PikApi {
     @GET(V2 + "filter?onlyBlocks=1")
     fun getFilteredGkList(
         @Query("location") location: String,
-        @Query("type") type: String = "1,2",
+        @Query("type") type: String? = "1,2",
         @Query("filter") filter: Int? = null,
         @Query("metadata") metadata: Int = 1,
         @Query("settlement") settlement: String? = null,

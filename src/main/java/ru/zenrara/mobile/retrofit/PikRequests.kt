@@ -296,13 +296,13 @@ class PikRequests(
         flatLimit: Int? = null
     ) = api.getFilter(
         blockId = blockId,
-        blockIds = blockIds,
+        blocksId = blockIds,
         location = location,
         type = type,
         filter = filter,
         onlyFlats = onlyFlats,
         onlyBlocks = onlyBlocks,
-        pavilion = settlement,
+        settlement = settlement,
         slug = slug,
         bulkId = bulkId,
         rooms = rooms,
@@ -581,7 +581,7 @@ class PikRequests(
 
     /**
      * Returns a mutable ArrayList of Complex parsed from the response text, so callers can add or
-     * remove entries. settlement is sent as pavilion. No schedulers are applied, so the caller
+     * remove entries. isNew is sent as the "new" query. No schedulers are applied, so the caller
      * must pick the threads.
      */
     fun getFilteredGkList(
@@ -591,7 +591,7 @@ class PikRequests(
         priceFrom: Long? = null,
         priceTo: Long? = null,
         rooms: String? = null,
-        areaFrom: Int? = null,
+        isNew: Int? = null,
         hasFinish: Int? = null,
         typeId: String? = null,
         parkingType: Int? = null,
@@ -603,12 +603,12 @@ class PikRequests(
     ) = api.getFilteredGkList(
         location,
         typeId?.toString(),
-        pavilion = settlement,
+        settlement = settlement,
         ready = ready,
         priceFrom = priceFrom,
         priceTo = priceTo,
         rooms = rooms,
-        areaFrom = areaFrom,
+        isNew = isNew,
         hasFinish = hasFinish,
         parkingType = parkingType,
         hasStorehouse = hasStorehouse,
@@ -673,7 +673,7 @@ class PikRequests(
     fun getSettlementDateTime(
         flatId: String
     ) = api.getSettlementDateTime(
-        flat_guid = flatId
+        flatId = flatId
     )
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
@@ -1008,7 +1008,7 @@ class PikRequests(
         body: SendArchiveRequest
     ) =
         api.sendArchiveToEmail(
-            body = body
+            request = body
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

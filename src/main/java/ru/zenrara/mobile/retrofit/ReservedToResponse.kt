@@ -14,7 +14,7 @@ object ReservedToResponse : Function<PikReservedResponse, ReservedResponse> {
 
         // Items keep the order of content, and page totals are copied from metadata unchanged.
         reserved.content.forEach {
-            response.items.add(ReservedMappers.toReservedItem(it))
+            response.items.add(with(ReservedMappers) { it.toReservedItem() })
         }
 
         response.totalPages = reserved.metadata.totalPages

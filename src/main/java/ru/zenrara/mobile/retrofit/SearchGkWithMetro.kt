@@ -4,7 +4,8 @@ import io.reactivex.functions.BiFunction
 
 import ru.zenrara.mobile.entities.search.SearchedComplex
 import ru.zenrara.mobile.entities.strapi.Metro
-import ru.zenrara.mobile.main.utils.Utils
+import ru.zenrara.mobile.main.utils.Utils.timeFromStringToInt
+import ru.zenrara.mobile.main.utils.Utils.timeInHoursAndMinutes
 
 object SearchGkWithMetro : BiFunction<List<SearchedComplex>, List<Metro>, List<SearchedComplex>> {
 
@@ -21,14 +22,14 @@ object SearchGkWithMetro : BiFunction<List<SearchedComplex>, List<Metro>, List<S
       // Travel times arrive as text and are turned into minutes before being split into hours and
       // minutes.
       val time_on_foot_minutes =
-        Utils.timeFromStringToInt(search.time_on_foot)
+        search.time_on_foot.timeFromStringToInt()
       val time_on_transport =
-        Utils.timeFromStringToInt(search.time_on_transport)
+        search.time_on_transport.timeFromStringToInt()
 
       val timeHoursAndMinutesInFoot =
-        Utils.timeInHoursAndMinutes(time_on_foot_minutes)
+        time_on_foot_minutes.timeInHoursAndMinutes()
       val timeHoursAndMinutesTransport =
-        Utils.timeInHoursAndMinutes(time_on_transport)
+        time_on_transport.timeInHoursAndMinutes()
 
       var textLocationWithComma: String?
       val locationParent = search.locations?.parent
@@ -44,12 +45,12 @@ object SearchGkWithMetro : BiFunction<List<SearchedComplex>, List<Metro>, List<S
 
       returnList.add(
         search.copy(
-          time_on_transport_minutes = time_on_transport,
-          time_on_foot_minutes = time_on_foot_minutes,
-          metroLineColor = lineColor,
-          addressText = textLocationWithComma,
-          timeOnFootParts = timeHoursAndMinutesInFoot,
-          timeOnTransportParts = timeHoursAndMinutesTransport
+          timeOnTransport = time_on_transport,
+          timeOnFoot = time_on_foot_minutes,
+          metroColor = lineColor,
+          addressObjectForShow = textLocationWithComma,
+          timeOnFootInHoursAndMinutes = timeHoursAndMinutesInFoot,
+          timeOnTransportInHoursAndMinutes = timeHoursAndMinutesTransport
         )
       )
     }

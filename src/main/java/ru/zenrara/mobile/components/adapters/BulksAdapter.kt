@@ -57,7 +57,7 @@ class BulksAdapter(private val clickBulks: (ArrayList<Bulk>) -> Unit) :
             // yields true, so finalDate is written only in that case.
             descriptionTextView.isVisible = !item.settlement.isNullOrEmpty() &&
                     descriptionTextView.run {
-                        text = item.finalDate
+                        text = item.getFinalDate()
                         true
                     }
             // With nothing selected, the first row is drawn checked as the default choice.

@@ -58,7 +58,7 @@ data class Room(
                         map
                     } else null
                 },
-                count = parcel.readInt().let { if (it != 0) Count.createFromParcel(parcel) else null }
+                count = parcel.readInt().let { if (it != 0) Count.CREATOR.createFromParcel(parcel) else null }
             )
         }
 

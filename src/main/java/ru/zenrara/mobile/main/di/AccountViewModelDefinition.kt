@@ -10,8 +10,8 @@ internal object AccountViewModelDefinition : Function2<Scope, ParametersHolder, 
      * BiometricManager.from needs a Context, so a Context must be resolvable from this scope.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = AccountViewModel(
-        manager = BiometricManager.from(scope.get()),
-        repository = scope.get(),
+        biometricManager = BiometricManager.from(scope.get()),
+        loginRepository = scope.get(),
         taskDocumentsRepository = scope.get()
     )
 }

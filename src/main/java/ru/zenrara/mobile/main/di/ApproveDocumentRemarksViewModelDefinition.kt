@@ -8,7 +8,7 @@ import ru.zenrara.mobile.main.AccountSettings
 /**
  * Index 0 must hold a Long; creation fails if the caller passes nothing.
  */
-val ApproveDocumentRemarksViewModelDefinition: Scope.(ParametersHolder) -> ApproveDocumentRemarksViewModel = { params ->
+internal val ApproveDocumentRemarksViewModelDefinition: Scope.(ParametersHolder) -> ApproveDocumentRemarksViewModel = { params ->
     ApproveDocumentRemarksViewModel(
         params.elementAt<Long>(0, Long::class),
         get<AccountSettings>()

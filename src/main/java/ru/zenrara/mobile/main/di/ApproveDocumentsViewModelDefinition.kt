@@ -14,6 +14,6 @@ internal object ApproveDocumentsViewModelDefinition : Function2<Scope, Parameter
         savedStateHandle = parameters.elementAt(0, SavedStateHandle::class),
         remarksRepository = scope.get(),
         settlementRepository = scope.get(),
-        settings = scope.get()
+        session = scope.get()
     )
 }

@@ -10,8 +10,8 @@ import ru.zenrara.mobile.account.settlement.viewmodels.CheckMeterReadingsViewMod
  */
 internal object CheckMeterReadingsViewModelDefinition : Function2<Scope, ParametersHolder, CheckMeterReadingsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CheckMeterReadingsViewModel(
-        cashMemory = scope.get(),
-        settings = scope.get(),
+        cash = scope.get(),
+        session = scope.get(),
         settlementRepository = scope.get()
     )
 }

@@ -9,6 +9,6 @@ import ru.zenrara.mobile.account.login.viewmodels.LoginViewModel
  */
 internal object LoginViewModelDefinition : Function2<Scope, ParametersHolder, LoginViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = LoginViewModel(
-        repository = scope.get(),
+        loginRepository = scope.get(),
     )
 }

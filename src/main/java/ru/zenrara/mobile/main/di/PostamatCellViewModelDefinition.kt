@@ -10,7 +10,7 @@ import ru.zenrara.mobile.account.settlement.viewmodels.PostamatCellViewModel
  */
 internal object PostamatCellViewModelDefinition : Function2<Scope, ParametersHolder, PostamatCellViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = PostamatCellViewModel(
-        settings = scope.get(),
+        accountSettings = scope.get(),
         settlementRepository = scope.get(),
         remarksRepository = scope.get()
     )

@@ -9,6 +9,6 @@ import ru.zenrara.mobile.account.settings.viewmodels.SettingsViewModel
  */
 internal object SettingsViewModelDefinition : Function2<Scope, ParametersHolder, SettingsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = SettingsViewModel(
-        repository = scope.get(),
+        loginRepository = scope.get(),
     )
 }

@@ -41,7 +41,7 @@ val utilsModule = module {
     factory<FragmentDialogPermissionsRequest?>(named("NOTIFICATION_PERMISSIONS_REQUEST")) { (
                                                                                   viewOwner: ViewOwner,
                                                                                   onResult: () -> Unit,
-                                                                                  onShowRationale: (Boolean) -> Unit
+                                                                                  onShowRationale: ((Array<String>) -> Unit)?
                                                                               ) ->
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // POST_NOTIFICATIONS exists only from API 33 (TIRAMISU), so on older versions this
@@ -49,7 +49,7 @@ val utilsModule = module {
             FragmentDialogPermissionsRequest.Builder(
                 viewOwner = viewOwner,
                 permissionsManager = get(),
-                onComplete = onResult
+                onPermissionsGranted = onResult
             )
                 .setPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
                 .setShowRationalePermissionListener(onShowRationale)
@@ -68,7 +68,7 @@ val utilsModule = module {
         FragmentDialogWithDefaultDeniedPermissionsRequest.Builder(
             viewOwner = viewOwner,
             permissionsManager = get(),
-            onComplete = onResult
+            onPermissionsGranted = onResult
         )
             .setPermissions(
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -99,7 +99,7 @@ val utilsModule = module {
         FragmentDialogWithDefaultDeniedPermissionsRequest.Builder(
             viewOwner = viewOwner,
             permissionsManager = get(),
-            onComplete = onResult
+            onPermissionsGranted = onResult
         )
             .setPermissions(
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -129,7 +129,7 @@ val utilsModule = module {
         FragmentDialogWithDefaultDeniedPermissionsRequest.Builder(
             viewOwner = viewOwner,
             permissionsManager = get(),
-            onComplete = onResult
+            onPermissionsGranted = onResult
         )
             .setPermissions(
                 android.Manifest.permission.CAMERA,
@@ -161,7 +161,7 @@ val utilsModule = module {
         FragmentDialogWithDefaultDeniedPermissionsRequest.Builder(
             viewOwner = viewOwner,
             permissionsManager = get(),
-            onComplete = onResult
+            onPermissionsGranted = onResult
         )
             .setPermissions(android.Manifest.permission.CAMERA)
             .setPermissionsDeniedDescription(R.string.flashlight_permission_denied_description)

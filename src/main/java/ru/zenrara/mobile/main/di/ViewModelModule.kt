@@ -1,6 +1,11 @@
 package ru.zenrara.mobile.main.di
 
+import androidx.lifecycle.SavedStateHandle
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.emptyParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 import ru.zenrara.mobile.account.documents.DocumentPhotosViewModel
@@ -209,3 +214,66 @@ val viewModelModule: Module = module {
         networkTooltipViewModel()
     }
 }
+
+/**
+ * The parameters the current lookup was made with (for example the SavedStateHandle that
+ * stateViewModel puts first); empty when the lookup had none.
+ */
+@OptIn(KoinInternalApi::class)
+private val Scope.parameters: ParametersHolder
+    get() = _parameterStack.firstOrNull() ?: emptyParametersHolder()
+
+// The builders the definitions above call. Those without a *Definition object wire the
+// constructor here. The number of get() calls must match the constructor's parameters, so adding
+// a dependency means adding a get() here.
+fun Scope.homeViewModel() = HomeViewModel(get(), get(), get())
+fun Scope.complexFilterViewModel() = ComplexFilterViewModel(get(), get(), get())
+fun Scope.complexCardViewModel() = ComplexCardViewModelDefinition(this, parameters)
+fun Scope.bigMapFromComplexCardViewModel() = BigMapFromComplexCardViewModelDefinition(this, parameters)
+fun Scope.flatsViewModel() = FlatsViewModelDefinition(this, parameters)
+fun Scope.selectBenefitInFlatViewModel() = SelectBenefitInFlatViewModelDefinition(this, parameters)
+fun Scope.contactViewModel() = ContactViewModelDefinition(this, parameters)
+fun Scope.contactConfirmViewModel() = ContactConfirmViewModelDefinition(this, parameters)
+fun Scope.smsKeyViewModel() = SmsKeyViewModelDefinition(this, parameters)
+fun Scope.signUpStep1ViewModel() = SignUpStep1ViewModel(get(), get())
+fun Scope.saveFlatFilterViewModel() = SaveFlatFilterViewModel(get())
+fun Scope.savedFiltersViewModel() = SavedFiltersViewModel(get(), get())
+fun Scope.regionViewModel() = RegionViewModel(get())
+fun Scope.updateSettlementViewModel() = UpdateSettlementViewModel(get(), get(), get())
+fun Scope.signUpStep2ViewModel() = SignUpStep2ViewModel(get(), get(), get())
+fun Scope.manipulateSavedFiltersViewModel() = ManipulateSavedFiltersViewModel(get())
+fun Scope.servicesListViewModel() = ServicesListViewModel(get())
+fun Scope.aboutPikComfortViewModel() = AboutPikComfortViewModel(get())
+fun Scope.locationEntranceViewModel() = LocationEntranceViewModel(get())
+
+// The SavedStateHandle is passed in as the first definition parameter
+fun Scope.postamatTermsViewModel() =
+    PostamatTermsViewModel(get(), get(), parameters.elementAt(0, SavedStateHandle::class))
+fun Scope.refuseToSignHelpViewModel() = RefuseToSignHelpViewModel(get())
+fun Scope.stepsDescriptionHelpViewModel() = StepsDescriptionHelpViewModel(get(), get())
+fun Scope.btiPaymentProcessViewModel() = BTIPaymentProcessViewModelDefinition(this, parameters)
+fun Scope.btiRepeatPaymentViewModel() = BTIRepeatPaymentViewModelDefinition(this, parameters)
+fun Scope.beforeInvitationViewModel() = BeforeInvitationViewModelDefinition(this, parameters)
+fun Scope.invitationViewModel() = InvitationViewModelDefinition(this, parameters)
+fun Scope.navigationViewModel() = NavigationViewModelDefinition(this, parameters)
+fun Scope.postamatCellViewModel() = PostamatCellViewModelDefinition(this, parameters)
+fun Scope.estateObjectsViewModels() = EstateObjectsViewModelsDefinition(this, parameters)
+fun Scope.approveDocumentsViewModel() = ApproveDocumentsViewModelDefinition(this, parameters)
+fun Scope.accountViewModel() = AccountViewModelDefinition(this, parameters)
+fun Scope.loginViewModel() = LoginViewModelDefinition(this, parameters)
+fun Scope.settingsViewModel() = SettingsViewModelDefinition(this, parameters)
+fun Scope.checkMeterReadingsViewModel() = CheckMeterReadingsViewModelDefinition(this, parameters)
+fun Scope.writeMeterReadingsViewModel() = WriteMeterReadingsViewModelDefinition(this, parameters)
+fun Scope.rentViewModel() = RentViewModelDefinition(this, parameters)
+fun Scope.successPaymentViewModel() = SuccessPaymentViewModelDefinition(this, parameters)
+fun Scope.remarksCommentViewModel() = RemarksCommentViewModelDefinition(this, parameters)
+internal fun Scope.approveDocumentRemarksViewModel() = ApproveDocumentRemarksViewModelDefinition(this, parameters)
+fun Scope.otherNewsInfoComplexViewModel() = OtherNewsInfoComplexViewModelDefinition(this, parameters)
+fun Scope.taskDocumentsViewModel() = TaskDocumentsViewModelDefinition(this, parameters)
+fun Scope.documentPhotosViewModel() = DocumentPhotosViewModelDefinition(this, parameters)
+fun Scope.invitationWaitingViewModel() = InvitationWaitingViewModelDefinition(this, parameters)
+fun Scope.issuanceOfSignatureViewModel() = IssuanceOfSignatureViewModelDefinition(this, parameters)
+fun Scope.signingInfoViewModel() = SigningInfoViewModelDefinition(this, parameters)
+fun Scope.writeElectricityManyMeterReadingsViewModel() =
+    WriteElectricityManyMeterReadingsViewModelDefinition(this, parameters)
+fun Scope.networkTooltipViewModel() = NetworkTooltipViewModelDefinition(this, parameters)

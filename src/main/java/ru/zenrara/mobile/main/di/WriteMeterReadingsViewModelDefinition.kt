@@ -12,10 +12,10 @@ import ru.zenrara.mobile.account.settlement.viewmodels.WriteMeterReadingsViewMod
 @Suppress("UNCHECKED_CAST")
 internal object WriteMeterReadingsViewModelDefinition : Function2<Scope, ParametersHolder, WriteMeterReadingsViewModel> {
     /**
-     * The parameter order is fixed: SavedStateHandle first, then the selected device list.
+     * The parameter order is fixed: SavedStateHandle first, then the initial attachment paths.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = WriteMeterReadingsViewModel(
-        savedStateHandle = parameters.elementAt(0, SavedStateHandle::class),
-        selectedDeviceList = parameters.elementAt(1, List::class)
+        state = parameters.elementAt(0, SavedStateHandle::class),
+        attachments = parameters.elementAt(1, List::class)
     )
 }

@@ -33,10 +33,10 @@ object FlatMappers {
         PikLayout(
             id.toLong(),
             layout.name ?: "",
-            flat_plan_png = layout.flat_plan_png,
-            flat_plan_svg = layout.flat_plan_svg,
+            flatPlanPng = layout.flat_plan_png,
+            flatPlanSvg = layout.flat_plan_svg,
             flat_plan_render = layout.flat_plan_render,
-            panoramas3d = layout.panoramas3d,
+            panorama3d = layout.panoramas3d,
         ),
         block,
         bulk,

@@ -15,12 +15,12 @@ class CallbackRepository(private val remoteDataSource: PikRequests) {
         .map {
             val list = mutableListOf<CallbackTime>()
             // Each day yields an optional "now" entry first, then one entry per time slot;
-            // dateIndex keeps the day's position in the server list.
+            // group keeps the day's position in the server list.
             it.forEachIndexed { index, value ->
                 value.isCallbackNow?.let { isCallbackNow ->
                     if (isCallbackNow) {
                         // Only an explicit true adds this entry; null or false skips it.
-                        list.add(CallbackTime(dateTimeName = value.name, date = value.date, dateIndex = index, callbackNow = true))
+                        list.add(CallbackTime(name = value.name, date = value.date, group = index, callbackNow = true))
                     }
                 }
                 value.time.forEach {

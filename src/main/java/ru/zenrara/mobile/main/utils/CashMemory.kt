@@ -116,7 +116,7 @@ class CashMemory(private val pref: SharedPreferences) {
 			} catch (e: Exception) {
 				// Older stored favourites are FavouriteFlat entries and are converted here
 				val favouriteFlatList: MutableList<FavouriteFlat> = gson.fromJson<MutableList<FavouriteFlat>>(favoritesString, favouriteFlatType)
-				favorites.addAll(favouriteFlatList.map { FlatMappers.toPikFlat(it) })
+				favorites.addAll(favouriteFlatList.map { with(FlatMappers) { it.toPikFlat() } })
 			}
 		}
 		return favorites

@@ -181,7 +181,7 @@ class PermissionsManager {
                 onPermissionBlocked,
                 *requestPermissions
             )
-        else -> PermissionLauncher(null, null, requestPermissions)
+        else -> PermissionLauncher(null, null, arrayOf(*requestPermissions))
     }
 
     private fun askAllPermissions(
@@ -311,7 +311,7 @@ class PermissionsManager {
                     }
                 }
             }
-        return PermissionLauncher(singlePermissionLauncher, null, requestPermissions)
+        return PermissionLauncher(singlePermissionLauncher, null, arrayOf(*requestPermissions))
     }
 
     private fun initManyPermissions(
@@ -352,7 +352,7 @@ class PermissionsManager {
                     }
                 }
             }
-        return PermissionLauncher(null, permissionsLauncher, requestPermissions)
+        return PermissionLauncher(null, permissionsLauncher, arrayOf(*requestPermissions))
     }
 
     private fun askSinglePermission(

@@ -102,7 +102,7 @@ object Utils {
      */
     fun RecyclerView.smoothSnapToPosition(
         position: Int,
-        @LinearSmoothScroller.SnapPreference snapMode: Int = LinearSmoothScroller.SNAP_TO_START
+        snapMode: Int = LinearSmoothScroller.SNAP_TO_START
     ) {
         val smoothScroller: LinearSmoothScroller = object : LinearSmoothScroller(context) {
             override fun getVerticalSnapPreference(): Int = snapMode

@@ -9,11 +9,11 @@ import ru.zenrara.mobile.main.repository.LocationRepository
 class RegionViewModel(private val locationRepository: LocationRepository) : ViewModel() {
 
     fun getRegionsNames(): ArrayList<String> {
-        return locationRepository.getNameRegionList()
+        return locationRepository.nameRegionList
     }
 
     fun getRegionsLocations(): ArrayList<String> {
-        return locationRepository.getRegionLocationList()
+        return locationRepository.regionLocationList
     }
 
     fun getLocation(): String {

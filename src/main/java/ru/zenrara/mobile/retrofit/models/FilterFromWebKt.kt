@@ -9,14 +9,14 @@ package ru.zenrara.mobile.retrofit.models
 fun FilterFromWeb.toFlatFilter(): FlatFilter {
   return FlatFilter(
      id = this.id,
-     title = this.name,
-      locationIds = this.params.locationIds.joinToString(),
+     filterDescription = this.name,
+      location = this.params.locationIds.joinToString(),
       blockIds = this.params.blockIds?.takeIf { it.size == 1 }?.first() ?: (this.params.blockIds?.joinToString() ?: ""),
       typeId = this.params.typeIds.first(),
       price = FromToMinMax(min = 0, max = 0, from = this.params.priceFrom ?: 0, to = this.params.priceTo ?: 0),
       area = FromToMinMax(min = 0, max = 0, from = (this.params.areaFrom ?: 0), to = (this.params.areaTo ?: 0)),
       ready = this.params.ready == 1,
-      finishDate = this.params.settlement?.toPikSettlement() ?: PikSettlement()
+      selectedSettlement = this.params.settlement?.toPikSettlement() ?: PikSettlement()
   )
 }
 

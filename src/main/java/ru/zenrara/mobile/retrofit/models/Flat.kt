@@ -9,15 +9,15 @@ import ru.zenrara.mobile.retrofit.models.post.FilterToWeb
 fun FlatFilter.toFilterToWeb(): FilterToWeb {
     return FilterToWeb(
         url = "https://www.homes.example/business/search?blocks=$blockIds",
-        typeIds = typeId,
-        unitLocationTypes = location,
-        benefitIds = currentBenefit,
-        blockIds = blockIds,
-        priceMin = price.from.toLong(),
-        priceMax = price.to.toLong(),
-        areaMin = area.from.toInt(),
-        areaMax = area.to.toInt(),
-        regionsIds = selectedSettlement.key,
-        isReady = if (ready) 1 else null,
+        type = typeId,
+        location = location,
+        currentBenefit = currentBenefit,
+        blocks = blockIds,
+        priceFrom = price.from.toLong(),
+        priceTo = price.to.toLong(),
+        areaFrom = area.from.toInt(),
+        areaTo = area.to.toInt(),
+        settlement = selectedSettlement.key,
+        ready = if (ready) 1 else null,
     )
 }

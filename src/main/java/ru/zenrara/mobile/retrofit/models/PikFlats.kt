@@ -46,7 +46,7 @@ class PikFlats(val flats: ArrayList<PikFlat> = ArrayList()) {
 
     fun loadFavoritesFromCash(cash: CashMemory) {
         flats.clear()
-        flats.addAll(cash.loadFavorites())
+        flats.addAll(cash.loadFavorites().orEmpty().filterNotNull())
     }
 
     fun saveFavoritesCash(cash: CashMemory) {

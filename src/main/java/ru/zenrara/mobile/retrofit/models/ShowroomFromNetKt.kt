@@ -8,8 +8,8 @@ package ru.zenrara.mobile.retrofit.models
 fun ShowroomFromNet.toPhoneCodeBody(): PhoneCodeBody {
     // project_id is a fixed literal, the same for every showroom.
     return PhoneCodeBody(
-        project_id = "16",
-        showroom_id = office.id.toString(),
-        timezone = office.timezone,
+        subcategory_id = "16",
+        office_id = office.id.toString(),
+        tz = office.timezone,
     )
 }

@@ -13,7 +13,7 @@ fun List<TaskFromNet>.toUserDocumentList(): List<UserDocumentItems> {
     return mutableListOf<UserDocumentItems>().apply {
         this@toUserDocumentList.forEach { t -> // network tasks (top level)
             t.customers.forEachIndexed { index, c -> //network customers
-                add(UserDocumentItems.User(c.name, index))
+                add(UserDocumentItems.User(c.name, index.toLong()))
                 c.documents.forEach { d -> //network documents
                     val description = StringBuffer("")
                     // A null typeDescription gives null lines, so description is "\n" and message
@@ -41,13 +41,13 @@ fun List<TaskFromNet>.toUserDocumentList(): List<UserDocumentItems> {
 
                     UserDocumentItems.Document(
                         UserDocument(
-                            statusTaskId = t.guid,
-                            documentGuid = d.guid,
-                            type = d.type,
-                            description = description.toString(),
-                            message = lines?.lastOrNull()?.substring(messageStart)
+                            taskGuid = t.guid,
+                            guid = d.guid,
+                            title = d.type,
+                            documentRequirements = description.toString(),
+                            photoRequirements = lines?.lastOrNull()?.substring(messageStart)
                                 ?: "",
-                            attachments = d.files.map { file ->
+                            documentUrlToPhotoList = d.files.map { file ->
                                 file.toDocumentWithUrl()
                             }
                         )
@@ -67,6 +67,6 @@ private fun SavedFile.toDocumentWithUrl(): DocumentWithUrl = DocumentWithUrl(
     name = name,
     guid = attachmentGuid,
     url = url,
-    urlPreview = previewUrl,
-    extension = FileType.getClass(url.substringAfterLast("."))
+    previewUrl = previewUrl,
+    fileType = FileType.getClass(url.substringAfterLast("."))
 )

@@ -6,7 +6,7 @@ abstract class AbstractBaseAdapter<T, K : RecyclerView.ViewHolder> : RecyclerVie
 
    protected val list = ArrayList<T>()
 
-   fun setList(items: List<T>) {
+   open fun setList(items: List<T>) {
       list.clear()
       list.addAll(items)
       notifyDataSetChanged()

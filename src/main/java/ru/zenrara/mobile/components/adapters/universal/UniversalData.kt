@@ -3,7 +3,7 @@ package ru.zenrara.mobile.components.adapters.universal
 /**
  * The value is nullable except for DataWithPluralStrings, whose data must be non-null.
  */
-sealed class UniversalData<out T : Comparable<T>>(val value: T?) {
+sealed class UniversalData<out T : Comparable<@UnsafeVariance T>>(val value: T?) {
     class DataWithResource<K : Comparable<K>>(val textResourceId: Int, data: K?) :
         UniversalData<K>(data)
 

@@ -531,20 +531,20 @@ class ComplexFilterViewModel(
         with (currentFilter) {
             val filteredGkList = api.getFilteredGkList(
                     location = location,
-                    key = selectedSettlement.getKey().ifEmpty { null },
+                    settlement = selectedSettlement.key.ifEmpty { null },
                     ready = if (ready) 1 else null,
                     priceFrom = price.from,
                     priceTo = price.to,
-                    typeId = selectedTypeOfFlatsToString(),
-                    new = if (new) 1 else null,
-                    finish = finishId,
-                    additionally = additionally,
-                    parking = parkingType,
-                    hasStorage = hasStoreHouse,
-                    timeToMetro = timeOnFoot,
-                    timeToMetroTransport = timeByTransport,
-                    projectsIds = projectsIds,
-                    districtsId = districtsId).subscribeOn(Schedulers.io())
+                    rooms = selectedTypeOfFlatsToString(),
+                    isNew = if (new) 1 else null,
+                    hasFinish = finishId,
+                    typeId = additionally,
+                    parkingType = parkingType,
+                    hasStorehouse = hasStoreHouse,
+                    timeOnFoot = timeOnFoot,
+                    timeByTransport = timeByTransport,
+                    blocks = projectsIds,
+                    district = districtsId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { _isLoading.value = true }
                     .subscribe({ complexList ->

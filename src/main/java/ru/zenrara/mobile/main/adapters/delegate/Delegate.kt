@@ -21,7 +21,7 @@ abstract class Delegate<I : SimpleItem, T : ViewBinding, ID> {
     fun createViewHolder(parent: ViewGroup): DelegateViewHolder<I, T> {
         return DelegateViewHolder(
             binding = inflateBinding(LayoutInflater.from(parent.context), parent, false),
-            block = ::itemBinder,
+            itemBinder = ::itemBinder,
         )
     }
 

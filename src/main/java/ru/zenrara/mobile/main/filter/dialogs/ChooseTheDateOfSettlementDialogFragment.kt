@@ -71,7 +71,7 @@ class ChooseTheDateOfSettlementDialogFragment(private val settlementClick: (PikS
 
         // A null settlement or null key leaves the adapter's selected key unchanged.
         chooseTheSettlementDateViewModel.selectedPikSettlement.observe(this) {
-            it?.key?.let { key -> settlementAdapter.setSelectedPikSettlementKey(key.ifEmpty { "" }) }
+            it?.key?.let { key -> settlementAdapter.selectedPikSettlementKey = key.ifEmpty { "" } }
         }
     }
 }

@@ -14,7 +14,7 @@ class ChooseTheSettlementDateViewModel : ViewModel() {
     /**
      * Must be called on the main thread, because it sets LiveData.value synchronously.
      */
-    fun selectItem(itemKey: PikSettlement) {
+    fun selectItem(itemKey: PikSettlement?) {
         _selectedPikSettlement.value = itemKey
     }
 }

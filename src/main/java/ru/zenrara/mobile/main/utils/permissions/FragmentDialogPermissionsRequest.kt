@@ -124,12 +124,12 @@ open class FragmentDialogPermissionsRequest protected constructor(
         } else {
             // A denied listener overrides defaultOnDenied. Both cases receive the full requested
             // permissions array.
-            onPermissionsDenied?.invoke(permissions) ?: defaultOnDenied()
+            onPermissionsDenied?.invoke(arrayOf(*permissions)) ?: defaultOnDenied()
         }
     }
 
     private fun onPermissionBlocked() {
-        onPermissionsBlocked?.invoke(permissions) ?: defaultBlocked()
+        onPermissionsBlocked?.invoke(arrayOf(*permissions)) ?: defaultBlocked()
     }
 
     /**
