@@ -28,6 +28,46 @@ def write(head, computed):
         f.write(head + '\n' + MARK + '\n' + ''.join(p + '\n' for p in sorted(computed)))
 
 
+DECL = re.compile(r'^(?:[\w@() ]*?\s)?(?:class|interface|object|enum class|typealias|fun interface)\s+(\w+)', re.M)
+PKG = re.compile(r'^package\s+([\w.]+)', re.M)
+
+
+def dependents(head, computed):
+    """The files that import a class declared only in left-out files: they would fail in the next round."""
+    src = os.path.join(ROOT, 'src', 'main', 'java')
+    manual = [l.split('#')[0].strip() for l in head.splitlines() if l.strip() and not l.startswith('#')]
+    out_ = lambda p: p in computed or any(p.startswith(m) for m in manual)
+    files = {}
+    for dp, _, fs in os.walk(src):
+        for f in fs:
+            if f.endswith(('.kt', '.java')):
+                p = os.path.relpath(os.path.join(dp, f), src)
+                files[p] = open(os.path.join(dp, f), encoding='utf-8', errors='replace').read()
+    declared = {}
+    for p, text in files.items():
+        pkg = PKG.search(text)
+        for name in DECL.findall(text):
+            declared.setdefault((pkg.group(1) if pkg else '') + '.' + name, set()).add(p)
+    gone = {n for n, ps in declared.items() if all(out_(p) for p in ps)}
+    found = set()
+    changed = True
+    while changed:
+        changed = False
+        for p, text in files.items():
+            if out_(p) or p in found:
+                continue
+            for imp in re.findall(r'^import\s+(?:static\s+)?([\w.]+)', text, re.M):
+                if imp in gone:
+                    found.add(p); changed = True
+                    for name in DECL.findall(text):
+                        pkg = PKG.search(text)
+                        full = (pkg.group(1) if pkg else '') + '.' + name
+                        if all(q in found or out_(q) for q in declared.get(full, ())):
+                            gone.add(full)
+                    break
+    return found
+
+
 def main():
     head = read()
     computed = set()
@@ -59,6 +99,7 @@ def main():
             print('the build fails without a file error (see above)')
             return 1
         computed |= bad
+        computed |= dependents(head, computed)
         print(f'round {round_}: {len(bad)} more files left out ({len(computed)} in all)', flush=True)
     return 1
 

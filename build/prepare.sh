@@ -27,8 +27,23 @@ rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -J "$target/generated-sources/r" --extra-packages "$(IFS=:; echo "${packages[*]}")" \
-  -F "$target/resources.ap_"
+  -J "$target/generated-sources/r" -F "$target/resources.ap_"
+# One R holds the numbers; each library package gets an R whose classes extend it (the JVM finds a field in a
+# superclass), rather than aapt's full copy in every package (--extra-packages: hundreds of MB of source).
+python3 - "$target/generated-sources/r" "${packages[@]}" <<'PY'
+import os, re, sys
+out, packages = sys.argv[1], sorted(set(p for p in sys.argv[2:] if p and p != 'ru.zenrara.mobile'))
+main = os.path.join(out, 'ru/zenrara/mobile/R.java')
+text = re.sub(r'/\*.*?\*/', '', open(main).read(), flags=re.S)
+text = text.replace('    public static final class ', '    public static class ')
+open(main, 'w').write(text)
+kinds = re.findall(r'^    public static class (\w+) \{', text, re.M)
+for package in packages:
+    path = os.path.join(out, package.replace('.', '/'))
+    os.makedirs(path, exist_ok=True)
+    body = ''.join(f'    public static final class {k} extends ru.zenrara.mobile.R.{k} {{}}\n' for k in kinds)
+    open(os.path.join(path, 'R.java'), 'w').write(f'package {package};\n\npublic final class R {{\n{body}}}\n')
+PY
 
 cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_

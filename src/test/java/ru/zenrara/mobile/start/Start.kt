@@ -1,0 +1,79 @@
+package ru.zenrara.mobile.start
+
+import android.app.Activity
+import android.content.Intent
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * The app's start in its host: `mvn -q -o test-compile exec:exec@start -Dstart="<steps>"` (see the README).
+ * Starts the server stand-in in this JVM, lets Robolectric create PikApplication from the manifest, launches
+ * HomeActivity (or the Activity of an `open:` step), performs the steps, prints the visible screen's texts with
+ * their view ids and writes a screenshot.
+ *
+ * Steps, separated by `;`: `extra:key=value` (a string extra for the next `open`), `open:<Activity class, full or
+ * below ru.zenrara.mobile>`, `tap:<view id>`, `tapText:<text>`, `tapItem:<list id>=<position>`,
+ * `type:<view id>=<text>`, `back`, `wait:<millis>`, `screen` (print the screen now), `shot:<file.png>`.
+ */
+object Start {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        System.setProperty("start.steps", args.joinToString(" "))
+        val result = JUnitCore.runClasses(StartRun::class.java)
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartRun {
+    @Test
+    fun run() {
+        StandIn.start()
+        val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val screen = Screen()
+        val extras = Intent()
+        var opened = false
+        var shot = File("target/start/screen.png")
+        for (step in steps) {
+            val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
+            println("> $step")
+            when (verb) {
+                "extra" -> extras.putExtra(arg.substringBefore('='), arg.substringAfter('='))
+                "open" -> {
+                    screen.open(activityClass(arg), Intent(extras)); opened = true
+                }
+                else -> {
+                    if (!opened) {
+                        screen.open(activityClass("home.HomeActivity"), Intent(extras)); opened = true
+                    }
+                    when (verb) {
+                        "tap" -> screen.tap(arg)
+                        "tapText" -> screen.tapText(arg)
+                        "tapItem" -> screen.tapItem(arg.substringBefore('='), arg.substringAfter('=').toInt())
+                        "type" -> screen.type(arg.substringBefore('='), arg.substringAfter('='))
+                        "back" -> screen.back()
+                        "wait" -> screen.wait(arg.toLong())
+                        "screen" -> print(screen.texts())
+                        "shot" -> shot = File(arg)
+                        else -> error("unknown step: $step")
+                    }
+                }
+            }
+        }
+        if (!opened) screen.open(activityClass("home.HomeActivity"), Intent(extras))
+        print(screen.texts())
+        screen.shot(shot)
+        println("screenshot: ${shot.absolutePath}")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun activityClass(name: String): Class<out Activity> =
+        (runCatching { Class.forName(name) }.getOrNull() ?: Class.forName("ru.zenrara.mobile.$name")) as Class<out Activity>
+}
