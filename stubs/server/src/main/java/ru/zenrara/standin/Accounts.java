@@ -10,7 +10,6 @@ import ru.zenrara.standin.Store.Booking;
 import ru.zenrara.standin.Store.Flat;
 import ru.zenrara.standin.Store.User;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -503,9 +502,5 @@ final class Accounts {
         if (id == null) throw new IllegalArgumentException("payment id is null");
         s.paid.add(id);
         Settlements.paid(s, id);
-    }
-
-    static byte[] utf8(String v) {
-        return v.getBytes(StandardCharsets.UTF_8);
     }
 }

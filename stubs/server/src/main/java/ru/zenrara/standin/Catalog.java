@@ -9,7 +9,6 @@ import ru.zenrara.standin.Http.Resp;
 import ru.zenrara.standin.Store.Flat;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -590,7 +589,8 @@ final class Catalog {
         if (q.notFirstFloor && f.floor == first) return false;
         if (q.notLastFloor && f.floor == first + J.l(section, "floors", 1) - 1) return false;
         if (q.hasFinish != null && (q.hasFinish == 1) != f.finish) return false;
-        if (q.status != null && !csv(q.status).contains(f.status)) return false;
+        // Sold flats are off the market unless the status is asked for.
+        if (q.status != null ? !csv(q.status).contains(f.status) : f.status.equals("sold")) return false;
         if (!q.attributes.isEmpty() && !attributes(s, f).containsAll(q.attributes)) return false;
         if (q.benefit != null && benefitsFor(s, f).stream().noneMatch(b -> q.benefit.equals(J.s(b, "slug")))) return false;
         long blockId = f.blockId;
@@ -854,12 +854,13 @@ final class Catalog {
             } else {
                 throw new Fail(400, "ERR_BAD_PARAM", "flatId or bookingId is required");
             }
-            Long benefitId = req.ql("benefitId");
+            // The benefit comes as its id (flat card) or its guid (bookings list).
+            String benefitId = req.q("benefitId");
             JsonObject benefits = benefits(s, f, req.ql("initialPayment"), req.qi("loanTerm"), null);
             long minFee = Long.MAX_VALUE;
             for (JsonElement e : J.arr(benefits, "mortgage")) {
                 JsonObject b = e.getAsJsonObject();
-                if (benefitId != null && J.l(b, "id", -1) != benefitId) continue;
+                if (benefitId != null && !benefitId.isBlank() && !benefitId.equals(J.s(b, "id")) && !benefitId.equals(J.s(b, "guid"))) continue;
                 minFee = Math.min(minFee, J.l(J.obj(b, "mortgage"), "minMonthFee", Long.MAX_VALUE));
             }
             return Resp.json(J.o("minMonthFee", minFee == Long.MAX_VALUE ? 0 : minFee, "benefits", benefits));
@@ -1000,6 +1001,4 @@ final class Catalog {
                 "link", null, "targetBlank", false, "bottomText", false, "column", 1, "titleTimeline", null, "buttonText", null,
                 "buttonLink", null, "backgroundColor", null, "alignCenter", false, "preview", image, "video", null, "visual", null, "image", image);
     }
-
-    static final List<String> ROOM_NAMES = Arrays.asList("Кухня", "Комната", "Комната 2", "Комната 3", "Санузел", "Коридор");
 }

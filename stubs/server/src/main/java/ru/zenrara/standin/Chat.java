@@ -64,8 +64,8 @@ final class Chat {
         if (t.contains("засел") || t.contains("ключ") || t.contains("приёмк") || t.contains("приемк")) {
             for (Settlement st : u.opportunities) {
                 if (!st.stage.isEmpty()) {
-                    return hello + " Заселение по объекту " + st.id() + " сейчас на этапе «" + st.stage
-                            + "». Продолжить можно в карточке объекта.";
+                    return hello + " Заселение по объекту " + st.id() + ": " + stageText(st.stage)
+                            + ". Продолжить можно в карточке объекта.";
                 }
             }
             return hello + " У вас пока нет объектов, готовых к заселению.";
@@ -75,6 +75,16 @@ final class Chat {
         }
         return hello + " Спасибо, вопрос «" + (text.length() > 60 ? text.substring(0, 60) + "…" : text.trim())
                 + "» передан менеджеру, он ответит в течение 15 минут.";
+    }
+
+    static String stageText(String stage) {
+        if (stage.equals("settlementReady") || stage.equals("startPage")) return "можно начинать";
+        if (stage.startsWith("offline")) return "идёт запись на офлайн-заселение";
+        if (stage.startsWith("coordination")) return "идёт согласование документов";
+        if (stage.contains("Eds") || stage.startsWith("delivery")) return "идёт выпуск электронной подписи";
+        if (stage.startsWith("bti")) return "идут расчёты по обмерам БТИ";
+        if (stage.startsWith("settlementArchive")) return "заселение завершено";
+        return "идёт приёмка квартиры";
     }
 
     static String plural(long n, String one, String few, String many) {

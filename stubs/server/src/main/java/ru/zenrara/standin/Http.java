@@ -252,9 +252,12 @@ final class Http {
         if (host == null) host = "";
         int colon = host.indexOf(':');
         if (colon >= 0) host = host.substring(0, colon);
+        java.net.URI uri = ex.getRequestURI();
+        String rawPath = uri.getRawPath() == null ? "/" : uri.getRawPath();
+        // A request line like "//v1/opportunity/rental" parses as authority "v1": put it back into the path.
+        if (uri.getScheme() == null && uri.getRawAuthority() != null) rawPath = "//" + uri.getRawAuthority() + rawPath;
         return new Req(ex.getRequestMethod().toUpperCase(Locale.ROOT), host.toLowerCase(Locale.ROOT),
-                normalisePath(ex.getRequestURI().getRawPath() == null ? "/" : decode(ex.getRequestURI().getRawPath())),
-                parseQuery(ex.getRequestURI().getRawQuery()), ex.getRequestHeaders(), body);
+                normalisePath(decode(rawPath)), parseQuery(uri.getRawQuery()), ex.getRequestHeaders(), body);
     }
 
     static void write(HttpExchange ex, Resp resp) throws IOException {

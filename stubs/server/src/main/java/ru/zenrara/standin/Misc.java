@@ -9,7 +9,6 @@ import ru.zenrara.standin.Http.Resp;
 import ru.zenrara.standin.Store.Upload;
 import ru.zenrara.standin.Store.User;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -612,9 +611,5 @@ final class Misc {
                 "meetingUrl", active ? J.s(v, "meetingUrl") : null, "date", active ? J.s(v, "date") : null,
                 "time", active ? J.s(v, "time") : null, "isBookingAvailable", !active,
                 "cancellationDate", v == null ? null : J.s(v, "cancellationDate"));
-    }
-
-    static boolean workday(LocalDate d) {
-        return d.getDayOfWeek() != DayOfWeek.SATURDAY && d.getDayOfWeek() != DayOfWeek.SUNDAY;
     }
 }

@@ -44,6 +44,33 @@ final class Settlements {
             "checkCounter", "checkup",
             "signSettlementDocs", "checkCounter");
 
+    /** Moves that need no form: the stage a plain PUT from the key stage leads to. */
+    static final Map<String, String> FORWARD = Map.ofEntries(
+            Map.entry("startPage", "coordinationSettlementDocs"),
+            Map.entry("offlineSettlementPrice", "offlineSettlementAppointment"),
+            Map.entry("allEdsReady", "beforeInvitation"),
+            Map.entry("beforeInvitation", "invitationWaiting"),
+            Map.entry("invitationReceived", "goToEntrance"),
+            Map.entry("goToEntrance", "codeForOpenDoor"),
+            Map.entry("codeForOpenDoor", "goToKeybox"),
+            Map.entry("goToKeybox", "goToStage"),
+            Map.entry("goToStage", "openLiftHall"),
+            Map.entry("openLiftHall", "goToFlat"),
+            Map.entry("goToFlat", "openCell"),
+            Map.entry("openCellConfirmation", "checkup"),
+            Map.entry("openCellAssistance", "checkup"),
+            Map.entry("closeCell", "checkup"),
+            Map.entry("startCheckup", "checkup"),
+            Map.entry("checkup", "checkCounter"),
+            Map.entry("endCheck", "signSettlementDocsWaiting"),
+            Map.entry("signDocsAfterCheckup", "signSettlementDocsWaiting"),
+            Map.entry("signInspectionReport", "signSettlementDocsWaiting"),
+            Map.entry("signSettlementDocsByAllCustomers", "signSettlementDocsWaiting"),
+            Map.entry("signDocsAfterCheckupByAllCustomers", "signSettlementDocsWaiting"),
+            Map.entry("btiRefundSent", "aboutPikKomfort"),
+            Map.entry("btiPaymentVerificationSuccess", "aboutPikKomfort"),
+            Map.entry("aboutPikKomfort", "settlementArchiveDocs"));
+
     /** Stages that move on by themselves (the developer's side), on the next read. */
     static final Set<String> WAITING = Set.of("coordinationSettlementDocsWaiting", "deliveryWaiting", "technokadEdsChecking",
             "allEdsWaiting", "invitationWaiting", "waitingDocsAfterCheckup", "waitingInspectionReport",
@@ -81,8 +108,6 @@ final class Settlements {
     static String next(Store s, Settlement st, String stage, JsonObject form) {
         return switch (stage) {
             case "settlementReady" -> st.offline ? "offlineSettlementPrice" : "startPage";
-            case "startPage" -> "coordinationSettlementDocs";
-            case "offlineSettlementPrice" -> "offlineSettlementAppointment";
             case "coordinationSettlementDocs" -> {
                 if (J.b(form, "approve")) yield "releaseEdsDocs";
                 for (JsonElement d : J.arr(form, "documents")) st.remarks.add(d.getAsJsonObject());
@@ -93,27 +118,15 @@ final class Settlements {
                     st.offline = true;
                     yield "offlineSettlementPrice";
                 }
-                st.edsReleased = true;
                 yield "technokadEdsChecking";
             }
-            case "allEdsReady" -> "beforeInvitation";
-            case "beforeInvitation" -> "invitationWaiting";
-            case "invitationReceived" -> "goToEntrance";
-            case "goToEntrance" -> "codeForOpenDoor";
-            case "codeForOpenDoor" -> "goToKeybox";
-            case "goToKeybox" -> "goToStage";
-            case "goToStage" -> "openLiftHall";
-            case "openLiftHall" -> "goToFlat";
-            case "goToFlat" -> "openCell";
             case "openCell" -> {
                 if ("reopen".equals(J.s(form, "type"))) {
-                    st.cellNumber = String.valueOf(Integer.parseInt(st.cellNumber) + 1);
+                    st.cellNumber = String.valueOf(Integer.parseInt(cellNumber(st)) + 1);
                     yield "openCell";
                 }
                 yield "checkup";
             }
-            case "openCellConfirmation", "openCellAssistance", "closeCell", "startCheckup" -> "checkup";
-            case "checkup" -> "checkCounter";
             case "checkCounter" -> {
                 for (JsonElement m : J.arr(form, "meters")) st.meters.add(m.getAsJsonObject());
                 yield "signSettlementDocs";
@@ -123,13 +136,10 @@ final class Settlements {
                 for (JsonElement d : J.arr(form, "defects")) st.defects.add(d.getAsJsonObject());
                 yield J.b(form, "cancel") || J.b(form, "isOverInspect") || J.b(form, "close") ? "waitingDocsAfterCheckup" : "leaveRemarksAfterCheckup";
             }
-            case "endCheck", "signDocsAfterCheckup", "signInspectionReport",
-                    "signSettlementDocsByAllCustomers", "signDocsAfterCheckupByAllCustomers" -> "signSettlementDocsWaiting";
             case "btiRefundApplication" -> {
                 st.bankDetails = form;
                 yield "btiRefundSent";
             }
-            case "btiRefundSent" -> "aboutPikKomfort";
             case "btiPayment" -> {
                 if (J.b(form, "skip")) yield "aboutPikKomfort";
                 if (J.s(form, "paymentType") != null) {
@@ -147,14 +157,20 @@ final class Settlements {
                 if (!J.arr(form, "attachments").isEmpty()) yield "btiPaymentVerificationWaiting";
                 yield isPaid(s, st) ? "btiPaymentVerificationSuccess" : "btiPaymentVerification";
             }
-            case "btiPaymentVerificationSuccess" -> "aboutPikKomfort";
-            case "aboutPikKomfort" -> "settlementArchiveDocs";
             case "settlementArchiveDocs" -> {
                 for (JsonElement d : J.arr(form, "defects")) st.defects.add(d.getAsJsonObject());
                 yield "settlementArchiveDocs";
             }
-            default -> throw new Fail(422, "ERR_STAGE", "no move from stage " + stage);
+            default -> {
+                String forward = FORWARD.get(stage);
+                if (forward == null) throw new Fail(422, "ERR_STAGE", "no move from stage " + stage);
+                yield forward;
+            }
         };
+    }
+    /** The parcel-locker cell with the keys; another one after each "reopen". */
+    static String cellNumber(Settlement st) {
+        return st.cellNumber == null ? String.valueOf(10 + st.id() % 40) : st.cellNumber;
     }
 
     static boolean isPaid(Store s, Settlement st) {
@@ -228,6 +244,11 @@ final class Settlements {
         if (stage == null) throw new Fail(422, "ERR_STAGE", "settlementStage is required");
         // The app may act on the stage a waiting stage is about to become: the developer's turn comes first.
         if (!stage.equals(st.stage) && WAITING.contains(st.stage) && stage.equals(auto(s, st))) advanceWaiting(s, st);
+        // ...and the one a plain move leads to (e.g. the door code while still going to the entrance).
+        if (!stage.equals(st.stage) && !J.b(body, "back") && stage.equals(FORWARD.get(st.stage))) {
+            st.log.add(st.stage + " -> " + stage);
+            st.stage = stage;
+        }
         if (!stage.equals(st.stage)) {
             throw new Fail(409, "ERR_STAGE", "the settlement is at " + st.stage + ", not " + stage);
         }
@@ -357,7 +378,7 @@ final class Settlements {
                 "payment", J.o("url", st.paymentId == null ? "" : paymentUrl(st), "status", st.paymentStatus),
                 "priceDelta", J.d(st.data, "priceDelta", 0),
                 "areaDelta", J.d(st.data, "areaDelta", 0),
-                "cellNumber", st.cellNumber == null ? String.valueOf(10 + id % 40) : st.cellNumber,
+                "cellNumber", cellNumber(st),
                 "meters", meters,
                 "act", archive ? J.a(J.o("id", id * 10 + 9, "url", "//cdn.developer.example/files/settlement-" + id + "-act-signed.pdf", "type", "act", "description", "Подписанный акт")) : null,
                 "creatingRemarksAvailable", archive,

@@ -139,7 +139,6 @@ final class Store {
         String appointmentDate;
         String appointmentTime;
         String appointmentId;
-        boolean edsReleased;
         String cellNumber;
         final List<JsonObject> remarks = new ArrayList<>();
         final List<JsonObject> defects = new ArrayList<>();
