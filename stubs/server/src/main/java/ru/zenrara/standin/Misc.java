@@ -329,6 +329,7 @@ final class Misc {
         r.on("GET", "/svg/{name}", req -> Resp.text(200, "image/svg+xml", Placeholders.svg(req.params.get("name"))));
         r.on("GET", "/files/{name}", req -> Resp.bytes("application/pdf", Placeholders.pdf(req.params.get("name"))));
         r.on("GET", "/attachments/{name}", req -> Resp.bytes("application/pdf", Placeholders.pdf(req.params.get("name"))));
+        r.on("GET", "/attachment/{folder}/{guid}/{name}", req -> Resp.bytes("application/pdf", Placeholders.pdf(req.params.get("name"))));
         r.on("GET", "/cam/{name}", req -> Resp.bytes("image/png", Placeholders.PNG));
         r.on("GET", "/uploads/{id}/{name}", req -> {
             Upload up;
@@ -568,17 +569,13 @@ final class Misc {
         r.on("POST", "/v1/office/video-appointment", req -> {
             User u = s.user(req);
             JsonObject b = req.json();
-            if (J.s(b, "date") == null) return Resp.json(videoState(u));
-            if (!u.videoAppointments.isEmpty() && !J.b(u.videoAppointments.get(0), "cancelled")) {
-                throw new Fail(422, "ERR_ALREADY_BOOKED", "a meeting is booked already");
-            }
-            u.videoAppointments.clear();
-            u.videoAppointments.add(video(s, J.s(b, "officeId", "501"), J.s(b, "date"), J.s(b, "time")));
-            return Resp.json(videoState(u));
+            return Resp.json(J.s(b, "date") == null ? videoState(u) : bookVideo(s, u, b));
         });
         r.on("PUT", "/v1/office/video-appointment", req -> {
             User u = s.user(req);
             JsonObject b = req.json();
+            if (J.s(b, "appointmentId") == null) return Resp.json(bookVideo(s, u, b));
+            if (J.s(b, "date") == null || J.s(b, "time") == null) throw new Fail(422, "ERR_DATE", "date and time are required");
             JsonObject v = currentVideo(u, J.s(b, "appointmentId"));
             v.addProperty("date", J.s(b, "date"));
             v.addProperty("time", J.s(b, "time"));
@@ -591,6 +588,16 @@ final class Misc {
             v.addProperty("cancellationDate", dmy.format(LocalDate.now()));
             return Resp.json(videoState(u));
         });
+    }
+
+    static JsonObject bookVideo(Store s, User u, JsonObject b) {
+        if (J.s(b, "date") == null || J.s(b, "time") == null) throw new Fail(422, "ERR_DATE", "date and time are required");
+        if (!u.videoAppointments.isEmpty() && !J.b(u.videoAppointments.get(0), "cancelled")) {
+            throw new Fail(422, "ERR_ALREADY_BOOKED", "a meeting is booked already");
+        }
+        u.videoAppointments.clear();
+        u.videoAppointments.add(video(s, J.s(b, "officeId", "501"), J.s(b, "date"), J.s(b, "time")));
+        return videoState(u);
     }
 
     static JsonObject video(Store s, String office, String date, String time) {

@@ -167,6 +167,30 @@ final class Store {
             for (JsonElement f : J.arr(c, "favourites")) u.favourites.add(f.getAsLong());
             for (JsonElement t : J.arr(c, "tasks")) u.tasks.add(t.getAsJsonObject());
             for (JsonElement m : J.arr(c, "mortgageApplications")) u.mortgageApplications.add(m.getAsJsonObject());
+            // Seeded bookings are confirmed and wait for their payment, like any other.
+            for (JsonElement be : J.arr(c, "bookings")) {
+                JsonObject bo = be.getAsJsonObject();
+                Booking b = new Booking();
+                b.id = J.l(bo, "id", 0);
+                b.key = guidOf("booking-key", b.id);
+                b.documentNumber = "BR-" + b.id;
+                b.flatId = J.l(bo, "flat", 0);
+                Flat f = flats.get(b.flatId);
+                b.phone = u.phone();
+                b.fio = J.s(bo, "fio");
+                b.email = J.s(bo, "email");
+                b.benefitGuid = J.s(bo, "benefit");
+                b.firstPayment = (int) J.l(bo, "firstPayment", 0);
+                b.loanTerm = (int) J.l(bo, "loanTerm", 0);
+                b.cost = Catalog.bookingCost(f);
+                b.flatPrice = f.price;
+                b.confirmed = true;
+                b.createdAt = System.currentTimeMillis() / 1000 - 24 * 3600;
+                b.expiresAt = b.createdAt + 7 * 24 * 3600;
+                f.status = "reserve";
+                bookingsByKey.put(b.key, b);
+                u.bookings.add(b);
+            }
             for (JsonElement o : J.arr(c, "opportunities")) {
                 Settlement s = new Settlement();
                 s.data = o.getAsJsonObject();
