@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.core.content.ContextCompat
 
-import kotlinx.android.synthetic.main.activity_booking_sberpay_result.*
+import ru.zenrara.mobile.databinding.ActivityBookingSberpayResultBinding
 
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.booking.fragments.BookingCompletedFragment
@@ -22,7 +22,9 @@ class BookingCompletedActivity : PikActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_booking_sberpay_result)
+        val binding = ActivityBookingSberpayResultBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val toolbar = binding.toolbar
 
         setSupportActionBar(toolbar)
         supportActionBar?.setTitle(getString(R.string.booking))

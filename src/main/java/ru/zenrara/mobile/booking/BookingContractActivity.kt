@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.View
 import android.widget.Toast
 
-import kotlinx.android.synthetic.main.activity_booking_contract.*
+import ru.zenrara.mobile.databinding.ActivityBookingContractBinding
 
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.main.EstateType
@@ -22,10 +22,12 @@ class BookingContractActivity : PikActivity() {
     lateinit var contract: PikAgreement
 
     lateinit var type : EstateType
+    private lateinit var binding: ActivityBookingContractBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_booking_contract)
+        binding = ActivityBookingContractBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // A missing extra yields this placeholder text, which request() then sends as the guid.
         guID = intent.getStringExtra("guID") ?: "Default values if not provided"
         // The type travels as an ordinal, so start() and this lookup depend on the same enum
@@ -34,11 +36,11 @@ class BookingContractActivity : PikActivity() {
         val enumConstants = EstateType::class.java.getEnumConstants()
         this.type = if (typeOrdinal == -1 || enumConstants == null) EstateType.FLAT
         else enumConstants[typeOrdinal]
-        setSupportActionBar(toolbarContract)
+        setSupportActionBar(binding.toolbarContract)
         supportActionBar!!.setTitle("Договор")
-        toolbarContract.setTitleTextColor(resources.getColor(android.R.color.black))
-        toolbarContract.setNavigationIcon(R.drawable.arrow)
-        toolbarContract.setNavigationOnClickListener {
+        binding.toolbarContract.setTitleTextColor(resources.getColor(android.R.color.black))
+        binding.toolbarContract.setNavigationIcon(R.drawable.arrow)
+        binding.toolbarContract.setNavigationOnClickListener {
             finish()
         }
 
@@ -47,11 +49,11 @@ class BookingContractActivity : PikActivity() {
     }
 
     private fun progressbarStart() {
-        progressbar.visibility = View.VISIBLE
+        binding.progressbar.visibility = View.VISIBLE
     }
 
     internal fun progressbarStop() {
-        progressbar.visibility = View.GONE
+        binding.progressbar.visibility = View.GONE
     }
 
 
@@ -83,10 +85,10 @@ class BookingContractActivity : PikActivity() {
         api.getBookingAgreement(guID, null).subscribe({
             progressbarStop()
             contract = it
-            ultimatumText.setText(Html.fromHtml(contract.agreement))
+            binding.ultimatumText.setText(Html.fromHtml(contract.agreement))
                 // The button is wired only after the agreement has loaded, so agree() never reads
                 // an uninitialised contract.
-                agreeUltimate.setOnClickListener {
+                binding.agreeUltimate.setOnClickListener {
                     agree()
                 }
 

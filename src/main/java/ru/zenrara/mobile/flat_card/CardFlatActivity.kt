@@ -222,16 +222,7 @@ class CardFlatActivity : PikActivity() {
             }
         }
 
-        binding.mortageButton.setOnClickListener {
-            BaseBottomSheetFragmentPik
-                .instant(
-                    CardFlatActivity::class.java.simpleName,
-                    null,
-                    "SELECT_BENEFIT_FRAGMENT",
-                    SelectBenefitDialog.newInstance(this),
-                    BaseBottomSheetFragmentPik.SHOW_EXPAND)
-            .show(supportFragmentManager, "SELECT_BENEFIT_FRAGMENT")
-        }
+        binding.mortageButton.setOnClickListener(BenefitsClickListener(this))
 
         binding.cashButton.setOnClickListener {
             PikAnalytics.sendMetrica("FlatBookingOpened_46",

@@ -30,8 +30,13 @@ import java.util.Timer
 import org.koin.android.ext.android.inject
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.complex.ComplexCardActivity
+import ru.zenrara.mobile.complex.DismissClickListener13
+import ru.zenrara.mobile.complex.DismissDialogTimerTask
+import ru.zenrara.mobile.complex.SoftInputModeClickListener
 import ru.zenrara.mobile.flat_card.CardFlatActivity
+import ru.zenrara.mobile.home.ButtonStateWatcher
 import ru.zenrara.mobile.home.HomeActivity
+import ru.zenrara.mobile.home.StickyHeadersObserver
 import ru.zenrara.mobile.main.EstateType
 import ru.zenrara.mobile.main.PikActivity
 import ru.zenrara.mobile.main.PikDialogClass
@@ -85,10 +90,10 @@ class FlatsDialogs(private val ctx: FlatsActivity) {
 		override fun onCreate(savedInstanceState: Bundle?) {
 			super.onCreate(savedInstanceState)
 			fullScreen()
-			val textWatcher = CallBack2TextWatcher(this)
+			val textWatcher = ButtonStateWatcher(findViewById(R.id.masked_edit_text)!!, findViewById(R.id.Fio)!!, findViewById(R.id.email)!!, findViewById(R.id.CallMe)!!)
 			findViewById<AppCompatEditText>(R.id.Fio).background.clearColorFilter()
 			window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-			findViewById<AppCompatEditText>(R.id.Fio).setOnClickListener(FioClickListener(this))
+			findViewById<AppCompatEditText>(R.id.Fio).setOnClickListener(SoftInputModeClickListener(this))
 			val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 			findViewById<RecyclerView>(R.id.timeRecycler).layoutManager = layoutManager
 			val adapter = CallbackAdapter(ComplexCardActivity.callbackTimes)
@@ -97,7 +102,7 @@ class FlatsDialogs(private val ctx: FlatsActivity) {
 			findViewById<RecyclerView>(R.id.timeRecycler).addItemDecoration(callbackDecoration)
 			// The observer keeps the sticky time decoration in step with the adapter's data
 			// changes.
-			adapter.registerAdapterDataObserver(CallbackDecorObserver(callbackDecoration))
+			adapter.registerAdapterDataObserver(StickyHeadersObserver(callbackDecoration))
 			// The watchers are attached before the fields are prefilled below, so the prefilled
 			// values also pass through CallBack2TextWatcher.
 			findViewById<MaskEditText>(R.id.masked_edit_text).addTextChangedListener(textWatcher)
@@ -118,7 +123,7 @@ class FlatsDialogs(private val ctx: FlatsActivity) {
 			}
 
 			findViewById<Button>(R.id.CallMe).setOnClickListener(CallMeClickListener(this, adapter))
-			findViewById<ImageView>(R.id.back_button).setOnClickListener(CallBack2BackClickListener(this))
+			findViewById<ImageView>(R.id.back_button).setOnClickListener(DismissClickListener13(this))
 			findViewById<TextView>(R.id.conditions).setOnClickListener(ConditionsClickListener(this))
 		}
 
@@ -138,10 +143,10 @@ class FlatsDialogs(private val ctx: FlatsActivity) {
 				findViewById<TextView>(R.id.message).text = "Спасибо, мы перезвоним вам ${ComplexCardActivity.callbackSelected?.name?.lowercase(Locale.getDefault())} с ${ComplexCardActivity.callbackSelected?.formatStart()} " +
 						"до ${ComplexCardActivity.callbackSelected?.formatEnd()}"
 			}
-			findViewById<ImageView>(R.id.back_button).setOnClickListener(CallBackSuccessBackClickListener(this))
+			findViewById<ImageView>(R.id.back_button).setOnClickListener(DismissClickListener13(this))
 			// Timer runs the task after 2000 ms on its own background thread, not on the main
 			// thread.
-			Timer().schedule(CallBackSuccessTimerTask(this), 2000)
+			Timer().schedule(DismissDialogTimerTask(this), 2000)
 		}
 	}
 
@@ -162,7 +167,7 @@ class FlatsDialogs(private val ctx: FlatsActivity) {
 			findViewById<LinearLayout>(R.id.lin_2).setOnClickListener(SortOption2ClickListener(this))
 			findViewById<LinearLayout>(R.id.lin_3).setOnClickListener(SortOption3ClickListener(this))
 			findViewById<LinearLayout>(R.id.lin_4).setOnClickListener(SortOption4ClickListener(this))
-			findViewById<TextView>(R.id.btnCancel).setOnClickListener(SortCancelClickListener(this))
+			findViewById<TextView>(R.id.btnCancel).setOnClickListener(DismissClickListener13(this))
 			findViewById<TextView>(R.id.btnOk).setOnClickListener(SortOkClickListener(this))
 			// Commercial listings hide options 2 and 4, so only 0, 1 and 3 can be picked there.
 			if(typeIds == EstateType.COMMERCIAL.id){

@@ -57,7 +57,7 @@ internal class FlatFilterCostInflateListener(
         to.addTextChangedListener(toTextWatcher)
         // Slider motion is reported under the same event id and label as the focus handlers below.
         fragment.costRangeSeekBar.setMotionListener(
-                FlatFilterDialogFragment.RangeSeekBarMotionListener(
+                FlatFilterDialogFragmentInitAnyIncludeMotionListener(fragment,
                         "FilterCostSliderChange_64",
                         "Фильтр подбора - Цена -",
                         bar))

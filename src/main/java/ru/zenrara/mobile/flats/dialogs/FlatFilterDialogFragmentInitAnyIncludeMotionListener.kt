@@ -8,7 +8,7 @@ class FlatFilterDialogFragmentInitAnyIncludeMotionListener(
     private val fragment: FlatFilterDialogFragment,
     private val eventName: String,
     private val eventDescription: String,
-    private val rangeSeekBar: RangeSeekBar<Long>
+    private val rangeSeekBar: RangeSeekBar<*>
 ) : RangeSeekBar.MotionUpListener {
     /**
      * Only a release of thumb 0 runs a search and sends the event with both selected values; other

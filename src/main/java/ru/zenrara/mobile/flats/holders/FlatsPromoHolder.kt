@@ -2,8 +2,8 @@ package ru.zenrara.mobile.flats.holders
 
 import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.item_flats_promo.view.*
 import ru.zenrara.mobile.R
+import ru.zenrara.mobile.databinding.ItemFlatsPromoBinding
 import ru.zenrara.mobile.flats.FlatsDialogs
 import ru.zenrara.mobile.main.PikActivity
 
@@ -15,7 +15,7 @@ class FlatsPromoHolder(private val ctx: PikActivity, private val benefitInfoName
 
     fun init() : FlatsPromoHolder {
         itemView.apply {
-            text.text = Html.fromHtml(benefitInfoName)
+            ItemFlatsPromoBinding.bind(this).text.text = Html.fromHtml(benefitInfoName)
             setOnClickListener {
                 FlatsDialogs.PromoInfoDialog.newInstance(ctx, null).show(ctx.supportFragmentManager, "fragment_name")
             }

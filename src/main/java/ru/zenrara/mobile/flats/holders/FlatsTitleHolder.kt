@@ -6,14 +6,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import kotlinx.android.synthetic.main.item_apartment_title.view.*
 import ru.zenrara.mobile.R
+import ru.zenrara.mobile.databinding.ItemApartmentTitleBinding
 import ru.zenrara.mobile.retrofit.models.Title
 
 class FlatsTitleHolder(val ctx: Context) : RecyclerView.ViewHolder(LayoutInflater.from(ctx).inflate(R.layout.item_apartment_title, null)) {
 
     fun setTitle(title: Title): FlatsTitleHolder {
-        itemView.apply {
+        ItemApartmentTitleBinding.bind(itemView).apply {
             name.text = title.name
 
             // A null or empty settlement hides the line instead of showing an empty label.
