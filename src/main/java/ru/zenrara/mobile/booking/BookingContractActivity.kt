@@ -82,7 +82,7 @@ class BookingContractActivity : PikActivity() {
     }
 
     fun request() {
-        api.getBookingAgreement(guID, null).subscribe({
+        doRequest(api.getBookingAgreement(guID, null).subscribe({
             progressbarStop()
             contract = it
             binding.ultimatumText.setText(Html.fromHtml(contract.agreement))
@@ -95,13 +95,13 @@ class BookingContractActivity : PikActivity() {
         }, {
             finish()
             onErrorRequest(it.message)
-        }).doRequest()
+        }))
     }
 
     internal fun agree() {
         progressbarStart()
         // retry(1) resubscribes once on error, so the agreement may be posted up to twice.
-        api.postBookingAgreement(contract).retry(1).subscribe({
+        doRequest(api.postBookingAgreement(contract).retry(1).subscribe({
             val intent = Intent(this@BookingContractActivity, BookingOwnerActivity::class.java)
             startActivityForResult(intent, REQUEST_BOOKING_OWNER)
             PikAnalytics.sendEvent(EventAnalytics.BOOK)
@@ -109,7 +109,7 @@ class BookingContractActivity : PikActivity() {
         }, {
             onErrorRequest(it.message)
             Toast.makeText(this@BookingContractActivity, "Что-то пошло не так", Toast.LENGTH_LONG).show()
-        }).doRequest()
+        }))
     }
 
     companion object {

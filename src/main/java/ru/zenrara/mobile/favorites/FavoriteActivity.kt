@@ -188,12 +188,12 @@ class FavoriteActivity : PikActivity(),
         if (session.userToken > "") {
             // The cached favorites are shown first so the list is never blank while the request
             // runs.
-            this.flats.reInit(PikApplication.favorites.getFlats())
+            this.flats.reInit(PikApplication.favorites.flats)
             this.flats.allFavorites()
             update()
             // The spinner appears only when there is nothing cached to show, and the empty-list
             // view is hidden so it does not sit under the spinner.
-            if (this.flats.getFlats().isEmpty()) {
+            if (this.flats.flats.isEmpty()) {
                 this.progressbarStart()
                 findViewById<View>(R.id.vEmptyList).visibility = View.GONE
             }
@@ -220,21 +220,21 @@ class FavoriteActivity : PikActivity(),
                     )
             )
         } else {
-            this.flats.reInit(PikApplication.favorites.getFlats())
+            this.flats.reInit(PikApplication.favorites.flats)
             this.flats.allFavorites()
             update()
         }
     }
 
     private fun update() {
-        if (this@FavoriteActivity.flats.getFlats().isEmpty()) {
+        if (this@FavoriteActivity.flats.flats.isEmpty()) {
             findViewById<RecyclerView>(R.id.listView)
                 .setBackgroundColor(resources.getColor(R.color.white))
             findViewById<LinearLayout>(R.id.vEmptyList).visibility =
                 View.VISIBLE
             // An empty list always sets isAuth to false, whatever the token.
-            flatsAdapter.flats = ArrayList()
-            flatsAdapter.isAuth = false
+            flatsAdapter.setFlats(ArrayList())
+            flatsAdapter.setAuth(false)
             flatsAdapter.notifyDataSetChanged()
         } else {
             findViewById<View>(R.id.vEmptyList).visibility = View.GONE
@@ -244,12 +244,12 @@ class FavoriteActivity : PikActivity(),
             // The adapter gets its own copy, so later reInit or clear calls on flats do not change
             // what it is holding.
             val flatsList: MutableList<PikFlat> = mutableListOf()
-            for (flat: PikFlat in this@FavoriteActivity.flats.getFlats()) {
+            for (flat: PikFlat in this@FavoriteActivity.flats.flats) {
                 flatsList.add(flat)
             }
-            flatsAdapter.flats = flatsList
+            flatsAdapter.setFlats(ArrayList(flatsList))
             // Same non-empty token test as in loadFavorite.
-            flatsAdapter.isAuth = session.userToken > ""
+            flatsAdapter.setAuth(session.userToken > "")
             flatsAdapter.notifyDataSetChanged()
         }
     }
@@ -458,7 +458,7 @@ class FavoriteActivity : PikActivity(),
         header.findViewById<TextView>(R.id.FIO).visibility = View.GONE
         header.findViewById<View>(R.id.line).visibility = View.GONE
         PikApplication.favorites.clearFavorites(cash)
-        flats.getFlats().clear()
+        flats.flats.clear()
         // With the token empty, the next loadFavorite takes the cache-only branch.
         session.userToken = ""
         update()

@@ -110,7 +110,7 @@ class CardFlatActivity : PikActivity() {
         }
     }
 
-    private lateinit var binding: ActivityFlatCardBinding
+    internal lateinit var binding: ActivityFlatCardBinding
 
     private var benefitFromHolder: Benefit? = null
     private var relativeLayout: RelativeLayout? = null

@@ -27,7 +27,7 @@ class BookingCompletedFragment : PikFragment() {
 
     private val settings = BookingSettings()
 
-    override fun getLayout() = R.layout.fragment_booking_sberpay_result
+    override val layout = R.layout.fragment_booking_sberpay_result
 
     override fun onViewCreated(
         view: View,

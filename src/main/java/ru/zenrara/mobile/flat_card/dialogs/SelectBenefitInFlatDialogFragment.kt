@@ -40,7 +40,7 @@ import ru.zenrara.mobile.main.utils.PixelUtil
 import ru.zenrara.mobile.main.utils.Utils
 import ru.zenrara.mobile.retrofit.models.PikBenefit
 
-class SelectBenefitInFlatDialogFragment (val callback: (PikBenefit,SelectBenefitInFlatViewModel.ResponseObject?)->Unit) : BaseBottomSheetFragmentPik(true, false){
+class SelectBenefitInFlatDialogFragment (val callback: (PikBenefit,SelectBenefitInFlatViewModel.ResponseObject)->Unit) : BaseBottomSheetFragmentPik(true, false){
 
     private val selectBenefitInFlatViewModel: SelectBenefitInFlatViewModel by viewModel()
 
@@ -116,7 +116,7 @@ class SelectBenefitInFlatDialogFragment (val callback: (PikBenefit,SelectBenefit
 
         binding.cancel.setOnClickListener{dismiss()}
         binding.sortRecyclerView.adapter = selectBenefitsAdapter
-        binding.sortRecyclerView.addItemDecoration(Divider(activity, 0, right = 8, space = 16))
+        binding.sortRecyclerView.addItemDecoration(Divider(activity, 0, right = 8, horizontalPadding = 16))
         binding.BarPay.apply{
             setOnSeekChangeListener(object : OnSeekChangeListener{
                 override fun onSeeking(seekParams: SeekParams) {
@@ -159,7 +159,7 @@ class SelectBenefitInFlatDialogFragment (val callback: (PikBenefit,SelectBenefit
         binding.recycler.apply {
             adapter = benefitAdapter
         }
-        binding.recycler.addItemDecoration(Divider(activity, 1, horizontal = 16))
+        binding.recycler.addItemDecoration(Divider(activity, 1, horizontalPadding = 16))
 
         var isAnimationShown = false;
 
@@ -215,7 +215,7 @@ class SelectBenefitInFlatDialogFragment (val callback: (PikBenefit,SelectBenefit
             }
         })
 
-        selectBenefitInFlatViewModel.getBenefitsItemsList().observe(this,{
+        selectBenefitInFlatViewModel.benefitsItemsList.observe(this,{
             benefitAdapter.setList(it)
         })
 
