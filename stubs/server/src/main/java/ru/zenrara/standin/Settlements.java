@@ -47,7 +47,7 @@ final class Settlements {
     /** Moves that need no form: the stage a plain PUT from the key stage leads to. */
     static final Map<String, String> FORWARD = Map.ofEntries(
             Map.entry("startPage", "coordinationSettlementDocs"),
-            Map.entry("offlineSettlementPrice", "offlineSettlementAppointment"),
+            Map.entry("offlineSettlementPrice", "offlineSettlementPayment"),
             Map.entry("allEdsReady", "beforeInvitation"),
             Map.entry("beforeInvitation", "invitationWaiting"),
             Map.entry("invitationReceived", "goToEntrance"),
@@ -191,6 +191,8 @@ final class Settlements {
                 if (id.equals(String.valueOf(st.id())) || id.equals(st.paymentId)) {
                     s.paid.add(st.paymentId);
                     st.paymentStatus = PAYMENT_PAID;
+                    // The offline fee paid, the visit can be booked.
+                    if (st.stage.equals("offlineSettlementPayment")) st.stage = "offlineSettlementAppointment";
                 }
             }
         }

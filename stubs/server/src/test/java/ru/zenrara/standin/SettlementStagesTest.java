@@ -71,12 +71,13 @@ public class SettlementStagesTest {
 
     @Test
     public void theOfflineVisitNeedsThePaidFee() throws IOException {
-        server.setSettlementStage(7001, "offlineSettlementAppointment");
+        server.setSettlementStage(7001, "offlineSettlementPayment");
         JsonObject pay = J.o("opportunityId", "7001", "settlementStage", "offlineSettlementPayment");
         assertEquals(Settlements.PAYMENT_CREATED, Client.call("PUT", "/v1/settlement", pay, token).obj().get("status").getAsInt());
         JsonObject visit = J.o("flatId", "101110503", "date", "20.01.2030", "time", "10:00");
         assertEquals(422, Client.call("POST", "/v1/office/offline", visit, token).status());
         server.markPaid("7001");
+        assertEquals("offlineSettlementAppointment", stage());
         assertEquals(200, Client.call("POST", "/v1/office/offline", visit, token).status());
         assertEquals("offlineSettlementSuccess", stage());
     }
