@@ -375,7 +375,9 @@ final class Catalog {
         o.add("roomArea", roomAreas(f));
         o.addProperty("meter_price", Math.round(f.price / f.area));
         o.addProperty("hasNewPrice", false);
-        o.addProperty("hasMortgageZero", false);
+        for (String flag : List.of("hasMortgageZero", "hasMortgageSixFive", "hasMortgageFourSix", "hasMortgageSixFiftyFive", "hasMortgageThreeNine")) {
+            o.addProperty(flag, false);
+        }
         o.addProperty("kitchenFurniture", attributes(s, f).contains("kitchenFurniture"));
         o.addProperty("hasNoDownPayment", false);
         o.addProperty("flat_plan_png", planPng);
@@ -445,6 +447,7 @@ final class Catalog {
                 "locations", J.o("parent", parent, "child", J.o("id", Integer.parseInt(loc), "name", J.s(child, "name"), "url", "")),
                 "timeOnFoot", onFoot, "timeOnTransport", onTransport,
                 "time_on_foot", onFoot, "time_on_transport", onTransport,
+                "timeOnFootInHoursAndMinutes", hoursAndMinutes(onFoot), "timeOnTransportInHoursAndMinutes", hoursAndMinutes(onTransport),
                 "titleIntroSlider", J.s(block, "titleIntroSlider"),
                 "auction", J.o("carplace", byType.containsKey("5"), "storehouse", byType.containsKey("6")),
                 "count", fl.size(), "priceMin", minPrice, "minPrice", String.valueOf(minPrice),
@@ -456,6 +459,11 @@ final class Catalog {
                 "apartment_count", byType.getOrDefault("2", 0L), "commerce_count", byType.getOrDefault("4", 0L),
                 "carplace_count", byType.getOrDefault("5", 0L), "storehouse_count", byType.getOrDefault("6", 0L),
                 "pdfComplex", pdf("complex-" + id), "is_new", J.b(block, "isNew"), "isNew", J.b(block, "isNew"));
+    }
+
+    /** Minutes as the app's Pair(hours, minutes). */
+    static JsonObject hoursAndMinutes(int minutes) {
+        return J.o("first", minutes / 60, "second", minutes % 60);
     }
 
     static String nearestSettlement(Store s, long blockId) {
@@ -800,7 +808,9 @@ final class Catalog {
                         "timeOnTransport", J.l(block, "timeOnTransport", 0), "timeOnFoot", J.l(block, "timeOnFoot", 0),
                         "metro", J.s(block, "metro"), "metroColor", J.s(b, "metroColor"),
                         "addressObjectForShow", J.s(block, "address"), "address", J.s(block, "address"),
-                        "locations", b.get("locations"), "isPremium", J.b(block, "isPremium")));
+                        "locations", b.get("locations"), "isPremium", J.b(block, "isPremium"),
+                        "timeOnFootInHoursAndMinutes", b.get("timeOnFootInHoursAndMinutes"),
+                        "timeOnTransportInHoursAndMinutes", b.get("timeOnTransportInHoursAndMinutes")));
             }
             return Resp.json(out);
         });
