@@ -49,7 +49,7 @@ final class Misc {
             JsonArray eds = new JsonArray();
             for (JsonElement e : J.arr(u.data, "eds")) {
                 JsonObject ed = e.getAsJsonObject().deepCopy();
-                ed.add("customer", J.o("id", u.id(), "name", (J.s(u.data, "lastName", "") + " " + J.s(u.data, "firstName", "")).trim(), "phone", u.phone()));
+                ed.add("customer", J.o("id", u.id(), "guid", J.s(u.data, "guid"), "name", (J.s(u.data, "lastName", "") + " " + J.s(u.data, "firstName", "")).trim(), "phone", u.phone()));
                 ed.addProperty("bookingId", (String) null);
                 ed.addProperty("isSettlement", true);
                 eds.add(ed);

@@ -350,7 +350,7 @@ final class Settlements {
         JsonObject customer = u.data;
         JsonArray eds = J.arr(customer, "eds");
         JsonObject ed = eds.isEmpty() ? null : eds.get(0).getAsJsonObject().deepCopy();
-        if (ed != null) ed.add("customer", J.o("id", u.id(), "name", J.s(customer, "lastName") + " " + J.s(customer, "firstName"), "phone", u.phone()));
+        if (ed != null) ed.add("customer", J.o("id", u.id(), "guid", J.s(customer, "guid"), "name", J.s(customer, "lastName") + " " + J.s(customer, "firstName"), "phone", u.phone()));
         JsonArray packages = new JsonArray();
         for (JsonElement sig : J.arr(customer, "signatures")) packages.add(Misc.signature(sig.getAsJsonObject()));
         boolean archive = st.stage.equals("settlementArchiveDocs");
