@@ -512,7 +512,7 @@ final class Misc {
         for (JsonElement e : s.seedArray("banks")) {
             JsonObject b = e.getAsJsonObject();
             if (J.s(b, "bic").equals(bic)) {
-                return J.o("bic", bic, "correspondent_account", J.s(b, "correspondent"), "name", J.s(b, "name"), "logo", Catalog.img("bank-" + bic));
+                return J.o("bic", bic, "correspondent_account", J.s(b, "correspondent"), "name", J.s(b, "name"), "bankName", J.s(b, "name"), "logo", Catalog.img("bank-" + bic));
             }
         }
         return J.o("bic", bic, "correspondent_account", null, "name", null, "logo", null);
