@@ -513,7 +513,7 @@ class HomeActivity : PikActivity(),
             )
         }
         complexFilterViewModel.storiesList.observe(this) {
-            pikStoriesAdapter.list = it
+            pikStoriesAdapter.setList(it)
         }
 
         // The same list feeds the adapter and the companion arrays, so both change together.

@@ -84,6 +84,7 @@ class BigMapActivity : MapActivity() {
         initListeners()
         complexFilterViewModel.complexListForShow.observe(this,
             Observer {
+                it ?: return@Observer
                 HomeActivity.setActualData(it)
 
                 loadInfoRegionFilter(it)

@@ -33,6 +33,8 @@ import ru.zenrara.mobile.home.stories.PikStories
 import ru.zenrara.mobile.retrofit.models.ApplyAgreementRequest
 import ru.zenrara.mobile.retrofit.models.AuthPassword
 import ru.zenrara.mobile.retrofit.models.BookingObjectBody
+import ru.zenrara.mobile.retrofit.models.ChatMessage
+import ru.zenrara.mobile.retrofit.models.ChatMessageBody
 import ru.zenrara.mobile.retrofit.models.CalculatorData
 import ru.zenrara.mobile.retrofit.models.CallbackFromNet
 import ru.zenrara.mobile.retrofit.models.CallbackParameters
@@ -793,6 +795,14 @@ interface PikApi {
 
     @GET(V1 + "callback")
     fun getCallBacks(@Query("tz") timeZone: String): Single<List<CallbackFromNet>>
+
+    // Переписка с поддержкой, от старых сообщений к новым
+    @GET(V1 + "chat/message")
+    fun getChatMessages(): Single<List<ChatMessage>>
+
+    // Отправка сообщения в поддержку; в ответ приходит вся переписка
+    @POST(V1 + "chat/message")
+    fun postChatMessage(@Body body: ChatMessageBody): Single<List<ChatMessage>>
 
     @GET(V2 + "flat")
     fun getFlatCard(@Query("id") flatId: String): Single<CurrentFlat>

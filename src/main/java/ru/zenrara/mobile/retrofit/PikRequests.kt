@@ -28,6 +28,7 @@ import ru.zenrara.mobile.retrofit.models.ApplyAgreementRequest
 import ru.zenrara.mobile.retrofit.models.AuthPassword
 import ru.zenrara.mobile.retrofit.models.BookingObjectBody
 import ru.zenrara.mobile.retrofit.models.CallbackParameters
+import ru.zenrara.mobile.retrofit.models.ChatMessageBody
 import ru.zenrara.mobile.retrofit.models.FeedbackBody
 import ru.zenrara.mobile.retrofit.models.PhoneCheckBody
 import ru.zenrara.mobile.retrofit.models.PhoneCodeBody
@@ -1152,6 +1153,16 @@ class PikRequests(
      * The time zone string is passed through unchanged. No schedulers are applied.
      */
     fun getCallbackDateTime(timeZone: String) = api.getCallBacks(timeZone)
+
+    fun getChatMessages() =
+        api.getChatMessages()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+
+    fun sendChatMessage(text: String) =
+        api.postChatMessage(ChatMessageBody(text))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
 
     /**
      * The progress callback is handed to uploadApi together with the file. No schedulers are

@@ -123,6 +123,7 @@ class ComplexFilterDialogFragment : BaseBottomSheetFilterFragmentPik() {
             }
         }
         complexFilterViewModel.complexList.observe(this) {
+            it ?: return@observe
             // The plural form follows the list size, so 1 and 5 projects can pick different forms.
             // An empty list still gets text but leaves the button disabled with the inactive
             // background.
@@ -178,20 +179,22 @@ class ComplexFilterDialogFragment : BaseBottomSheetFilterFragmentPik() {
             costRangeSeekBar.setSelectedMinValue(it.from)
             costRangeSeekBar.setSelectedMaxValue(it.to)
         }
-        val costFromFocusListener = CostFromFocusListener(
+        val costFromFocusListener = ComplexFilterDialogFragmentInitCostIncludeFromFocusListener(
             this@ComplexFilterDialogFragment,
             costFromTextInputEditText,
             costRangeSeekBar,
             "FilterCostSliderChange_64",
-            "Фильтр подбора - Цена -"
+            "Фильтр подбора - Цена -",
+            this@ComplexFilterDialogFragment
         )
         costFromTextInputEditText.onFocusChangeListener = costFromFocusListener
-        val costToFocusListener = CostToFocusListener(
+        val costToFocusListener = ComplexFilterDialogFragmentInitCostIncludeToFocusListener(
             this@ComplexFilterDialogFragment,
             costToTextInputEditText,
             costRangeSeekBar,
             "FilterCostSliderChange_64",
-            "Фильтр подбора - Цена -"
+            "Фильтр подбора - Цена -",
+            this@ComplexFilterDialogFragment
         )
         costToTextInputEditText.onFocusChangeListener = costToFocusListener
         costFromTextInputEditText.addTextChangedListener(costFromTextWatcher)
@@ -256,12 +259,12 @@ class ComplexFilterDialogFragment : BaseBottomSheetFilterFragmentPik() {
         }
         binding.settlementNoSelectedNowRadioButton.setOnClickListener(settlementListener)
         binding.settlementNowRadioButton.setOnClickListener {
-            complexFilterViewModel.setSettlementKeyAndReady(ready = true)
+            complexFilterViewModel.setSettlementKeyAndReady(isReady = true)
         }
         binding.settlementToEndOfYearRadioButton.setOnClickListener {
             complexFilterViewModel.setSettlementToEndOfYear(resources.getString(R.string.last_quarter))
         }
-        root.setOnClickListener(SettlementClickListener(this@ComplexFilterDialogFragment))
+        root.setOnClickListener(ComplexFilterDialogFragmentInitSettlementClickListener(this@ComplexFilterDialogFragment))
     }
 
     private fun initProjects(): Unit = binding.projectsInclude.run {
@@ -274,7 +277,7 @@ class ComplexFilterDialogFragment : BaseBottomSheetFilterFragmentPik() {
                 it.size
             ) else resources.getString(R.string.all)
         }
-        root.setOnClickListener(ProjectsClickListener(this@ComplexFilterDialogFragment))
+        root.setOnClickListener(ComplexFilterDialogFragmentInitProjectsClickListener(this@ComplexFilterDialogFragment))
         complexFilterViewModel.newProjectsAndBulks.observe(this@ComplexFilterDialogFragment) {
             binding.newProjectsAndBulksSwitchCompat.isChecked = it
         }
@@ -343,27 +346,27 @@ class ComplexFilterDialogFragment : BaseBottomSheetFilterFragmentPik() {
     }
 
     private fun initAdditionally(): Unit = binding.run {
-        val adapter = UniversalRadioButtonAdapter(UniversalRadioButtonAdapter.TypeViewHolder.HorizontalItems) {
+        val adapter = UniversalRadioButtonAdapter<String>(UniversalRadioButtonAdapter.TypeViewHolder.HorizontalItems) {
             complexFilterViewModel.changeAdditionallySelected(it)
         }
         // The item list is set before observing, so the observer always has items to mark.
         adapter.setList(complexFilterViewModel.additionallyUniversalDataList)
         complexFilterViewModel.additionally.observe(
             this@ComplexFilterDialogFragment,
-            AdditionallyObserver(adapter)
+            ComplexFilterDialogFragmentInitAdditionallyObserver(adapter)
         )
         additionallyRecyclerView.adapter = adapter
-        additionallyRecyclerView.addItemDecoration(Divider(activity, 0, 0, 0, 8, 0, 16))
+        additionallyRecyclerView.addItemDecoration(Divider(requireActivity(), 0, 0, 0, 8, 0, 16))
     }
 
     private fun initRegistration(): Unit = binding.run {
-        val adapter = UniversalRadioButtonAdapter(UniversalRadioButtonAdapter.TypeViewHolder.HorizontalItems) {
+        val adapter = UniversalRadioButtonAdapter<Int>(UniversalRadioButtonAdapter.TypeViewHolder.HorizontalItems) {
             complexFilterViewModel.changeRegistration(it)
         }
         adapter.setList(complexFilterViewModel.registrationUniversalDataList)
         complexFilterViewModel.registration.observe(
             this@ComplexFilterDialogFragment,
-            RegistrationObserver(adapter)
+            ComplexFilterDialogFragmentInitRegistrationObserver(adapter)
         )
         // The list and its title are hidden or shown together.
         complexFilterViewModel.registrationVisible.observe(this@ComplexFilterDialogFragment) {
@@ -371,21 +374,21 @@ class ComplexFilterDialogFragment : BaseBottomSheetFilterFragmentPik() {
             Utils.visibleOrGone(registrationTextView, it)
         }
         registrationRecyclerView.adapter = adapter
-        registrationRecyclerView.addItemDecoration(Divider(activity, 0, 0, 0, 8, 0, 16))
+        registrationRecyclerView.addItemDecoration(Divider(requireActivity(), 0, 0, 0, 8, 0, 16))
     }
 
     private fun initParking(): Unit = binding.run {
-        val adapter = UniversalRadioButtonAdapter(UniversalRadioButtonAdapter.TypeViewHolder.HorizontalItems) {
+        val adapter = UniversalRadioButtonAdapter<Int>(UniversalRadioButtonAdapter.TypeViewHolder.HorizontalItems) {
             complexFilterViewModel.changeParking(it)
         }
         adapter.setList(complexFilterViewModel.parkingUniversalDataList)
-        complexFilterViewModel.parking.observe(this@ComplexFilterDialogFragment, ParkingObserver(adapter))
+        complexFilterViewModel.parking.observe(this@ComplexFilterDialogFragment, ComplexFilterDialogFragmentInitParkingObserver(adapter))
         parkingRecyclerView.adapter = adapter
-        parkingRecyclerView.addItemDecoration(Divider(activity, 0, 0, 0, 8, 0, 16))
+        parkingRecyclerView.addItemDecoration(Divider(requireActivity(), 0, 0, 0, 8, 0, 16))
     }
 
     private fun initHaveStorerooms(): Unit = binding.haveStoreroomsSwitchCompat.run {
-        val listener = HaveStoreroomsClickListener(this, this@ComplexFilterDialogFragment)
+        val listener = ComplexFilterDialogFragmentInitHaveStoreroomsClickListener(this, this@ComplexFilterDialogFragment)
         setOnClickListener(listener)
         complexFilterViewModel.isHaveStoreHouse.observe(this@ComplexFilterDialogFragment) {
             // Any non-null value turns the switch on. Null turns it off.
@@ -395,7 +398,7 @@ class ComplexFilterDialogFragment : BaseBottomSheetFilterFragmentPik() {
 
     private fun initMovement(): Unit = binding.timeToMetroInclude.run {
         titleTextView.text = resources.getString(R.string.time_to_metro)
-        root.setOnClickListener(TimeToMetroClickListener(this@ComplexFilterDialogFragment))
+        root.setOnClickListener(ComplexFilterDialogFragmentInitMovementClickListener(this@ComplexFilterDialogFragment))
         complexFilterViewModel.isTimeByTransport.observe(this@ComplexFilterDialogFragment) {
             // Exactly one of the two movement buttons is checked on every emission.
             if (it) binding.byTransportButton.isChecked = true
@@ -423,7 +426,7 @@ class ComplexFilterDialogFragment : BaseBottomSheetFilterFragmentPik() {
                 it.size
             ) else resources.getString(R.string.all)
         }
-        root.setOnClickListener(DistrictsClickListener(this@ComplexFilterDialogFragment))
+        root.setOnClickListener(ComplexFilterDialogFragmentInitProjectsLocationClickListener(this@ComplexFilterDialogFragment))
     }
 
     private fun pressFlatType(type: FlatType) {

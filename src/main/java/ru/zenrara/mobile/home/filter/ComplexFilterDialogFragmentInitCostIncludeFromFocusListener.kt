@@ -7,7 +7,7 @@ import ru.zenrara.mobile.components.RangeSeekBar
 import ru.zenrara.mobile.home.filter.viewmodels.ComplexFilterViewModel
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFilterFragmentPik
 
-class ComplexFilterDialogFragmentInitCostIncludeFromFocusListener(private val pik: BaseBottomSheetFilterFragmentPik, private val fromTextInputEditText: TextInputEditText, private val rangeSeekBar: RangeSeekBar, private val eventName: String, private val eventDescription: String, private val fragment: ComplexFilterDialogFragment) : View.OnFocusChangeListener{
+class ComplexFilterDialogFragmentInitCostIncludeFromFocusListener(private val pik: BaseBottomSheetFilterFragmentPik, private val fromTextInputEditText: TextInputEditText, private val rangeSeekBar: RangeSeekBar<*>, private val eventName: String, private val eventDescription: String, private val fragment: ComplexFilterDialogFragment) : View.OnFocusChangeListener{
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         // Reads the field's own focus state, not the hasFocus argument. On gaining focus the field
         // is emptied so a new lower bound is typed from scratch.

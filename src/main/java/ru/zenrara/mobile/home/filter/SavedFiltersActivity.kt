@@ -18,12 +18,12 @@ class SavedFiltersActivity : PikActivity() {
      */
     private val adapter by lazy {
         SavedFiltersAdapter(
-                onGetFilter = {
+                selectedItemCallback = {
                     viewModel.saveFilterId(it.id)
-                    FlatsActivity.startFlatsActivity(this@SavedFiltersActivity, typeId = it.typeId)
+                    FlatsActivity.run { this@SavedFiltersActivity.startFlatsActivity(typeId = it.typeId) }
                     finish()
                 },
-                onDeleteFilter = {viewModel.deleteFilter(it)}
+                selectedItemToDeleteIdCallback = {viewModel.deleteFilter(it)}
         )
     }
     private val viewModel by viewModel<ManipulateSavedFiltersViewModel>()

@@ -13,9 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import jp.shts.android.storiesprogressview.StoriesProgressView
 import kotlin.math.abs
-import kotlinx.android.synthetic.main.activity_stories.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ru.zenrara.mobile.R
+import ru.zenrara.mobile.databinding.ActivityStoriesBinding
 import ru.zenrara.mobile.main.PikActivity
 import ru.zenrara.mobile.main.utils.PikAnalytics
 import ru.zenrara.mobile.main.viewmodels.RegionViewModel
@@ -36,6 +35,7 @@ class StoriesActivity : PikActivity(), StoriesProgressView.StoriesListener {
      * Index of the story on screen. onNext and onPrev keep it within 0 until list.size.
      */
     private var counter = 0
+    private lateinit var binding: ActivityStoriesBinding
     val list = arrayListOf<PikStory>()
 
     private val regionViewModel: RegionViewModel by lazy { this.getViewModel(clazz = RegionViewModel::class) }
@@ -52,25 +52,26 @@ class StoriesActivity : PikActivity(), StoriesProgressView.StoriesListener {
         super.onCreate(savedInstanceState)
 
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        setContentView(R.layout.activity_stories)
+        binding = ActivityStoriesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         counter = intent.getIntExtra("counter", 0)
 
-        reverse.setOnClickListener { storiesProgress.reverse() }
-        skip.setOnClickListener { storiesProgress.skip() }
+        binding.reverse.setOnClickListener { binding.storiesProgress.reverse() }
+        binding.skip.setOnClickListener { binding.storiesProgress.skip() }
         val onTouchListener = View.OnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     pressX = event.x
                     pressY = event.y
                     pressTime = System.currentTimeMillis()
-                    storiesProgress.pause()
+                    binding.storiesProgress.pause()
                     // Not consuming DOWN lets the click listeners still receive the gesture.
                     return@OnTouchListener false
                 }
                 MotionEvent.ACTION_UP -> {
                     val now = System.currentTimeMillis()
-                    storiesProgress.resume()
+                    binding.storiesProgress.resume()
                     // a long press only pauses, a short tap falls through to the click
                     return@OnTouchListener limit < now - pressTime
                 }
@@ -86,21 +87,21 @@ class StoriesActivity : PikActivity(), StoriesProgressView.StoriesListener {
             false
         }
 
-        skip.setOnTouchListener(onTouchListener)
-        reverse.setOnTouchListener(onTouchListener)
-        close.setOnClickListener { finish() }
+        binding.skip.setOnTouchListener(onTouchListener)
+        binding.reverse.setOnTouchListener(onTouchListener)
+        binding.close.setOnClickListener { finish() }
 
         doRequest(api.getStories(regionViewModel.location)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     list.addAll(it.list)
-                    storiesProgress.setStoriesCount(list.size)
+                    binding.storiesProgress.setStoriesCount(list.size)
                     // Each story runs for 7 seconds.
-                    storiesProgress.setStoryDuration(7_000L)
-                    storiesProgress.setStoriesListener(this)
+                    binding.storiesProgress.setStoryDuration(7_000L)
+                    binding.storiesProgress.setStoriesListener(this)
                     // counter must be below list.size, or list[counter] in loadImage throws.
-                    storiesProgress.startStories(counter)
+                    binding.storiesProgress.startStories(counter)
                     loadImage()
                 }, {
                     it.printStackTrace()
@@ -116,43 +117,43 @@ class StoriesActivity : PikActivity(), StoriesProgressView.StoriesListener {
         if (story.image.mobile.isNotEmpty()) {
             // The current drawable is used as placeholder, so the old image stays until the new
             // one loads.
-            Glide.with(this).load(story.image.URL).placeholder(image.drawable).centerCrop().into(image)
-            loadText(story, image)
+            Glide.with(this).load(story.image.URL).placeholder(binding.image.drawable).centerCrop().into(binding.image)
+            loadText(story, binding.image)
         } else if (story.lottie.isNotEmpty()) {
             // Color.parseColor throws on a colour string it cannot read.
-            background.setBackgroundColor(Color.parseColor(story.background))
-            lottie.setAnimationFromJson(story.lottie, null)
-            loadText(story, lottie)
+            binding.background.setBackgroundColor(Color.parseColor(story.background))
+            binding.lottie.setAnimationFromJson(story.lottie, null)
+            loadText(story, binding.lottie)
         } else if (story.video.mobile.isNotEmpty()) {
-            video.setVideoURI(Uri.parse(story.video.URL))
-            video.start()
-            loadText(story, video)
+            binding.video.setVideoURI(Uri.parse(story.video.URL))
+            binding.video.start()
+            loadText(story, binding.video)
         }
     }
 
     private fun loadText(story: PikStory, v: View) {
         // All media views are hidden first so that only v ends up visible.
-        image.visibility = View.GONE
-        lottie.visibility = View.GONE
-        video.visibility = View.GONE
-        name.text = story.name
-        text.text = story.text
+        binding.image.visibility = View.GONE
+        binding.lottie.visibility = View.GONE
+        binding.video.visibility = View.GONE
+        binding.name.text = story.name
+        binding.text.text = story.text
         if (story.button.link.isNullOrEmpty()) {
-            btn.visibility = View.GONE
+            binding.btn.visibility = View.GONE
         } else {
-            btn.text = story.button.text
-            btn.setOnClickListener {
+            binding.btn.text = story.button.text
+            binding.btn.setOnClickListener {
                 if (intent.getBooleanExtra("pikPlus", false))
                     PikAnalytics.sendMetrica("MainPagePikPlusDetails_79", "Главная - История - Пик+ - Подробнее")
                 // The progress is paused while the web page is open. onResume restarts it.
-                storiesProgress.pause()
+                binding.storiesProgress.pause()
                 // Uses & when the link already has a query. The stories suffix is 1-based: counter
                 // 0 gives stories1.
                 val utm = if (story.button.link.contains("?")) "&" else "?"
                 val link = "${story.button.link}${utm}utm_source=android&utm_medium=app&utm_campaign=general&utm_content=stories${counter + 1}"
                 WebViewActivity.start(this, link)
             }
-            btn.visibility = View.VISIBLE
+            binding.btn.visibility = View.VISIBLE
         }
         v.visibility = View.VISIBLE
     }
@@ -182,13 +183,13 @@ class StoriesActivity : PikActivity(), StoriesProgressView.StoriesListener {
         super.onResume()
         // list is empty until the request returns, so there is nothing to restart before then.
         if (list.isNotEmpty()) {
-            storiesProgress.resume()
-            storiesProgress.startStories(counter)
+            binding.storiesProgress.resume()
+            binding.storiesProgress.startStories(counter)
         }
     }
 
     override fun onDestroy() {
-        storiesProgress.destroy()
+        binding.storiesProgress.destroy()
         super.onDestroy()
     }
 }

@@ -38,7 +38,7 @@ class SavedFiltersViewModel(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        compositeDisposable.add(loginRepository.isAuthorized()
+        compositeDisposable.add(loginRepository.isAuthorized
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
