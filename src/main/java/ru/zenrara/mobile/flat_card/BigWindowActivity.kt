@@ -35,7 +35,7 @@ class BigWindowActivity : PikActivity() {
 
     companion object {
         @JvmStatic
-        fun start(ctx: Context, url: String, title: String) {
+        fun start(ctx: Context, url: String?, title: String) {
             // The extra keys "url" and "title" must match the ones read in onCreate.
             ctx.startActivity(Intent(ctx, BigWindowActivity::class.java).putExtra("url", url).putExtra("title", title))
         }

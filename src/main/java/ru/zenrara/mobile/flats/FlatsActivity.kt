@@ -197,7 +197,7 @@ class FlatsActivity : PikActivity() {
         }
         setOnClickFilterButton()
 
-        binging.objectNameTextView.text = if (ComplexCardActivity.isApartment())
+        binging.objectNameTextView.text = if (ComplexCardActivity.isApartment)
             "Апартаменты"
         else
             "Квартиры"

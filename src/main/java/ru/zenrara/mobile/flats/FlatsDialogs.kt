@@ -262,7 +262,7 @@ class FlatsDialogs(private val ctx: FlatsActivity) {
 			// Cached data fills the screen at once; otherwise this dialog is passed as the
 			// FillScreen callback for the load. If the data is available but its data field is
 			// null, nothing is filled.
-			if (strapiManager.isBenefitAvailable) {
+			if (strapiManager.isBenefitAvailable()) {
 				strapiManager.benefitInfo?.data?.let { fillScreen(it) }
 			} else {
 				strapiManager.loadBenefitInfo(this)

@@ -142,9 +142,9 @@ class SelectBenefitInFlatViewModel(
             disposable.add(
                 api.getBenefits(
                     flatId = currentFlatId,
-                    price = responseObject.pay,
-                    period = responseObject.time,
-                    id = selectedBenefit?.id ?: selectedPikBenefit.value?.id
+                    initialPayment = responseObject.pay,
+                    loanTerm = responseObject.time,
+                    benefitId = selectedBenefit?.id ?: selectedPikBenefit.value?.id
                 )
                     .subscribe({
                         setPikBenefits(it.benefits.mortgage, selectedBenefit)
@@ -158,9 +158,9 @@ class SelectBenefitInFlatViewModel(
             disposable.add(
                 api.getBenefitsReserved(
                     bookingId = it,
-                    id = (selectedBenefit?.id ?: selectedPikBenefit.value?.id).toString(),
-                    price = responseObject.pay,
-                    period = responseObject.time
+                    benefitId = (selectedBenefit?.id ?: selectedPikBenefit.value?.id).toString(),
+                    initialPayment = responseObject.pay,
+                    loanTerm = responseObject.time
                 )
                     .subscribe({
                         setPikBenefits(it.benefits.mortgage, selectedBenefit)

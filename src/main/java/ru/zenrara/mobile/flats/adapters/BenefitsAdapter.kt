@@ -18,7 +18,7 @@ import ru.zenrara.mobile.retrofit.models.PikBenefit
 class BenefitsAdapter(
     val mode: Mode = Mode.BenefitInFlat,
     private val callbackId: (PikBenefit) -> Unit
-) : AbstractMultiSelectWithSearchAdapter<AbstractSelectViewHolder<BenefitItems>, BenefitItems>() {
+) : AbstractMultiSelectWithSearchAdapter<AbstractSelectViewHolder<BenefitsAdapter.BenefitItems>, BenefitsAdapter.BenefitItems>() {
 
     companion object {
         const val TYPE_BENEFIT = 0
@@ -58,29 +58,29 @@ class BenefitsAdapter(
         }
     }
 
-    override fun getItemCount(): Int = getList().size
+    override fun getItemCount(): Int = list.size
 
     override fun onBindViewHolder(holder: AbstractSelectViewHolder<BenefitItems>, @SuppressLint("RecyclerView") position: Int) {
         if (holder is BenefitHolder) {
-            val item = getList()[position]
+            val item = list[position]
 
             // The selected row is found by id on every bind, so the highlight follows the item
             // through filtering.
-            val selectIndex = getList().indexOfFirst { (it is BenefitItems.BenefitData && it.data.id == id) }
+            val selectIndex = list.indexOfFirst { (it is BenefitItems.BenefitData && it.data.id == id) }
             holder.bindItem(item, selectIndex == position)
 
             holder.view.setOnClickListener {
                 // The cast holds because getItemViewType gives BenefitData rows TYPE_BENEFIT and
                 // the banner a BenefitBannerHolder.
-                callbackId.invoke((getList()[position] as BenefitItems.BenefitData).data)
+                callbackId.invoke((list[position] as BenefitItems.BenefitData).data)
             }
         } else if (holder is BenefitBannerHolder) {
-            holder.bindItem(getList()[position], false)
+            holder.bindItem(list[position], false)
         }
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when(getList()[position]) {
+        return when(list[position]) {
             is BenefitItems.BenefitData -> TYPE_BENEFIT
             is BenefitItems.BenefitBanner -> TYPE_BANNER
         }
@@ -91,20 +91,20 @@ class BenefitsAdapter(
         if(this.id == positionId) return
 
         //снимаем выделение
-        val selectIndex = getList().indexOfFirst { it is BenefitItems.BenefitData && it.data.id == id }
+        val selectIndex = list.indexOfFirst { it is BenefitItems.BenefitData && it.data.id == id }
         // Rebinding runs later, after `id` is updated below, so the old row redraws unselected and
         // the new one selected.
         notifyItemChanged(selectIndex)
 
         // выделяем текущий
-        val newIndex = getList().indexOfFirst { it is BenefitItems.BenefitData && it.data.id == positionId }
+        val newIndex = list.indexOfFirst { it is BenefitItems.BenefitData && it.data.id == positionId }
         notifyItemChanged(newIndex)
 
         this.id = positionId
     }
 
     fun removeSelected(){
-        val selectIndex = getList().indexOfFirst { it is BenefitItems.BenefitData && it.data.id == id }
+        val selectIndex = list.indexOfFirst { it is BenefitItems.BenefitData && it.data.id == id }
         notifyItemChanged(selectIndex)
 
         id = -1
@@ -113,9 +113,9 @@ class BenefitsAdapter(
     fun search(isFamily: Boolean? = null) {
         // Any non-null filter also drops the banner; null restores the full reserve list with it.
         val newList = when(isFamily){
-            true -> getReserveList().filter { it is BenefitItems.BenefitData && it.data.isFamily == isFamily }
-            false -> getReserveList().filter { it is BenefitItems.BenefitData && it.data.isFamily == isFamily }
-            else -> getReserveList()
+            true -> reserveList.filter { it is BenefitItems.BenefitData && it.data.isFamily == isFamily }
+            false -> reserveList.filter { it is BenefitItems.BenefitData && it.data.isFamily == isFamily }
+            else -> reserveList
         }
         setListFromFilteredList(newList)
     }

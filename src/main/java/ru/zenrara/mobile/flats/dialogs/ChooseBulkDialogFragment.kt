@@ -21,7 +21,7 @@ import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
  */
 class ChooseBulkDialogFragment(private val bulksClick: (bulksList: List<Bulk>) -> (Unit)) :
     BaseBottomSheetFragmentPik(
-        fitToContent = true
+        isFullHeight = false
     ) {
 
     private lateinit var binding: FragmentChooseBulksBinding
@@ -40,7 +40,7 @@ class ChooseBulkDialogFragment(private val bulksClick: (bulksList: List<Bulk>) -
         arguments?.let { bundle ->
             chooseTheFeaturesViewModel.init(
                 bulksList = bundle.getParcelableArrayList("BULKS_LIST"),
-                selectedBulksList = bundle.getParcelableArrayList("BULKS_POSITIONS")
+                selectedBulks = bundle.getParcelableArrayList("BULKS_POSITIONS")
             )
         }
     }
@@ -65,7 +65,7 @@ class ChooseBulkDialogFragment(private val bulksClick: (bulksList: List<Bulk>) -
         bulksAdapter.setList(chooseTheFeaturesViewModel.bulksList.value)
 
         // Hands the prior selection to the adapter so those rows start out marked.
-        bulksAdapter.setSelectedBulksArrayList(chooseTheFeaturesViewModel.selectedBulks.value as ArrayList<Bulk>)
+        bulksAdapter.selectedBulksArrayList = chooseTheFeaturesViewModel.selectedBulks.value as ArrayList<Bulk>
 
 
         requireView().findViewById<RecyclerView>(R.id.chooseBulksRecyclerView).apply {

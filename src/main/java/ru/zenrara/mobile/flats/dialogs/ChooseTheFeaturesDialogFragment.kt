@@ -15,7 +15,7 @@ import ru.zenrara.mobile.retrofit.models.FeatureFlat
 
 class ChooseTheFeaturesDialogFragment(private val featureFlatClick: (itemList: List<FeatureFlat>) -> (Unit)) :
     BaseBottomSheetFragmentPik(
-        fitToContent = true
+        isFullHeight = false
     ) {
 
     /**
@@ -54,7 +54,7 @@ class ChooseTheFeaturesDialogFragment(private val featureFlatClick: (itemList: L
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        flatFeaturesAdapter = FlatFeaturesAdapter(previousSelectedList = position) { item ->
+        flatFeaturesAdapter = FlatFeaturesAdapter(selectedFeatures = position) { item ->
             chooseTheFeaturesViewModel.selectItem(item)
         }
         flatFeaturesAdapter.setList(flatFeaturesArrayList)
@@ -69,7 +69,7 @@ class ChooseTheFeaturesDialogFragment(private val featureFlatClick: (itemList: L
 
         // Keep the adapter's checked state in sync with the view model selection
         chooseTheFeaturesViewModel.selectedFeatureFlatList.observe(this) {
-            flatFeaturesAdapter.setSelectedFeatures(it as ArrayList<FeatureFlat>)
+            flatFeaturesAdapter.selectedFeatures = it as ArrayList<FeatureFlat>
         }
 
         requireView().findViewById<Button>(R.id.readyButton).setOnClickListener {

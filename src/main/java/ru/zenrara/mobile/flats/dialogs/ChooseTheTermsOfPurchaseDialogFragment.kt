@@ -13,7 +13,7 @@ import ru.zenrara.mobile.entities.benefits.Benefits
 import ru.zenrara.mobile.flats.viewmodels.ChooseTheTermsOfPurchaseViewModel
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
 
-class ChooseTheTermsOfPurchaseDialogFragment(private val benefitClick: (Benefit, Pair<Int,Int>) -> Unit) : BaseBottomSheetFragmentPik() {
+class ChooseTheTermsOfPurchaseDialogFragment(private val benefitClick: (Benefit?, Pair<Int,Int>) -> Unit) : BaseBottomSheetFragmentPik() {
     private val benefitsArrayList: ArrayList<Benefits> = ArrayList()
     private lateinit var chooseTheTermsOfPurchaseViewModel: ChooseTheTermsOfPurchaseViewModel
     private lateinit var mortgageAdapter: MortgageAdapter
@@ -56,9 +56,9 @@ class ChooseTheTermsOfPurchaseDialogFragment(private val benefitClick: (Benefit,
         val recyclerView: RecyclerView = requireView().findViewById(R.id.chooseTermOfPurchaseRecyclerView)
         recyclerView.adapter = mortgageAdapter
         chooseTheTermsOfPurchaseViewModel.selected.observe(this) { selected: Pair<Int,Int>? ->
-            mortgageAdapter.setSelectedItem(
+            mortgageAdapter.selectedItem =
                 selected
-            )
+
         }
     }
 }

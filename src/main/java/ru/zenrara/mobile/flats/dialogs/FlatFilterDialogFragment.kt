@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.core.view.forEach
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
@@ -118,126 +119,12 @@ class FlatFilterDialogFragment : BaseBottomSheetFragmentPik() {
     }
 
     /**
-     * Lower cost bound. The upper limit is the current "to" value, so "from" can never be accepted
-     * above "to".
+     * Cost bounds and the single commercial price: each text field keeps its seek bar and
+     * currentFilter.price in step.
      */
-    val costFromTextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        }
-
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        }
-
-        override fun afterTextChanged(p0: Editable?) {
-            val editText = costFromTextInputEditText
-            val rangeSeekBar = costRangeSeekBar
-            val min = baseFilter.cost?.min ?: 0
-            // When cost is null, both limits fall back to 0, so only 0 is in range. The copy below
-            // then keeps cost null.
-            val max = currentFilter.cost?.to ?: 0
-            var newMin: Long? = null
-            // Input with fewer digits than the minimum is ignored, so a partly typed number is not
-            // judged yet. For example, with min 1000, typing "5" does nothing.
-            if (!p0.isNullOrEmpty() && p0.length >= min.toString().length) {
-                val text = Utils.fromTextToString(p0)
-                val value = text.toLongOrNull()
-                if (value != null) {
-                    if (value in min..max) {
-                        newMin = value
-                        rangeSeekBar.setSelectedMinValue(value)
-                    } else if (value.toString().length >= max.toString().length) {
-                        editText.setText(
-                            Utils.formatStringNumberMoney(
-                                StringBuilder(min.toString()).reverse().toString()
-                            )
-                        )
-                        rangeSeekBar.setSelectedMinValue(min)
-                    }
-                }
-            }
-            // The filter changes only on an in-range value. A snap to the limit moves the text and
-            // the seek bar but leaves cost.from unchanged.
-            newMin?.let {
-                currentFilter.cost = currentFilter.cost?.copy(from = it)
-            }
-        }
-    }
-
-    /**
-     * Upper cost bound. The lower limit is the current "from" value, so "to" can never be accepted
-     * below "from".
-     */
-    val costToTextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        }
-
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        }
-
-        override fun afterTextChanged(p0: Editable?) {
-            val editText = costToTextInputEditText
-            val rangeSeekBar = costRangeSeekBar
-            val min = currentFilter.cost?.from ?: 0
-            val max = baseFilter.cost?.max ?: 0
-            var newMax: Long? = null
-            if (!p0.isNullOrEmpty() && p0.length >= min.toString().length) {
-                val text = Utils.fromTextToString(p0)
-                val value = text.toLongOrNull()
-                if (value != null) {
-                    if (value in min..max) {
-                        newMax = value
-                        rangeSeekBar.setSelectedMaxValue(value)
-                    } else if (value.toString().length >= max.toString().length) {
-                        editText.setText(
-                            Utils.formatStringNumberMoney(
-                                StringBuilder(max.toString()).reverse().toString()
-                            )
-                        )
-                        rangeSeekBar.setSelectedMaxValue(max)
-                    }
-                }
-            }
-            newMax?.let {
-                currentFilter.cost = currentFilter.cost?.copy(to = it)
-            }
-        }
-    }
-
-    /**
-     * A single commercial price: an accepted value is written as both min and max of
-     * commercialCost.
-     */
-    val commercialPriceTextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        }
-
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        }
-
-        override fun afterTextChanged(s: Editable?) {
-            val editText = commercialCostTextInputEditText
-            val min = baseFilter.commercialCost?.min ?: 0
-            // The upper limit comes from currentFilter, which this watcher overwrites. After one
-            // accepted value, max equals that value, so later inputs can only match it or go
-            // lower.
-            val max = currentFilter.commercialCost?.max ?: 0
-
-            if (s != null && s.isNotEmpty() && s.length >= min.toString().length) {
-                val text = Utils.fromTextToString(s)
-                val value = text.toLongOrNull()
-                if (value != null) {
-                    if (value in min..max) {
-                        currentFilter.commercialCost = currentFilter.commercialCost?.copy(min = value)?.copy(max = value)
-                    } else if (value.toString().length >= max.toString().length) {
-                        editText.setText(Utils.formatStringNumberMoney(StringBuilder(min.toString()).reverse().toString()))
-                        currentFilter.commercialCost = currentFilter.commercialCost?.copy(min = min)?.copy(max = min)
-                    }
-                }
-            } else {
-                currentFilter.commercialCost = null
-            }
-        }
-    }
+    val costFromTextWatcher: TextWatcher = FlatFilterDialogFragmentCostFromTextWatcher(this)
+    val costToTextWatcher: TextWatcher = FlatFilterDialogFragmentCostToTextWatcher(this)
+    val commercialPriceTextWatcher: TextWatcher = FlatFilterDialogFragmentCommercialPriceTextWatcher(this)
 
     // Input outside the allowed range that is already as long as the bound snaps back to the limit.
     private val totalAreaFromTextWatcher = object : TextWatcher {
@@ -708,8 +595,8 @@ class FlatFilterDialogFragment : BaseBottomSheetFragmentPik() {
                 flatsViewModel.changeFilter(
                     baseFilter.copy(
                         selectedSettlement = baseFilter.selectedSettlement.copy(),
-                        selectedFeatureFlat = mutableListOf(),
-                        selectedBulk = mutableListOf(),
+                        selectedFeatureFlat = arrayListOf(),
+                        selectedBulk = arrayListOf(),
                         countOfRooms = sortedSetOf()
                     )
                 )
@@ -725,8 +612,8 @@ class FlatFilterDialogFragment : BaseBottomSheetFragmentPik() {
                         area = currentFilter.area.copy(),
                         areaLiving = currentFilter.areaLiving?.copy(),
                         kitchen = currentFilter.kitchen?.copy(),
-                        selectedBulk = currentFilter.selectedBulk.toMutableList(),
-                        selectedFeatureFlat = currentFilter.selectedFeatureFlat.toMutableList(),
+                        selectedBulk = ArrayList(currentFilter.selectedBulk),
+                        selectedFeatureFlat = ArrayList(currentFilter.selectedFeatureFlat),
                         selectedSettlement = currentFilter.selectedSettlement.copy()
                     )
                 )
@@ -892,8 +779,8 @@ class FlatFilterDialogFragment : BaseBottomSheetFragmentPik() {
                             clickSearch(currentFilter)
                             // В метрику
                             PikAnalytics.sendMetrica(
-                                eventAction = "FilterAreaSliderChange_64",
-                                eventLabel = this@FlatFilterDialogFragment.resources.getString(
+                                event = "FilterAreaSliderChange_64",
+                                description = this@FlatFilterDialogFragment.resources.getString(
                                     R.string.event_from_to,
                                     "Фильтр подбора - Площадь -",
                                     seekBar.selectedMinValue,
@@ -934,8 +821,8 @@ class FlatFilterDialogFragment : BaseBottomSheetFragmentPik() {
                             clickSearch(currentFilter)
                             // В метрику
                             PikAnalytics.sendMetrica(
-                                eventAction = "FilterAreaSliderChange_64",
-                                eventLabel = this@FlatFilterDialogFragment.resources.getString(
+                                event = "FilterAreaSliderChange_64",
+                                description = this@FlatFilterDialogFragment.resources.getString(
                                     R.string.event_from_to,
                                     "Фильтр подбора - Площадь -",
                                     seekBar.selectedMinValue,
@@ -1305,7 +1192,7 @@ class FlatFilterDialogFragment : BaseBottomSheetFragmentPik() {
      * Fills both fields from firstParameter, using ParsingNumber only when isCost is true. The
      * watchers are attached after setText, so the initial text does not reach them.
      */
-    private fun <T : Comparable<T>> initAnyInclude(
+    private fun <T> initAnyInclude(
         firstParameter: FromToMinMax<T>,
         rangeSeekBar: RangeSeekBar<T>,
         fromTextInputEditText: TextInputEditText,
@@ -1315,7 +1202,7 @@ class FlatFilterDialogFragment : BaseBottomSheetFragmentPik() {
         eventName: String,
         eventDescription: String,
         isCost: Boolean = false
-    ) {
+    ) where T : Number, T : Comparable<T> {
         with(fromTextInputEditText) {
             if (isCost) {
                 setText(JavaUtils.ParsingNumber(firstParameter.from.toString()))
@@ -1355,14 +1242,14 @@ class FlatFilterDialogFragment : BaseBottomSheetFragmentPik() {
      * Shows only the `to` value, price-masked, in a single field. The watcher is added after
      * setText, so the initial text does not trigger it.
      */
-    private fun <T : Comparable<T>> initCommercialViewSub(
+    private fun <T> initCommercialViewSub(
         firstParameter: FromToMinMax<T>,
         customRangeBar: RangeSeekBar<T>,
         commercialViewSubTextInputEditText: TextInputEditText,
         commercialViewSubTextWatcher: TextWatcher,
         eventName: String,
         eventDescription: String
-    ) {
+    ) where T : Number, T : Comparable<T> {
         with(commercialViewSubTextInputEditText) {
             setText(Utils.addPriceMask(firstParameter.to.toString()))
             addTextChangedListener(commercialViewSubTextWatcher)
@@ -1622,7 +1509,7 @@ class FlatFilterDialogFragment : BaseBottomSheetFragmentPik() {
         }
     }
 
-    private fun <T : Comparable<T>> changeTextInputFocus(
+    private fun <T> changeTextInputFocus(
             textInputEditText: TextInputEditText,
             seekBar: RangeSeekBar<T>,
             isFrom: Boolean,
@@ -1631,7 +1518,7 @@ class FlatFilterDialogFragment : BaseBottomSheetFragmentPik() {
             max: T,
             eventName: String,
             eventDescription: String
-    ) {
+    ) where T : Number, T : Comparable<T> {
         // Gaining focus clears the field so the user types a fresh value.
         if (textInputEditText.hasFocus()) {
             textInputEditText.setText("")
@@ -1658,14 +1545,14 @@ class FlatFilterDialogFragment : BaseBottomSheetFragmentPik() {
         }
     }
 
-    private fun <T : Comparable<T>> getActualTextInputValues(
+    private fun <T> getActualTextInputValues(
             charSequence: Editable?,
             textInputEditText: TextInputEditText,
             rangeSeekBar: RangeSeekBar<T>,
             isFrom: Boolean,
             minimumValue: T,
             maximum: T
-    ): T? {
+    ): T? where T : Number, T : Comparable<T> {
         // Text shorter than the minimum's digit count is ignored, e.g. minimum 10 with "7" typed
         // returns null and leaves the seek bar unchanged.
         if (charSequence != null

@@ -44,7 +44,7 @@ class SaveFilterDialogFragment(
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        filterForSaveAdapter.setList(viewModel.getTitleTextList())
+        filterForSaveAdapter.setList(viewModel.titleTextList)
 
         binding.savedFilterRecyclerView.apply {
             layoutManager = SaveFilterLayoutManager(activity, RecyclerView.VERTICAL, false, this@SaveFilterDialogFragment)
@@ -101,7 +101,7 @@ class SaveFilterDialogFragment(
             false
         }
 
-        viewModel.isEmailValid().observe(this) { isValid ->
+        viewModel.isEmailValid.observe(this) { isValid ->
             binding.emailTextInputLayout.isErrorEnabled = !isValid
             // When valid, isErrorEnabled = false removes the message, so the text is set only on
             // error.
@@ -110,7 +110,7 @@ class SaveFilterDialogFragment(
             }
         }
 
-        viewModel.isSaveFilterEnabled().observe(this) { isEnable ->
+        viewModel.isSaveFilterEnabled.observe(this) { isEnable ->
             // включить кнопку "Сохранить"
             binding.saveButton.isEnabled = isEnable
         }

@@ -17,13 +17,11 @@ class FlatFiltersRepository(private val api: PikRequests) {
         blocksIds: String?,
         type: String
     ): Observable<PikFilter> {
-        // blockId goes to blocksIds and blocksIds to blocksIdsRaw. filterType is always 1 for this
-        // request.
+        // requestFilterParameters always asks for the facets (filter = 1).
         return api.requestFilterParameters(
-            blocksIds = blockId,
-            blocksIdsRaw = blocksIds,
-            type = type,
-            filterType = 1
+            blockId = blockId,
+            blockIds = blocksIds,
+            type = type
         )
     }
 
@@ -38,33 +36,33 @@ class FlatFiltersRepository(private val api: PikRequests) {
         isFromSavedFilter: Boolean
     ): Observable<PikFilter> {
         return api.getFilteredFlats(
-            blockIds = if (!isFromSavedFilter) filter.blockIds else null,
-            blockIdsDeepLink = if (isFromSavedFilter) filter.blockIds else null,
-            typeId = filter.typeId,
+            blockId = if (!isFromSavedFilter) filter.blockIds else null,
+            blockIds = if (isFromSavedFilter) filter.blockIds else null,
+            type = filter.typeId,
             settlement = filter.selectedSettlement.key.takeIf { it.isNotEmpty() },
-            benefits = filter.currentBenefit,
-            bulks = filter.selectedBulksToString(),
-            typeOfFlats = filter.selectedTypeOfFlatsToString(),
-            minPrice = if (filter.price.from.toLong() == 0L) null else filter.price.from,
-            maxPrice = filter.price.to,
-            minArea = filter.area.from,
-            maxArea = filter.area.to,
-            minFloor = filter.floor.from,
-            maxFloor = filter.floor.to,
+            slug = filter.currentBenefit,
+            bulkId = filter.selectedBulksToString(),
+            rooms = filter.selectedTypeOfFlatsToString(),
+            priceFrom = if (filter.price.from.toLong() == 0L) null else filter.price.from,
+            priceTo = filter.price.to,
+            areaFrom = filter.area.from,
+            areaTo = filter.area.to,
+            floorFrom = filter.floor.from,
+            floorTo = filter.floor.to,
             notFirstFloor = filter.notFirstFloor,
             notLastFloor = filter.notLastFloor,
-            minAreaLiving = filter.areaLiving?.from,
-            maxAreaLiving = filter.areaLiving?.to,
-            minAreaKitchen = filter.kitchen?.from,
-            maxAreaKitchen = filter.kitchen?.to,
-            finishId = filter.finishId,
+            areaLivingFrom = filter.areaLiving?.from,
+            areaLivingTo = filter.areaLiving?.to,
+            areaKitchenFrom = filter.kitchen?.from,
+            areaKitchenTo = filter.kitchen?.to,
+            hasFinish = filter.finishId,
             ready = 1.takeIf { filter.ready },
             status = filter.status,
-            complexFeatures = filter.selectedFeatureFlatToString(),
-            isNeedDetails = 1,
-            sortType = orderDialogType.type,
-            sortOrder = orderDialogType.order,
-            page = if (isFromFilter) 1 else currentPage
+            attributes = filter.selectedFeatureFlatToString(),
+            onlyFlats = 1,
+            sortBy = orderDialogType.type,
+            orderBy = orderDialogType.order,
+            flatPage = if (isFromFilter) 1 else currentPage
         )
     }
 

@@ -169,7 +169,7 @@ class FlatsViewModel(
             // in flats and still count towards the page size.
             if (flat.status == "free" || flat.status == "reserve") result.add(FlatsContent.Flat(flat))
         }
-        if (strapiManager.isBenefitAvailable() && strapiManager.getBenefitInfo()?.activeApp == true) {
+        if (strapiManager.isBenefitAvailable() && strapiManager.benefitInfo?.activeApp == true) {
             // The promo row goes in as the fourth row. Title rows are added only for commercial
             // listings, which are excluded here, so index 3 counts flat rows only. The size test
             // is made on this response's raw flats, not on result.
@@ -205,7 +205,7 @@ class FlatsViewModel(
     fun initViewModel(complexId: String, typeIds: String, selectedBulk: ArrayList<Bulk>?, countOfRooms: String?) {
         if (complexId.isNotEmpty()) {
             filter = filter.copy(
-                complexId = complexId,
+                blockIds = complexId,
                 location = locationRepository.getLocation(),
                 typeId = typeIds
             )
@@ -325,8 +325,8 @@ class FlatsViewModel(
                             flatFilter.bulksList.addAll(bulk.map { filterBulk ->
                                 Bulk(
                                     id = filterBulk.id,
-                                    name = filterBulk.name,
-                                    settlementDate = filterBulk.settlementDate.orEmpty()
+                                    title = filterBulk.name,
+                                    settlement = filterBulk.settlementDate.orEmpty()
                                 )
                             })
                         }
@@ -354,7 +354,7 @@ class FlatsViewModel(
                         filter.attributes?.let { attributes ->
                             flatFilter.listFeatureFlat.addAll(attributes.map { feature ->
                                 FeatureFlat(
-                                    featureId = feature.id,
+                                    id = feature.id,
                                     name = feature.name
                                 )
                             })
@@ -388,8 +388,8 @@ class FlatsViewModel(
                         }
                     }
 
-                    // The base filter is the reset state: every range spans min..max, rooms and
-                    // settlement date are empty, and the selected lists are new lists, so edits to
+                    // The base filter is the reset state: every range spans min..max, rooms are
+                    // empty, and the selected lists are new lists, so edits to
                     // it do not change flatFilter's lists. listFeatureFlat is shared, not copied.
                     _baseFlatFilter.value = flatFilter.copy(
                         price = flatFilter.price.copy(
@@ -416,7 +416,6 @@ class FlatsViewModel(
                         bulksList = ArrayList(flatFilter.bulksList),
                         countOfRooms = TreeSet(),
                         selectedSettlement = flatFilter.selectedSettlement.copy(),
-                        settlementDate = null,
                         selectedFeatureFlat = ArrayList(flatFilter.selectedFeatureFlat.map { feature -> feature.copy() }),
                         listFeatureFlat = flatFilter.listFeatureFlat,
                     )
@@ -537,7 +536,7 @@ class FlatsViewModel(
             date = date,
             start = start,
             end = end,
-            timezone = timeZone ?: "3"
+            tz = timeZone ?: "3"
         )
         compositeDisposable.add(
             callBackRepository.orderCallback(parameters)
@@ -581,7 +580,7 @@ class FlatsViewModel(
 
     private fun checkLogin() {
         compositeDisposable.add(
-            loginRepository.isAuthorized()
+            loginRepository.isAuthorized
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ isLoggedIn ->

@@ -33,7 +33,7 @@ class SaveFlatFilterViewModel(
 
     fun saveFilter() {
         filterRepository.saveFilterToCacheForSend(
-            isSubscribeAgreed = isSendNotifications,
+            isHaveNotifications = isSendNotifications,
             email = if (isSendNotifications) email else ""
         )
     }

@@ -82,6 +82,15 @@ object Utils {
         }.toString()
     }
 
+    /**
+     * The same as the extensions above, for callers that pass the text as an argument.
+     */
+    @JvmName("addPriceMaskOf")
+    fun addPriceMask(text: String) = text.addPriceMask()
+
+    @JvmName("fromTextToStringOf")
+    fun fromTextToString(text: Editable?) = text.fromTextToString()
+
     fun View.visibleOrGone(visible: Boolean) {
         visibility = if (visible)
             View.VISIBLE
