@@ -136,8 +136,8 @@ class ComplexCardActivity : MapActivity() {
     private var pladDialogLayout: RelativeLayout? = null
 
 
-    private lateinit var GenPlanName:Array<String>
-    private lateinit var GenPlanImage:Array<String>
+    lateinit var GenPlanName:Array<String?>
+    lateinit var GenPlanImage:Array<String?>
 
     private var mCurrentPosition: Int = 0
     private var mScrollState: Int = 0
@@ -152,9 +152,9 @@ class ComplexCardActivity : MapActivity() {
     var image_home: String? = null
     var adress_of = ""
 
-    private lateinit var onMarkerTapListener: MapObjectTapListener
+    var onMarkerTapListener: MapObjectTapListener? = null
 
-    private var complexUrl: String? = null
+    var complexUrl: String? = null
 
     private var scroll = 0
 
@@ -173,7 +173,7 @@ class ComplexCardActivity : MapActivity() {
 
     private var featuresAdapter: FeaturesAdapter? = null
     private lateinit var lifeAdapter: LifeInComplexAdapter
-    private lateinit var complexRecommendationsAdapter: ComplexRecommendationsAdapter
+    lateinit var complexRecommendationsAdapter: ComplexRecommendationsAdapter
     private lateinit var newsAdapter: NewsAdapter
 
 
@@ -307,7 +307,7 @@ class ComplexCardActivity : MapActivity() {
         binding.newsRecyclerView.addItemDecoration(itemDecorator)
 
         complexCardViewModel.complexInfo.observe(this, ComplexInfoObserver(this))
-        complexCardViewModel.commercialInfo.observe(this, CommercialInfoObserver(this))
+        complexCardViewModel.commercialInfo.observe(this, ComplexCardCommercialInfoObserver(this))
         complexCardViewModel.isParkingVisible.observe(this) {
             Utils.visibleOrGone(binding.parkingRelativeLayout, it)
         }
@@ -323,7 +323,7 @@ class ComplexCardActivity : MapActivity() {
         complexCardViewModel.pikComplexProgress.observe(this) {
             loadBlockBuild(it)
         }
-        complexCardViewModel.genPlan.observe(this, GenPlanObserver(this))
+        complexCardViewModel.genPlan.observe(this, ComplexCardGenPlanObserver(this))
 
         complexCardViewModel.slider.observe(this) { slider ->
            slider?.let { it ->
@@ -399,7 +399,7 @@ class ComplexCardActivity : MapActivity() {
             dialog_current?.dismiss()
             showDialog(Dialog_Ok)
         }
-        complexCardViewModel.callBackTimeList.observe(this, CallBackTimeListObserver)
+        complexCardViewModel.callBackTimeList.observe(this, CallbackTimesObserver)
         loaderCheck()
         loaderPoint()
 
@@ -646,7 +646,7 @@ class ComplexCardActivity : MapActivity() {
             R.drawable.home_gk
         )
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-            .into(GenPlanMapTarget(this, imagDraw, viewIconComplex))
+            .into(ComplexCardMapObjectTarget(this, imagDraw, viewIconComplex))
 
     }
 
@@ -826,7 +826,7 @@ class ComplexCardActivity : MapActivity() {
 
             dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-            Name.setOnClickListener(EditTextClickListener(dialog) )
+            Name.setOnClickListener(SoftInputModeClickListener(dialog) )
 
 
             val recyclerViewCallbackTime =
@@ -836,7 +836,7 @@ class ComplexCardActivity : MapActivity() {
 
             // One watcher is shared by the name, email and phone fields.
             val calbackTextWatcher =
-                CallbackTextWatcher(phone, Name, email, btn_callback)
+                MaskedFieldsWatcher(phone, Name, email, btn_callback)
 
             Name.addTextChangedListener(calbackTextWatcher)
             email.addTextChangedListener(calbackTextWatcher)
@@ -855,7 +855,7 @@ class ComplexCardActivity : MapActivity() {
 
             recyclerViewCallbackTime.addItemDecoration(headersDecor)
 
-            adapter.registerAdapterDataObserver(CallbackDataObserver(headersDecor))
+            adapter.registerAdapterDataObserver(StickyHeadersObserver(headersDecor))
 
 
             dialog.findViewById<TextView>(R.id.agreement_text).setOnClickListener {
@@ -863,7 +863,7 @@ class ComplexCardActivity : MapActivity() {
             }
 
             btn_callback.setOnClickListener(
-                CallbackSubmitListener(
+                OrderCallbackClickListener(
                     this,
                     Name,
                     phone,
@@ -873,18 +873,18 @@ class ComplexCardActivity : MapActivity() {
             )
             // For a logged-in user the form is prefilled from the session. Null fields stay empty.
             if (HomeActivity.personalLogin == 1) {
-                if (getSession().email != null) {
-                    email.setText(getSession().email)
+                if (session.email != null) {
+                    email.setText(session.email)
                 }
-                if (getSession().phone != null) {
-                    phone.setText(getSession().phone)
+                if (session.phone != null) {
+                    phone.setText(session.phone)
                 }
-                if (getSession().userFio != null) {
-                    Name.setText(getSession().userFio)
+                if (session.userFio != null) {
+                    Name.setText(session.userFio)
                 }
             }
 
-            dialog.findViewById<ImageView>(R.id.cancel).setOnClickListener(DismissOnClick(dialog))
+            dialog.findViewById<ImageView>(R.id.cancel).setOnClickListener(DismissClickListener13(dialog))
 
            dialog.show()
         }
@@ -906,9 +906,9 @@ class ComplexCardActivity : MapActivity() {
                 message.text = "Спасибо, мы перезвоним вам ${callbackSelected?.name?.toLowerCase()} с ${callbackSelected?.formatStart()} до ${callbackSelected?.formatEnd()}"
             }
 
-            dialog.findViewById<ImageView>(R.id.cancel).setOnClickListener(CloseDialogOnClick(dialog))
+            dialog.findViewById<ImageView>(R.id.cancel).setOnClickListener(DismissClickListener14(dialog))
             // DismissTask runs on the Timer's own background thread 2000 ms after scheduling.
-            Timer().schedule(DismissTask(dialog), 2000)
+            Timer().schedule(DismissDialogTimerTask(dialog), 2000)
 
             dialog.show()
         }
@@ -993,7 +993,7 @@ class ComplexCardActivity : MapActivity() {
 
 
             dialog.findViewById<ImageView>(R.id.btn_back_gen_plan)
-                .setOnClickListener(GenPlanBackClickListener(dialog))
+                .setOnClickListener(DismissClickListener17(dialog))
 
             dialog.show()
         }
@@ -1001,8 +1001,8 @@ class ComplexCardActivity : MapActivity() {
     }
 
     private fun loadBlockBuild(complex: PikComplex) {
-        Utils.visibleOrGone(binding.PrograssBuild, complex.isShowProgress)
-        if (complex.isShowProgress) {
+        Utils.visibleOrGone(binding.PrograssBuild, complex.isShowProgress())
+        if (complex.isShowProgress()) {
             val lastDate = complex.lastDate()
             lastDate?.let {
                 binding.buildprice.text = "Обновлено $it"
@@ -1076,7 +1076,7 @@ class ComplexCardActivity : MapActivity() {
 
                 layoutParams = linlayParamRequest
 
-                dot.setOnClickListener(SliderItemClick(viewPager,i))
+                dot.setOnClickListener(SliderImageClickListener(viewPager,i))
                 dot.addView(this)
             }
             sliderDots.addView(dot)
@@ -1290,7 +1290,7 @@ class ComplexCardActivity : MapActivity() {
 
             val status = progress.text
 
-            val isNew = bulk.isNew()
+            val isNew = bulk.isNew
 
             val hint = bulk.hint
 
@@ -1576,8 +1576,8 @@ class ComplexCardActivity : MapActivity() {
 
                         }
 
-                        if (bulk.is_booking() != null) {
-                            if (bulk.is_booking() == true) {
+                        if (bulk.is_booking != null) {
+                            if (bulk.is_booking == true) {
                                 v.findViewById<TextView>(R.id.Online_Reserved).visibility =
                                     View.VISIBLE
                                 v.findViewById<LinearLayout>(R.id.Lin_OR).visibility = View.VISIBLE
@@ -1946,7 +1946,7 @@ class ComplexCardActivity : MapActivity() {
             this,
             R.anim.alpha_live_red
         )
-        blinAnim.setAnimationListener(AnimationEndListener(this, blinAnim))
+        blinAnim.setAnimationListener(ComplexCardAlphaRedAnimationListener(this, blinAnim))
         binding.redCirlce.startAnimation(blinAnim)
     }
 

@@ -49,7 +49,7 @@ internal class ComplexInfoObserver(private val activity: ComplexCardActivity) : 
         activity.setTimeZone(complexInfo.office)
         activity.binding.addressShowRoomOnMapTextView.text = activity.adress_of
         Utils.visibleOrGone(activity.binding.complexesRecommendationLinearLayout, !complexInfo.similar.isEmpty())
-        activity.complexRecommendationsAdapter.list = complexInfo.similar
+        activity.complexRecommendationsAdapter.setList(complexInfo.similar)
         activity.showLive = complexInfo.isLive
         // When live, the progress arrow is hidden and the animation starts. Nothing is reset when
         // the complex is not live.

@@ -25,6 +25,6 @@ internal class ExcursionsObserver(private val activity: ComplexCardActivity) : O
         }
         activity.binding.excursionsDescriptionTextView.text = activity.resources.getText(descriptionStringId)
         Utils.visibleOrGone(activity.binding.goToShowRoomButton, showRoom)
-        activity.binding.goToShowRoomButton.setOnClickListener(GoToShowRoomClickListener(this))
+        activity.binding.goToShowRoomButton.setOnClickListener(ComplexCardSignUpClickListener(activity))
     }
 }

@@ -34,13 +34,11 @@ class ExcursionRepository(
         }
     }
 
-    fun getCurrentComplex(): ShowroomFromNet? {
-        return localExcursionDataSource.currentComplex
-    }
+    val currentComplex: ShowroomFromNet?
+        get() = localExcursionDataSource.currentComplex
 
-    fun getComplexShowroomList(): List<ShowroomFromNet> {
-        return localExcursionDataSource.showroomFromNetList
-    }
+    val complexShowroomList: List<ShowroomFromNet>
+        get() = localExcursionDataSource.showroomFromNetList
 
     fun getAvailableDateAndTime(showroomFromNet: ShowroomFromNet): Single<ArrayList<Pair<String, List<OrderTime>>>> {
 

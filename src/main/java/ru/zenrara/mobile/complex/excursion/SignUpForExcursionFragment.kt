@@ -28,7 +28,7 @@ class SignUpForExcursionFragment : BaseBottomSheetFragmentPik(true, false) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val currentPagePositionLiveData = signUpViewModel.getCurrentPagePosition()
+        val currentPagePositionLiveData = signUpViewModel.currentPagePosition
 
         // Swiping is off, so the shown page changes only through the view model, whose position
         // the pager mirrors below.
@@ -49,7 +49,7 @@ class SignUpForExcursionFragment : BaseBottomSheetFragmentPik(true, false) {
             binding.fragmentScrollableViewPager.currentItem = it
         }
 
-        signUpViewModel.isBackButtonVisible().observe(this) {
+        signUpViewModel.isBackButtonVisible.observe(this) {
             Utils.visibleOrGone(binding.backButton, it)
         }
 

@@ -45,12 +45,12 @@ class SmsCodeRepository(
     }
 
     /**
-     * copy leaves the stored body's smsCode untouched. The PUT runs only after the POST succeeds,
+     * copy leaves the stored body's code untouched. The PUT runs only after the POST succeeds,
      * and a POST error ends the chain.
      */
     fun finishAppointment(smsCode: String? = null): Single<MessageAnswer> {
         return remoteDataSource.postOfficePrimaryAppointment(
-            localSmsDataSource.phoneCodeBody.copy(smsCode = smsCode)
+            localSmsDataSource.phoneCodeBody.copy(code = smsCode)
         ).flatMap {
             remoteDataSource.putOfficePrimaryAppointment(
                 localSmsDataSource.phoneCodeBody

@@ -66,6 +66,16 @@ public class ParkingActivity extends PikActivity {
      */
     public static List<String> paths_points = new ArrayList<>();
 
+    /**
+     * What this list shows: its layout and toolbar, its title, the chess plan type (5 parking
+     * places) and the name of its cache file. StorageActivity sets them for storerooms.
+     */
+    protected int layoutId = R.layout.activity_parking;
+    protected int toolbarId = R.id.toolbarParking;
+    protected String title = "Машино-места";
+    protected String types = "5";
+    protected String filePrefix = "Parking";
+
 
 
     @Override
@@ -76,13 +86,13 @@ public class ParkingActivity extends PikActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_parking);
+        setContentView(layoutId);
         paths_points.clear();
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarParking);
+        Toolbar toolbar = (Toolbar) findViewById(toolbarId);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle("Машино-места");
+        getSupportActionBar().setTitle(title);
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
 
         toolbar.setNavigationIcon(R.drawable.arraw_white);
@@ -93,12 +103,12 @@ public class ParkingActivity extends PikActivity {
         // These are read from static fields of ComplexCardActivity, so that screen must fill them
         // in before this one starts.
         ParkingId = ComplexCardActivity.complexId;
-        NameSelectParking = ComplexCardActivity.NameSelectParking;
+        NameSelectParking = selectedBulkName();
         String url_developer = ComplexCardActivity.url_developer;
         ((TextView) findViewById(R.id.TextSrc)).setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url_developer))));
 
         // The complex id is appended as-is, with no URL encoding.
-        String url = "https://api.developer.example/v1/bulk/chessplan?new=1&block_id=" + ParkingId + "&types=5";
+        String url = "https://api.developer.example/v1/bulk/chessplan?new=1&block_id=" + ParkingId + "&types=" + types;
         LinearLayout linearLayout = findViewById(R.id.ListPlaces);
         // Cleared first so that the new rows are not added after old ones.
         linearLayout.removeAllViewsInLayout();
@@ -181,7 +191,7 @@ public class ParkingActivity extends PikActivity {
 
                 // One file per complex. For example, ParkingId 42 gives "Parking42.json". The same
                 // name is passed to the plan screen.
-                String File_Name_Parking = "Parking" + ParkingId +".json";
+                String File_Name_Parking = filePrefix + ParkingId +".json";
 
                 final JSONObject jsonObject = new JSONObject(resultJson);
                 // Saved before "bulks" is read, so the file is written even if the expected keys
@@ -356,6 +366,13 @@ public class ParkingActivity extends PikActivity {
 
             }
         }
+    }
+
+    /**
+     * The building chosen on the gen plan, or "-1" for all of them.
+     */
+    protected String selectedBulkName() {
+        return ComplexCardActivity.NameSelectParking;
     }
 
     /**

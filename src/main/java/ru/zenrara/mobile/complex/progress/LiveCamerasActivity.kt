@@ -38,16 +38,17 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout
 
-import kotlinx.android.synthetic.main.activity_list_cameras.*
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import ru.zenrara.mobile.R
+import ru.zenrara.mobile.databinding.ActivityListCamerasBinding
 import ru.zenrara.mobile.main.PikActivity
 import ru.zenrara.mobile.main.utils.DP
 import ru.zenrara.mobile.main.viewmodels.RegionViewModel
 
 class LiveCamerasActivity : PikActivity() {
+    private lateinit var binding: ActivityListCamerasBinding
     private val regionViewModel: RegionViewModel by lazy { getViewModel<RegionViewModel>() }
     private var blockId: Long = 0
     private lateinit var blockName: String
@@ -62,10 +63,10 @@ class LiveCamerasActivity : PikActivity() {
             Configuration.ORIENTATION_PORTRAIT -> {
                 // Portrait letterboxes the stream inside the view. Landscape stretches it to fill
                 // the view, ignoring its aspect ratio.
-                player_view.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             }
             Configuration.ORIENTATION_LANDSCAPE -> {
-                player_view.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
+                binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
             }
         }
     }
@@ -92,14 +93,15 @@ class LiveCamerasActivity : PikActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_list_cameras)
+        binding = ActivityListCamerasBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // Without the extras, blockId falls back to 0 and the title to the literal placeholder
         // text.
         blockId = intent.getLongExtra("block_id", 0)
         blockName =
             intent.getStringExtra("block_name") ?: "Default values if not provided"
-        GKName.text = blockName
-        back.setOnClickListener {
+        binding.GKName.text = blockName
+        binding.back.setOnClickListener {
             finish()
         }
 
@@ -112,17 +114,17 @@ class LiveCamerasActivity : PikActivity() {
                 // the life of the screen. Posting defers the restart until this end callback has
                 // returned.
                 Handler().postDelayed({
-                    red_cirlce.startAnimation(alphaRed)
+                    binding.redCirlce.startAnimation(alphaRed)
                 }, 0)
             }
             override fun onAnimationStart(animation: Animation) {
             }
         })
-        red_cirlce.startAnimation(alphaRed)
+        binding.redCirlce.startAnimation(alphaRed)
 
 
         loadCameras()
-        player_parent.setOnClickListener {
+        binding.playerParent.setOnClickListener {
             // Taps during a fade are ignored. hided flips only when the fade ends, so the next tap
             // always reverses the last completed state.
             if (!isAnimating) {
@@ -144,10 +146,10 @@ class LiveCamerasActivity : PikActivity() {
                             isAnimating = true
                         }
                     })
-                    bar.startAnimation(alphaAnimation)
+                    binding.bar.startAnimation(alphaAnimation)
                     // The same animation instance drives both views, so they fade together and its
                     // listener is the one that updates the flags.
-                    cameras_list.startAnimation(alphaAnimation)
+                    binding.camerasList.startAnimation(alphaAnimation)
                 } else {
                     val alphaAnimation = AlphaAnimation(1.0f, 0.0f)
                     alphaAnimation.interpolator = AccelerateInterpolator()
@@ -164,8 +166,8 @@ class LiveCamerasActivity : PikActivity() {
                             isAnimating = true
                         }
                     })
-                    bar.startAnimation(alphaAnimation)
-                    cameras_list.startAnimation(alphaAnimation)
+                    binding.bar.startAnimation(alphaAnimation)
+                    binding.camerasList.startAnimation(alphaAnimation)
                 }
             }
         }
@@ -227,7 +229,7 @@ class LiveCamerasActivity : PikActivity() {
                                             btnOn(it)
                                             loadPhotoNew(cameras.get(i - 1).cdnLink)
                                         }
-                                        btn_cameras.addView(cameraBtn)
+                                        binding.btnCameras.addView(cameraBtn)
                                     }
                                 }
                             }
@@ -237,19 +239,19 @@ class LiveCamerasActivity : PikActivity() {
                         // On failure the error text is handed to onErrorRequest, and no cameras
                         // are shown.
                         it.printStackTrace()
-                        onErrorRequest(it.message)
+                        onErrorRequest(it.message.toString())
                     }
                 )
         )
     }
 
     fun initWebView(){
-        val webSettings = webView.settings
+        val webSettings = binding.webView.settings
         webSettings.setJavaScriptEnabled(true)
         webSettings.setLoadWithOverviewMode(true)
         webSettings.setUseWideViewPort(true)
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        webView.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 Log.d("Grino", "onPageStarted")
@@ -260,7 +262,7 @@ class LiveCamerasActivity : PikActivity() {
                 // The first visible frame of the page ends the loading state; the view stays GONE
                 // until then.
                 progressbarStop()
-                webView.visibility = View.VISIBLE
+                binding.webView.visibility = View.VISIBLE
             }
             override fun onReceivedError(
                 view: WebView?,
@@ -271,7 +273,7 @@ class LiveCamerasActivity : PikActivity() {
                 Log.d("Grino", "onReceivedError")
                 // Any load, HTTP or SSL error reloads the page. Output is only logged, and the
                 // progress indicator stays visible until a page commits.
-                webView.reload()
+                binding.webView.reload()
             }
             override fun onReceivedHttpError(
                 view: WebView?,
@@ -280,7 +282,7 @@ class LiveCamerasActivity : PikActivity() {
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
                 Log.d("Grino", "onReceivedHttpError")
-                webView.reload()
+                binding.webView.reload()
             }
             override fun onReceivedSslError(
                 view: WebView?,
@@ -289,7 +291,7 @@ class LiveCamerasActivity : PikActivity() {
             ) {
                 super.onReceivedSslError(view, handler, error)
                 Log.d("Grino", "onReceivedSslError")
-                webView.reload()
+                binding.webView.reload()
             }
             override fun onLoadResource(view: WebView?, url: String?) {
                 super.onLoadResource(view, url)
@@ -304,11 +306,11 @@ class LiveCamerasActivity : PikActivity() {
      */
     private fun loadPhoto(url: String) {
         progressbarStart()
-        webView.clearHistory()
-        webView.clearFormData()
-        webView.clearCache(true)
-        webView.visibility = View.GONE
-        webView.loadUrl(url)
+        binding.webView.clearHistory()
+        binding.webView.clearFormData()
+        binding.webView.clearCache(true)
+        binding.webView.visibility = View.GONE
+        binding.webView.loadUrl(url)
     }
 
     fun loadPhotoNew(url: String) {
@@ -334,11 +336,11 @@ class LiveCamerasActivity : PikActivity() {
             }
         })
         player.playWhenReady = true
-        player_view.player = player
+        binding.playerView.player = player
         // Controls are hidden and disabled, so the stream shows no playback UI and taps are
         // handled by player_parent to toggle the overlay.
-        player_view.hideController()
-        player_view.useController = false
+        binding.playerView.hideController()
+        binding.playerView.useController = false
         player.prepare(videoSource)
     }
 
@@ -371,10 +373,10 @@ class LiveCamerasActivity : PikActivity() {
     }
 
     private fun progressbarStart() {
-        progressbar.visibility = View.VISIBLE
+        binding.progressbar.visibility = View.VISIBLE
     }
 
     private fun progressbarStop() {
-        progressbar.visibility = View.GONE
+        binding.progressbar.visibility = View.GONE
     }
 }

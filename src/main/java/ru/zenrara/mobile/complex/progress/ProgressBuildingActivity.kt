@@ -10,17 +10,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import io.reactivex.rxjava3.functions.Action
 
-import kotlinx.android.synthetic.main.activity_progress_building_my.*
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.complex.ComplexCardActivity
+import ru.zenrara.mobile.databinding.ActivityProgressBuildingMyBinding
 import ru.zenrara.mobile.main.PikActivity
 import ru.zenrara.mobile.main.viewmodels.RegionViewModel
 import ru.zenrara.mobile.retrofit.models.PikBulk
 
 class ProgressBuildingActivity : PikActivity() {
+    private lateinit var binding: ActivityProgressBuildingMyBinding
     private lateinit var adapter:BulkAdapter
     private val gallery:ArrayList<PikBulk> = ArrayList()
     private lateinit var blockName:String
@@ -42,35 +43,36 @@ class ProgressBuildingActivity : PikActivity() {
     @SuppressLint("ResourceAsColor")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_progress_building_my)
+        binding = ActivityProgressBuildingMyBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         blockId = intent.getStringExtra("block_id") ?: ""
         blockName = intent.getStringExtra("block_name") ?: "Default values if not provided"
 
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.title = "Ход строительства"
 
         // Premium blocks get a dark toolbar with a white title and back arrow; others keep black
         // title text.
         if(ComplexCardActivity.Companion.isPremium){
-            toolbar.setBackgroundColor(Color.parseColor("#262423"))
-            toolbar.setTitleTextColor(resources.getColor(android.R.color.white))
-            toolbar!!.setNavigationIcon(R.drawable.arraw_white)
+            binding.toolbar.setBackgroundColor(Color.parseColor("#262423"))
+            binding.toolbar.setTitleTextColor(resources.getColor(android.R.color.white))
+            binding.toolbar!!.setNavigationIcon(R.drawable.arraw_white)
         }else {
-            toolbar!!.setTitleTextColor(resources.getColor(android.R.color.black))
-            toolbar!!.setNavigationIcon(R.drawable.arrow)
+            binding.toolbar!!.setTitleTextColor(resources.getColor(android.R.color.black))
+            binding.toolbar!!.setNavigationIcon(R.drawable.arrow)
         }
 
-        toolbar!!.setNavigationOnClickListener { finish() }
+        binding.toolbar!!.setNavigationOnClickListener { finish() }
 
-        toolbarText.setText(blockName)
+        binding.toolbarText.setText(blockName)
 
-        recycler.layoutManager = LinearLayoutManager(this@ProgressBuildingActivity)
+        binding.recycler.layoutManager = LinearLayoutManager(this@ProgressBuildingActivity)
         // The action opens live cameras for this block under the same name.
         adapter = BulkAdapter(gallery, this@ProgressBuildingActivity,"", Action {
 
             LiveCamerasActivity.startLiveCamerasActivity(this@ProgressBuildingActivity,blockId.toLong(), blockName)
         })
-        recycler.adapter = adapter
+        binding.recycler.adapter = adapter
 
 
         // Loads bulks for this block; a null bulks field leaves the screen without rows.
@@ -79,14 +81,14 @@ class ProgressBuildingActivity : PikActivity() {
                         { data ->
                             if (data.bulks == null) return@subscribe
                             // only bulks that have progress to show
-                            val bulks = data.bulks!!.filter { it.progress != null && it.progress!!.isShowProgress }
+                            val bulks = data.bulks!!.filter { it.progress != null && it.progress!!.isShowProgress() }
                             // Appends to gallery, the list handed to the adapter, then redraws;
                             // the list is not cleared first.
                             gallery.addAll(bulks)
                             adapter.notifyDataSetChanged()
                         },
                         { e ->
-                            onErrorRequest(e.message)
+                            onErrorRequest(e.message.toString())
                         }
                 )
         doRequest(dis)
@@ -113,15 +115,15 @@ class ProgressBuildingActivity : PikActivity() {
                         },
                         { e ->
                             e.printStackTrace()
-                            onErrorRequest(e.message) }
+                            onErrorRequest(e.message.toString()) }
                 )
         doRequest(dis2)
 
         // Completes the dark theme begun on the toolbar above.
         if(ComplexCardActivity.Companion.isPremium){
-            divider.setBackgroundColor(Color.parseColor("#3C3C3C"))
-            main_cont.setBackgroundColor(Color.parseColor("#262423"))
-            toolbarText.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.divider.setBackgroundColor(Color.parseColor("#3C3C3C"))
+            binding.mainCont.setBackgroundColor(Color.parseColor("#262423"))
+            binding.toolbarText.setTextColor(Color.parseColor("#FFFFFF"))
         }
     }
 }

@@ -21,10 +21,10 @@ class ContentRepositoryImpl(private val remoteDataSource: PikRequests) : Content
                 list.forEach {
                     when (it.type) {
                         "slider" -> data = data.copy(slider = it.toSlider())
-                        "cardsBig" -> data = data.copy(cardsBig = it.toCard())
+                        "cardsBig" -> data = data.copy(bigCard = it.toCard())
                         "text" -> data = data.copy(text = it.toAboutComplexText())
-                        "excursions" -> data = data.copy(excursions = it.toExcursion())
-                        "cardsMedium" -> data = data.copy(cardsMedium = it.toCard(true))
+                        "excursions" -> data = data.copy(excursion = it.toExcursion())
+                        "cardsMedium" -> data = data.copy(mediumCard = it.toCard(true))
                     }
                 }
 

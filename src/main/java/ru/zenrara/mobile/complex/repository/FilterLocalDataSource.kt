@@ -15,7 +15,7 @@ class FilterLocalDataSource {
         // Does nothing while currentFilterForSend is null. The email is blanked whenever
         // notifications are off.
         currentFilterForSend = currentFilterForSend?.copy(
-            isHaveNotifications = isHaveNotifications,
+            notifications = isHaveNotifications,
             email = if (!isHaveNotifications) "" else email
         )
     }

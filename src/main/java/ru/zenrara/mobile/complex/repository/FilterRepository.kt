@@ -28,7 +28,7 @@ class FilterRepository(private val filterLocalDataSource: FilterLocalDataSource,
     }
 
     fun saveFilterToCache(flatFilter: FlatFilter) {
-        filterLocalDataSource.setCurrentFilterForSend(flatFilter.toFilterToWeb())
+        filterLocalDataSource.currentFilterForSend = flatFilter.toFilterToWeb()
     }
 
     /**

@@ -370,11 +370,11 @@ class ComplexCardViewModel(
                 CallbackParameters(phone = phone,
                         name = name,
                         email = email,
-                        now = isCallbackNow,
+                        isCallbackNow = isCallbackNow,
                         date = date,
                         start = start,
                         end = end,
-                        timeZone = timeZone)
+                        tz = timeZone)
         ).retry(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

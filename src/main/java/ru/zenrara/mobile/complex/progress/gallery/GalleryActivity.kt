@@ -10,14 +10,15 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import kotlinx.android.synthetic.main.activity_gallery.*
 
 import ru.zenrara.mobile.PikApplication
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.complex.ComplexCardActivity
+import ru.zenrara.mobile.databinding.ActivityGalleryBinding
 import ru.zenrara.mobile.retrofit.models.PikPhotoMonth
 
 class GalleryActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityGalleryBinding
     private lateinit var adapter: GalleryAdapter
     private lateinit var pikPhotoMonth: PikPhotoMonth
     /**
@@ -40,36 +41,37 @@ class GalleryActivity : AppCompatActivity() {
     @SuppressLint("ResourceAsColor")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_gallery)
+        binding = ActivityGalleryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         blockName = intent.getStringExtra("blockName") ?: ""
         pikPhotoMonth = PikApplication.pikPhotoMonth
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.title = blockName
 
         if(ComplexCardActivity.Companion.isPremium){
-            toolbar.setBackgroundColor(Color.parseColor("#262423"))
-            toolbar.setTitleTextColor(resources.getColor(android.R.color.white))
-            toolbar!!.setNavigationIcon(R.drawable.arraw_white)
+            binding.toolbar.setBackgroundColor(Color.parseColor("#262423"))
+            binding.toolbar.setTitleTextColor(resources.getColor(android.R.color.white))
+            binding.toolbar!!.setNavigationIcon(R.drawable.arraw_white)
             // Premium hides the status line, though its text and colour are still set below.
-            toolbarText.visibility = View.GONE
+            binding.toolbarText.visibility = View.GONE
         }
         else{
-            toolbar!!.setTitleTextColor(resources.getColor(android.R.color.black))
-            toolbar!!.setNavigationIcon(R.drawable.arrow)
+            binding.toolbar!!.setTitleTextColor(resources.getColor(android.R.color.black))
+            binding.toolbar!!.setNavigationIcon(R.drawable.arrow)
         }
 
-        toolbar!!.setNavigationOnClickListener { finish() }
-        toolbarText.text = pikPhotoMonth.status()
+        binding.toolbar!!.setNavigationOnClickListener { finish() }
+        binding.toolbarText.text = pikPhotoMonth.status()
 
-        recycler.layoutManager = LinearLayoutManager(this@GalleryActivity)
+        binding.recycler.layoutManager = LinearLayoutManager(this@GalleryActivity)
         // The month name feeds the header row; each entry of dates becomes one list row.
         adapter = GalleryAdapter(pikPhotoMonth.monthToStr(), "", pikPhotoMonth.dates, this@GalleryActivity)
-        recycler.adapter = adapter
+        binding.recycler.adapter = adapter
 
         if(ComplexCardActivity.isPremium){
-            divider.setBackgroundColor(Color.parseColor("#3C3C3C"))
-            main_cont.setBackgroundColor(Color.parseColor("#262423"))
-            toolbarText.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.divider.setBackgroundColor(Color.parseColor("#3C3C3C"))
+            binding.mainCont.setBackgroundColor(Color.parseColor("#262423"))
+            binding.toolbarText.setTextColor(Color.parseColor("#FFFFFF"))
         }
 
     }
