@@ -149,7 +149,7 @@ class SearchComplexActivity : PikActivity() {
                         searchedComplexList.addAll(searchResult)
                         showItems(searchedComplexList)
                     }
-                }, { e -> onErrorRequest(e.message.toString()) })
+                }, { e -> onErrorRequest(e.message) })
          doRequest(disposable)
     }
 

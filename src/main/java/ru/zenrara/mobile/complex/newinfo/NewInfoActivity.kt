@@ -59,7 +59,7 @@ class NewInfoActivity : PikActivity() {
         doRequest(api.loadInfoNews(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ showNews(it) }, { onErrorRequest(it.message.toString()) }))
+            .subscribe({ showNews(it) }, { onErrorRequest(it.message) }))
     }
 
     private fun showNews(news: JSONObject) {

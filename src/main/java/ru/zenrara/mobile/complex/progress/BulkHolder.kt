@@ -66,7 +66,7 @@ class BulkHolder(view: View) : AbstractLifeHolder(view) {
             PikApplication.mapPikPhotoProgress.put(id, it)
             setProgress(it)
         }) {
-            activity.onErrorRequest(it.message.toString())
+            activity.onErrorRequest(it.message)
         }
         )
     }

@@ -239,7 +239,7 @@ class LiveCamerasActivity : PikActivity() {
                         // On failure the error text is handed to onErrorRequest, and no cameras
                         // are shown.
                         it.printStackTrace()
-                        onErrorRequest(it.message.toString())
+                        onErrorRequest(it.message)
                     }
                 )
         )

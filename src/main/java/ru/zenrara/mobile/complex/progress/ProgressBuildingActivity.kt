@@ -88,7 +88,7 @@ class ProgressBuildingActivity : PikActivity() {
                             adapter.notifyDataSetChanged()
                         },
                         { e ->
-                            onErrorRequest(e.message.toString())
+                            onErrorRequest(e.message)
                         }
                 )
         doRequest(dis)
@@ -115,7 +115,7 @@ class ProgressBuildingActivity : PikActivity() {
                         },
                         { e ->
                             e.printStackTrace()
-                            onErrorRequest(e.message.toString()) }
+                            onErrorRequest(e.message) }
                 )
         doRequest(dis2)
 
