@@ -47,7 +47,7 @@ final class Settlements {
     /** Moves that need no form: the stage a plain PUT from the key stage leads to. */
     static final Map<String, String> FORWARD = Map.ofEntries(
             Map.entry("startPage", "coordinationSettlementDocs"),
-            Map.entry("offlineSettlementPrice", "offlineSettlementAppointment"),
+            Map.entry("offlineSettlementPrice", "offlineSettlementPayment"),
             Map.entry("allEdsReady", "beforeInvitation"),
             Map.entry("beforeInvitation", "invitationWaiting"),
             Map.entry("invitationReceived", "goToEntrance"),
@@ -191,6 +191,8 @@ final class Settlements {
                 if (id.equals(String.valueOf(st.id())) || id.equals(st.paymentId)) {
                     s.paid.add(st.paymentId);
                     st.paymentStatus = PAYMENT_PAID;
+                    // The offline fee paid, the visit can be booked.
+                    if (st.stage.equals("offlineSettlementPayment")) st.stage = "offlineSettlementAppointment";
                 }
             }
         }
@@ -348,7 +350,7 @@ final class Settlements {
         JsonObject customer = u.data;
         JsonArray eds = J.arr(customer, "eds");
         JsonObject ed = eds.isEmpty() ? null : eds.get(0).getAsJsonObject().deepCopy();
-        if (ed != null) ed.add("customer", J.o("id", u.id(), "name", J.s(customer, "lastName") + " " + J.s(customer, "firstName"), "phone", u.phone()));
+        if (ed != null) ed.add("customer", J.o("id", u.id(), "guid", J.s(customer, "guid"), "name", J.s(customer, "lastName") + " " + J.s(customer, "firstName"), "phone", u.phone()));
         JsonArray packages = new JsonArray();
         for (JsonElement sig : J.arr(customer, "signatures")) packages.add(Misc.signature(sig.getAsJsonObject()));
         boolean archive = st.stage.equals("settlementArchiveDocs");
