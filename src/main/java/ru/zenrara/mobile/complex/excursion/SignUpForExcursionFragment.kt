@@ -59,7 +59,7 @@ class SignUpForExcursionFragment : BaseBottomSheetFragmentPik(true, false) {
     }
 
     override fun onBackPressedDialog() {
-        val currentPagePick = signUpViewModel.getCurrentPagePosition()
+        val currentPagePick = signUpViewModel.currentPagePosition
         // On the first page, back closes the sheet. On any other page, or while no position has
         // been set yet (null), it steps back one page.
         when (currentPagePick.value) {

@@ -25,8 +25,8 @@ class SignUpStep2ViewModel(
     init {
         // Prefilled from the account settings so the form starts with the user's data.
         _namePhone.value = Pair(
-            accountSettingsRepository.userFio,
-            accountSettingsRepository.phone
+            accountSettingsRepository.getUserFio(),
+            accountSettingsRepository.getPhone()
         )
     }
 

@@ -175,7 +175,7 @@ class LiveCamerasActivity : PikActivity() {
 
     private fun loadCameras() {
         doRequest(
-            api.getBlockV2(regionViewModel.location)
+            api.getBlockV2(regionViewModel.getLocation())
                 .subscribe(
                     {
                         // A missing block, a null surveillance list or an empty list leaves the

@@ -105,7 +105,7 @@ class ProgressBuildingActivity : PikActivity() {
                                             // Preview of the first camera; missing camera data
                                             // gives an empty URL.
                                             val url = it.surveillance?.list?.get(0)?.preview ?: ""
-                                            adapter.setPhoto(url)
+                                            adapter.photo = url
                                             adapter.notifyDataSetChanged() }
                                     }
                                 } catch (e:Exception){

@@ -9,7 +9,9 @@ import ru.zenrara.mobile.retrofit.models.toFilterToWeb
 
 class FilterRepository(private val filterLocalDataSource: FilterLocalDataSource,
                        private val filterRemoteDataSource: FilterRemoteDataSource) {
-    fun saveFiltersList(filtersList: List<FlatFilter>) = filterLocalDataSource.setFiltersForOpenList(filtersList)
+    fun saveFiltersList(filtersList: List<FlatFilter>) {
+        filterLocalDataSource.filtersForOpenList = filtersList
+    }
 
     /**
      * Sends the filter in its web form, maps each returned filter to FilterDescriptions and stores
@@ -39,13 +41,15 @@ class FilterRepository(private val filterLocalDataSource: FilterLocalDataSource,
 
     fun getFilterListFromWeb() = filterRemoteDataSource.getSearchedFilters()
 
-    fun getFiltersListFromCache() = filterLocalDataSource.getFiltersForOpenList()
+    fun getFiltersListFromCache() = filterLocalDataSource.filtersForOpenList
 
     fun deleteFilter(id: Long) = filterRemoteDataSource.deleteFilter(id)
 
-    fun saveFilterId(id: Long) = filterLocalDataSource.setSelectedFilterId(id)
+    fun saveFilterId(id: Long) {
+        filterLocalDataSource.selectedFilterId = id
+    }
 
     fun getSelectedFilter() = filterLocalDataSource.getSelectedFilter()
 
-    fun getTitleList() = filterLocalDataSource.getTitleTextList()
+    fun getTitleList() = filterLocalDataSource.titleTextList
 }
