@@ -644,7 +644,7 @@ interface PikApi {
     @GET(V2 + "news/articles")
     fun loadApiYrl(
         @Query("andTags") tags: String,
-        @Query("excludedTags") excludedTags: String? = "clients",
+        @Query("excludedTags") excludedTags: String = "clients",
         @Query("limit") limit: Int = 10,
         @Query("pin") isNeedPin: Boolean = true
     ): Single<JsonObject>
@@ -655,7 +655,7 @@ interface PikApi {
     @GET(V2 + "news/articles/entity/block/{id}")
     fun loadNews(
         @Path("id") guidUrl: String,
-        @Query("excludedTags") excludedTags: String = "clients"
+        @Query("excludedTags") excludedTags: String? = "clients"
     ): Single<NewsFromNet>
 
     /**

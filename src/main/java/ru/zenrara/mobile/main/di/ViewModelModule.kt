@@ -243,7 +243,7 @@ fun Scope.updateSettlementViewModel() = UpdateSettlementViewModel(get(), get(), 
 fun Scope.signUpStep2ViewModel() = SignUpStep2ViewModel(get(), get(), get())
 fun Scope.manipulateSavedFiltersViewModel() = ManipulateSavedFiltersViewModel(get())
 fun Scope.servicesListViewModel() = ServicesListViewModel(get())
-fun Scope.aboutPikComfortViewModel() = AboutPikComfortViewModel(get())
+internal fun Scope.aboutPikComfortViewModel() = AboutPikComfortViewModel(get())
 fun Scope.locationEntranceViewModel() = LocationEntranceViewModel(get())
 
 // The SavedStateHandle is passed in as the first definition parameter

@@ -215,6 +215,12 @@ object Utils {
     }
 
     /**
+     * The same as the extension, for callers that pass the value as an argument.
+     */
+    @JvmName("sizeInDp")
+    fun getSizeInDp(value: Int) = value.getSizeInDp()
+
+    /**
      * The first 11 characters are formatted, so "79991234567" gives "+7 (999) 123-45-67". Shorter
      * input throws inside and "" is returned.
      */
