@@ -63,7 +63,7 @@ class ReservedDialogBenefits(var callback: ((SelectedBenefitData) -> Unit)? = nu
             callback?.let {
                 // The dialog is dismissed first. The callback then gets the selected data from the
                 // page matching the current payment type.
-                it(getPageByType(selectedPaymentType.value!!)!!.selectedBenefitData)
+                it(getPageByType(selectedPaymentType.value!!)!!.getSelectedBenefitData())
             }
         }
 
