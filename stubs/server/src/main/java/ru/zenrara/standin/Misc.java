@@ -199,7 +199,7 @@ final class Misc {
         r.on("GET", "/technical-modal", req -> Resp.json(s.cms("technicalModal").deepCopy()));
         r.on("GET", "/benefit", req -> {
             JsonObject b = s.cms("benefit").deepCopy();
-            return Resp.json(J.o("activeApp", J.b(b, "activeApp"), "data", b));
+            return Resp.json(J.o("activeApp", J.b(b, "activeApp"), "name", J.s(b, "name"), "data", b));
         });
         r.on("GET", "/How-To-Buy", req -> Resp.json(s.cms("howToBuy").deepCopy()));
         r.on("GET", "/How-To-Buy-Features", req -> Resp.json(J.arr(J.obj(s.seed, "cms"), "howToBuyFeatures").deepCopy()));
