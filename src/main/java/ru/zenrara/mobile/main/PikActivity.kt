@@ -59,7 +59,7 @@ open class PikActivity : AppCompatActivity() {
         disposable.add(request)
     }
 
-    fun onErrorRequest(message: String) {
+    fun onErrorRequest(message: String?) {
         Log.e("Error request", "$this : $message")
     }
 

@@ -32,7 +32,7 @@ abstract class PikBindingFragment<T : ViewBinding> : Fragment() {
         disposable.add(request)
     }
 
-    fun onErrorRequest(message: String) {
+    fun onErrorRequest(message: String?) {
         Log.d("dev_user", "$this : $message")
     }
 

@@ -17,6 +17,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 
@@ -27,13 +28,12 @@ import io.reactivex.functions.Consumer
 
 import java.io.File
 
-import kotlinx.android.synthetic.main.activity_bank_details.*
-
 import org.koin.android.ext.android.inject
 
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.estate.EstateCardActivity
 import ru.zenrara.mobile.account.settlement.utils.WaitStage
+import ru.zenrara.mobile.databinding.ActivityBankDetailsBinding
 import ru.zenrara.mobile.main.dialogs.PermissionDeniedDialog
 import ru.zenrara.mobile.main.dialogs.PermissionRationaleDialog
 import ru.zenrara.mobile.main.utils.PermissionLauncher
@@ -54,10 +54,12 @@ class BankDetailsActivity : SettlementActivity() {
     var relativeSelectMenu: RelativeLayout? = null
 
     var dialogSelectMenu = 1
+    lateinit var binding: ActivityBankDetailsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_bank_details)
+        binding = ActivityBankDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // region PDF viewer
         runnable = Runnable {
@@ -65,7 +67,7 @@ class BankDetailsActivity : SettlementActivity() {
             // while all three elements exist and the margin is still 56px. Because it sets the
             // margin to 20px, later ticks fail that guard and do nothing, so the change is applied
             // once per page load.
-            doc_web.loadUrl(
+            binding.docWeb.loadUrl(
                 "javascript:(function() { if ( document.body != null && document.querySelector('[class=\"ndfHFb-c4YZDc-q77wGc\"]') != null && document.querySelector('[class=\"ndfHFb-c4YZDc-Wrql6b\"]') != null && document.querySelector('[class=\"ndfHFb-c4YZDc-cYSp0e-s2gQvd ndfHFb-c4YZDc-s2gQvd\"]').firstChild.style.marginTop == '56px' ) { document.querySelector('[class=\"ndfHFb-c4YZDc-Wrql6b\"]').style.visibility='hidden'; document.querySelector('[class=\"ndfHFb-c4YZDc-q77wGc\"]').remove(); document.querySelector('[class=\"ndfHFb-c4YZDc-cYSp0e-s2gQvd ndfHFb-c4YZDc-s2gQvd\"]').firstChild.style.marginTop='20px'; AndroidFunction.showPDF(); } } )()"
             )
             // Re-posts itself, so a single post from MyWebViewClient starts an open-ended 200 ms
@@ -77,7 +79,7 @@ class BankDetailsActivity : SettlementActivity() {
         val anim =
             ProgressBarAnimation(progress, 13.46.toFloat(), 16.92.toFloat())
         anim.duration = 1000
-        progressStage.startAnimation(anim)
+        progress.startAnimation(anim)
 
         filePermissionLauncher = permissionsManager.initPermissionsForActivity(
             this,
@@ -98,7 +100,7 @@ class BankDetailsActivity : SettlementActivity() {
             this
         ) { _, _ -> askPermissionsAndDownload(needRationale = false) }
 
-        agreeBankRecipe.setOnClickListener {
+        binding.agreeBankRecipe.setOnClickListener {
             val postObj = SettlementBTILater()
             postObj.opportunityId = EstateCardActivity.bodySettlement!!.opportunity.id.toString()
             postObj.settlementStage = "btiPayment"
@@ -110,7 +112,7 @@ class BankDetailsActivity : SettlementActivity() {
                 api.putSettlementBTILater(postObj,)
                     .subscribe(
                         Consumer<AnswerResult> {
-                            val btnLoader = loaderDialog
+                            val btnLoader = binding.loaderDialog
                             btnLoader.visibility = View.VISIBLE
                             // Cancel first so only one dot cycle runs. Otherwise the old timer's
                             // onFinish would also restart whatever timer the field now holds.
@@ -125,19 +127,19 @@ class BankDetailsActivity : SettlementActivity() {
                                 override fun onTick(millisUntilFinished: Long) {}
                                 override fun onFinish() {
                                     if (flag == 1) {
-                                        point1.setBackgroundColor(Color.parseColor("#FF6432"))
-                                        point2.setBackgroundColor(Color.parseColor("#80FF6432"))
-                                        point3.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                                        binding.point1.setBackgroundColor(Color.parseColor("#FF6432"))
+                                        binding.point2.setBackgroundColor(Color.parseColor("#80FF6432"))
+                                        binding.point3.setBackgroundColor(Color.parseColor("#1AFF6432"))
                                         flag = 2
                                     } else if (flag == 2) {
-                                        point1.setBackgroundColor(Color.parseColor("#1AFF6432"))
-                                        point2.setBackgroundColor(Color.parseColor("#FF6432"))
-                                        point3.setBackgroundColor(Color.parseColor("#80FF6432"))
+                                        binding.point1.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                                        binding.point2.setBackgroundColor(Color.parseColor("#FF6432"))
+                                        binding.point3.setBackgroundColor(Color.parseColor("#80FF6432"))
                                         flag = 3
                                     } else {
-                                        point1.setBackgroundColor(Color.parseColor("#80FF6432"))
-                                        point2.setBackgroundColor(Color.parseColor("#1AFF6432"))
-                                        point3.setBackgroundColor(Color.parseColor("#FF6432"))
+                                        binding.point1.setBackgroundColor(Color.parseColor("#80FF6432"))
+                                        binding.point2.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                                        binding.point3.setBackgroundColor(Color.parseColor("#FF6432"))
                                         flag = 1
                                     }
                                     timerLoadingPoint?.start()
@@ -153,16 +155,16 @@ class BankDetailsActivity : SettlementActivity() {
         }
 
         initChat()
-        close_button.visibility = View.GONE
-        right_close_button.setOnClickListener {
+        findViewById<ImageButton>(R.id.close_button).visibility = View.GONE
+        findViewById<ImageButton>(R.id.right_close_button).setOnClickListener {
             close()
         }
 
-        filePDF.setOnClickListener {
-            doc_web.settings.setJavaScriptEnabled(true)
-            doc_web.webViewClient = MyWebViewClient()
-            doc_web.settings.setDisplayZoomControls(false)
-            doc_web.settings.setBuiltInZoomControls(true)
+        binding.filePDF.setOnClickListener {
+            binding.docWeb.settings.setJavaScriptEnabled(true)
+            binding.docWeb.webViewClient = MyWebViewClient()
+            binding.docWeb.settings.setDisplayZoomControls(false)
+            binding.docWeb.settings.setBuiltInZoomControls(true)
 
             // Throws if bodySettlement is null or documents is empty.
             val url = (EstateCardActivity.bodySettlement!!.documents[0] as documentsSettlement).url
@@ -173,19 +175,19 @@ class BankDetailsActivity : SettlementActivity() {
 
             if (net.contains("//")) {
                 val finalURL = url.configureUrl()
-                doc_web.loadUrl("https://docs.google.com/viewerng/viewer?url=$finalURL")
+                binding.docWeb.loadUrl("https://docs.google.com/viewerng/viewer?url=$finalURL")
             } else {
-                doc_web.loadUrl("https://docs.google.com/viewerng/viewer?url=$url")
+                binding.docWeb.loadUrl("https://docs.google.com/viewerng/viewer?url=$url")
             }
-            parentPDF.visibility = View.VISIBLE
+            binding.parentPDF.visibility = View.VISIBLE
         }
-        closePDF.setOnClickListener {
+        binding.closePDF.setOnClickListener {
             // The polling runnable keeps posting after this. On the blank page its guard finds
             // none of the elements, so it does nothing.
-            doc_web.loadUrl("about:blank")
-            parentPDF.visibility = View.GONE
+            binding.docWeb.loadUrl("about:blank")
+            binding.parentPDF.visibility = View.GONE
         }
-        shareFile.setOnClickListener {
+        binding.shareFile.setOnClickListener {
             showDialog(dialogSelectMenu)
         }
 
@@ -196,8 +198,8 @@ class BankDetailsActivity : SettlementActivity() {
         permissionsManager.askPermissionsFromActivity(
             activity = this,
             launcher = filePermissionLauncher,
-            isCompletedListener = this::onFilePermissionCompleted,
-            requestRationaleListener = { permissions ->
+            onPermissionResult = this::onFilePermissionCompleted,
+            onShowRequestRationale = { permissions ->
                 PermissionRationaleDialog.newInstance(
                     REQUEST_FILE_PERMISSIONS_FRAGMENT_TAG,
                     getString(R.string.permissions_reuqired_title),
@@ -205,14 +207,14 @@ class BankDetailsActivity : SettlementActivity() {
                     permissions
                 ).show(supportFragmentManager, REQUEST_FILE_PERMISSIONS_FRAGMENT_TAG)
             },
-            needRationale = needRationale
+            checkRationale = needRationale
         )
     }
 
     private fun onFilePermissionBlocked() {
         PermissionDeniedDialog.newInstance(
             descriptionRes = R.string.file_permission_blocked_description,
-            isDeniedForever = true
+            isBlocked = true
         ).show(supportFragmentManager, "PermissionDeniedTag")
     }
 
@@ -222,7 +224,7 @@ class BankDetailsActivity : SettlementActivity() {
         } else {
             PermissionDeniedDialog.newInstance(
                 descriptionRes = R.string.file_permission_denied_description,
-                isDeniedForever = false,
+                isBlocked = false,
                 fragmentRequestKey = REQUEST_FILE_PERMISSIONS_FRAGMENT_TAG
             ).show(supportFragmentManager, "PermissionDeniedTag")
         }
@@ -234,7 +236,7 @@ class BankDetailsActivity : SettlementActivity() {
      * check. Only the loader is hidden at the end; the dot timer keeps restarting itself.
      */
     fun waitDoc() {
-        val btnLoader = loaderDialog
+        val btnLoader = binding.loaderDialog
         btnLoader.visibility = View.VISIBLE
         timerLoadingPoint?.cancel()
 
@@ -244,19 +246,19 @@ class BankDetailsActivity : SettlementActivity() {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 if (flag == 1) {
-                    point1.setBackgroundColor(Color.parseColor("#FF6432"))
-                    point2.setBackgroundColor(Color.parseColor("#80FF6432"))
-                    point3.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                    binding.point1.setBackgroundColor(Color.parseColor("#FF6432"))
+                    binding.point2.setBackgroundColor(Color.parseColor("#80FF6432"))
+                    binding.point3.setBackgroundColor(Color.parseColor("#1AFF6432"))
                     flag = 2
                 } else if (flag == 2) {
-                    point1.setBackgroundColor(Color.parseColor("#1AFF6432"))
-                    point2.setBackgroundColor(Color.parseColor("#FF6432"))
-                    point3.setBackgroundColor(Color.parseColor("#80FF6432"))
+                    binding.point1.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                    binding.point2.setBackgroundColor(Color.parseColor("#FF6432"))
+                    binding.point3.setBackgroundColor(Color.parseColor("#80FF6432"))
                     flag = 3
                 } else {
-                    point1.setBackgroundColor(Color.parseColor("#80FF6432"))
-                    point2.setBackgroundColor(Color.parseColor("#1AFF6432"))
-                    point3.setBackgroundColor(Color.parseColor("#FF6432"))
+                    binding.point1.setBackgroundColor(Color.parseColor("#80FF6432"))
+                    binding.point2.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                    binding.point3.setBackgroundColor(Color.parseColor("#FF6432"))
                     flag = 1
                 }
                 timerLoadingPoint?.start()
@@ -268,7 +270,7 @@ class BankDetailsActivity : SettlementActivity() {
                 if(EstateCardActivity.bodySettlement!!.documents.count() == 0){
                     waitDoc()
                 } else {
-                    val btnLoader = loaderDialog
+                    val btnLoader = binding.loaderDialog
                     btnLoader.visibility = View.GONE
                 }
             }
@@ -278,9 +280,9 @@ class BankDetailsActivity : SettlementActivity() {
     }
 
     override fun onBackPressed() {
-        if (parentPDF.visibility == View.VISIBLE) {
-            doc_web.loadUrl("about:blank")
-            parentPDF.visibility = View.GONE
+        if (binding.parentPDF.visibility == View.VISIBLE) {
+            binding.docWeb.loadUrl("about:blank")
+            binding.parentPDF.visibility = View.GONE
         } else {
             close()
         }
@@ -391,7 +393,7 @@ class BankDetailsActivity : SettlementActivity() {
     companion object {
         /**
          * Static, so the nested MyWebViewClient can reach them without an activity reference.
-         * runnable holds the doc_web of the activity whose onCreate last ran.
+         * runnable holds the binding.docWeb of the activity whose onCreate last ran.
          */
         val handler: Handler = Handler(Looper.getMainLooper())
         var runnable: Runnable? = null

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout
 import com.makeramen.roundedimageview.RoundedImageView
 
+import kotlin.jvm.internal.Ref
+
 import org.json.JSONObject
 
 import ru.zenrara.mobile.R
@@ -30,7 +32,7 @@ import ru.zenrara.mobile.services.GlideApp
  * Saves a defect comment from the dialog, or shows a warning in the dialog when a required field
  * is empty.
  */
-class CommentSaveClickListener(private val activity: InspectionRoomActivity, private val dialog: Dialog): View.OnClickListener {
+class CommentSaveClickListener(override val activity: InspectionRoomActivity, override val dialog: Dialog): View.OnClickListener, DialogPrepareListener {
     override fun onClick(v: View?) {
         if ((dialog.findViewById<TextView>(R.id.typeCategoryNote).text.isNotEmpty() && dialog.findViewById<TextView>(R.id.typeElement).text.isNotEmpty()) && dialog.findViewById<TextView>(R.id.commentText).text.toString().isNotEmpty()) {
             dialog.dismiss()
@@ -72,9 +74,11 @@ class CommentSaveClickListener(private val activity: InspectionRoomActivity, pri
                         (activity.findViewById<View>(R.id.addComment) as RelativeLayout).visibility = View.GONE
                     }
                     // Listeners are attached before the view is shown, in either branch below.
-                    subView.setOnClickListener(CommentItemClickListener(this, defectsObj, subView))
-                    subView.findViewById<RelativeLayout>(R.id.deleteComment).setOnClickListener(DeleteCommentClickListener(this,subView, defectsObj))
-                    subView.setOnLongClickListener(CommentLongClickListener)
+                    val defectRef = Ref.ObjectRef<Any?>().also { it.element = defectsObj }
+                    val subViewRef = Ref.ObjectRef<Any?>().also { it.element = subView }
+                    subView.setOnClickListener(DefectSelectClickListener(this, defectRef, subViewRef))
+                    subView.findViewById<RelativeLayout>(R.id.deleteComment).setOnClickListener(ReturnDefectClickListener(this, subViewRef, defectRef))
+                    subView.setOnLongClickListener(ConsumeLongClickListener)
                     subView.setOnTouchListener(SwipeListCommentListenear(activity, subView))
                     // For a different category, the adapter switches category and drawDefects
                     // redraws the list; otherwise the row is appended directly.
@@ -149,7 +153,7 @@ class CommentSaveClickListener(private val activity: InspectionRoomActivity, pri
         dialog.findViewById<RoundKornerRelativeLayout>(R.id.windowFail).visibility = View.VISIBLE
         var animation: Animation = AnimationUtils.loadAnimation(activity, R.anim.translate_warning_top)
         // The warning is hidden after 4000 ms; the Handler is bound to the click's thread looper.
-        Handler().postDelayed(CommentWindowHider(this), 4000)
+        Handler().postDelayed(HideDialogWindowFailRunnable(this), 4000)
         dialog.findViewById<RoundKornerRelativeLayout>(R.id.windowFail).startAnimation(animation)
     }
 }

@@ -20,7 +20,7 @@ internal class DefectSelectClickListener(private val listener: DialogPrepareList
         listener.activity.secondSelectView = grid.element as View
         // Throws if the defect has no paths; the path, description and flatRoomId reads below
         // throw the same way on null.
-        listener.activity.setAttach((defect.element as Defects).paths!!)
+        listener.activity.attach = (defect.element as Defects).paths!!
         listener.activity.secondSelectNameCategory = (grid!!.element as View).findViewById<TextView>(R.id.nameCategory).text.toString()
         listener.activity.secondSelectNameSubcategory = (grid!!.element as View).findViewById<TextView>(R.id.nameSubcategory).text.toString()
         listener.activity.secondSelectAttachments = SelectRoomToInspectActivity.defects[listener.activity.secondSelectPosition].paths!!

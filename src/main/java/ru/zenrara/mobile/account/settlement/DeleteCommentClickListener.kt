@@ -17,9 +17,11 @@ import ru.zenrara.mobile.retrofit.models.Defects
  */
 class DeleteCommentClickListener(
     private val outer: SaveCommentClickListener,
-    private val grid: View,
+    override val grid: View,
     private val defect: Defects
-) : View.OnClickListener {
+) : View.OnClickListener, PrepareDialogSubListener {
+    override val parent: PrepareDialogItemListener get() = outer
+
 
     override fun onClick(v: View) {
         outer.activity.findViewById<RoundKornerRelativeLayout>(R.id.returnBlock).visibility = View.VISIBLE
@@ -65,6 +67,6 @@ class DeleteCommentClickListener(
 
         // The return button is handed this timer so the pending removal can be reached before
         // onFinish.
-        outer.activity.findViewById<RelativeLayout>(R.id.returnBtn).setOnClickListener(ReturnButtonClickListener(this, timer))
+        outer.activity.findViewById<RelativeLayout>(R.id.returnBtn).setOnClickListener(PrepareDialogReturnClick(this, timer))
     }
 }

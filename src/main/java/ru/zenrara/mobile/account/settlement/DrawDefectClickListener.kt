@@ -27,7 +27,7 @@ internal class DrawDefectClickListener(activity: SelectRoomToInspectActivity, gr
    override fun onClick(view: View?) {
       val returnBlock: RoundKornerRelativeLayout = this.activity.findViewById(R.id.returnBlock);
       returnBlock.setVisibility(View.VISIBLE);
-      val animation: Animation = AnimationUtils.loadAnimation(this.activity.getContext(), R.anim.translate_delete);
+      val animation: Animation = AnimationUtils.loadAnimation(this.activity.context, R.anim.translate_delete);
       // The bar hides at 4000 ms, before the 5000 ms timer removes the defect.
       Handler().postDelayed(DrawDefectsHideReturnBlock(this), 4000L);
       this.activity.findViewById<RoundKornerRelativeLayout>(R.id.returnBlock).startAnimation(animation);

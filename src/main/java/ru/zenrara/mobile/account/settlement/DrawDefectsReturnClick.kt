@@ -12,7 +12,7 @@ import ru.zenrara.mobile.main.utils.DP
 
 internal class DrawDefectsReturnClick(private val clickListener: DrawDefectClickListener, private val stageTimer: CountDownTimer) : View.OnClickListener {
    override fun onClick(view: View?) {
-      val animation: Animation = AnimationUtils.loadAnimation(this.clickListener.activity.getContext(), R.anim.translate_delete_back);
+      val animation: Animation = AnimationUtils.loadAnimation(this.clickListener.activity.context, R.anim.translate_delete_back);
       // Posted with no delay, so the bar hides only after this handler returns, after
       // startAnimation below.
       Handler().postDelayed({

@@ -615,20 +615,20 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
             nameMaterialDialog = dialog.findViewById(R.id.typeElement)
             nameCategorylDialog = dialog.findViewById(R.id.typeCategoryNote)
             dialog.findViewById<RelativeLayout>(R.id.closeDialogComment)
-                .setOnClickListener(CloseCommentListener(dialog))
+                .setOnClickListener(DialogHideClickListener(dialog))
             dialog.findViewById<RelativeLayout>(R.id.selectElement)
-                    .setOnClickListener(SelectElementListener(this, dialog))
+                    .setOnClickListener(MaterialDialogClickListener(this, dialog))
             dialog.findViewById<RelativeLayout>(R.id.selectCategory)
-                    .setOnClickListener(SelectCategoryListener(this, dialog))
+                    .setOnClickListener(CategoryDialogClickListener(this, dialog))
             scrollPhoto_ = dialog.findViewById(R.id.scrollPhotoNote)
 
             dialog.findViewById<LinearLayout>(R.id.btnAddFileClick)
-                    .setOnClickListener(AddFileClickListener(this, dialog))
+                    .setOnClickListener(SelectInspectFileClickListener(this, dialog))
 
 
 // Обработчик нажатия добавления второго файла
             dialog.findViewById<Button>(R.id.getFileSecondBtn)
-                    .setOnClickListener(GetSecondFileListener(this, dialog))
+                    .setOnClickListener(WindowFailClickListener(this, dialog))
 
             dialog.findViewById<Button>(R.id.getFileSecondBtn).visibility =
                     View.GONE
@@ -639,12 +639,12 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
 
             // Слушатель закрытия диалога
             dialog.findViewById<RelativeLayout>(R.id.windowFailClose)
-                    .setOnClickListener(WindowFailCloseListener(this, dialog))
+                    .setOnClickListener(WindowFailHideClickListener(this, dialog))
 
 
             // Обработчик нажатия кнопки Добавить заметку
             dialog.findViewById<Button>(R.id.addCommentToList)
-                    .setOnClickListener(AddCommentToListListener(this, dialog))
+                    .setOnClickListener(CommentSaveClickListener(this, dialog))
 
             // Обновляет состояние диалога
             updateDialog(dialog)
@@ -662,7 +662,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
 
             dialog.findViewById<TextView>(R.id.titleDialog).text = "Категория"
             dialog.findViewById<RelativeLayout>(R.id.closeDialogCategory)
-                    .setOnClickListener(CloseMaterialListener(dialog))
+                    .setOnClickListener(DialogDismissClickListener10(dialog))
 
             for (i in 0 until EstateCardActivity.arrayListsArrayCategories.size) {
                 val category = EstateCardActivity.arrayListsArrayCategories[i]
@@ -681,7 +681,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
                 }
             }
             dialog.findViewById<Button>(R.id.saveCategory)
-                    .setOnClickListener(SaveMaterialListener(dialog))
+                    .setOnClickListener(DialogDismissClickListener12(dialog))
         }
 
         if (id == dialogCategory) {
@@ -694,7 +694,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
 
             dialog.findViewById<TextView>(R.id.titleDialog).text = "Элемент конструктива"
             dialog.findViewById<RelativeLayout>(R.id.closeDialogCategory)
-                    .setOnClickListener(CloseCategoryListener(dialog))
+                    .setOnClickListener(DialogDismissClickListener13(dialog))
 
             for (i in 0 until EstateCardActivity.arrayListsArrayCategories.size) {
                 val category = EstateCardActivity.arrayListsArrayCategories[i]
@@ -707,7 +707,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
                         }
             }
             dialog.findViewById<Button>(R.id.saveCategory)
-                    .setOnClickListener(SaveCategoryListener(dialog))
+                    .setOnClickListener(DialogDismissClickListener15(dialog))
         }
 
         // Выбор камеры или галереи
@@ -734,7 +734,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
                 dialog.dismiss()
             }
 
-            dialog.setOnCancelListener(CancelListener(dialog))
+            dialog.setOnCancelListener(DialogDismissCancelListener18(dialog))
         }
 
         if (id == dialogComment) {
@@ -744,10 +744,10 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
             }
 
             dialog.findViewById<ImageView>(R.id.back_button)
-                    .setOnClickListener(BackButtonListener(dialog))
+                    .setOnClickListener(DialogDismissClickListener19(dialog))
 
             dialog.findViewById<EditText>(R.id.text)
-                    .addTextChangedListener(TextChangeListener(dialog))
+                    .addTextChangedListener(LettersLeftWatcher(dialog))
 
             // Comments are limited to 150 characters.
             dialog.findViewById<EditText>(R.id.text).filters += InputFilter.LengthFilter(150)
@@ -997,9 +997,9 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
                 }
 
                 grid.findViewById<RelativeLayout>(R.id.deleteComment)
-                        .setOnClickListener(DeleteCommentListener(this, grid, defect))
+                        .setOnClickListener(DrawDefectsClickListener(this, grid, defect))
 
-                grid.setOnLongClickListener(DefectLongClickListener())
+                grid.setOnLongClickListener(DrawDefectsLongClickListener)
 
                 grid.setOnTouchListener(SwipeListCommentListenear(this, grid))
 

@@ -21,6 +21,6 @@ internal class OnClickDialogReference(activity: SignDocumentActivity) :
     }
 
     override fun set(value: Any?) {
-        (receiver as SignDocumentActivity).dialog = value as Dialog?
+        (receiver as SignDocumentActivity).dialog = value as Dialog
     }
 }

@@ -6,7 +6,6 @@ import android.webkit.WebViewClient
 
 import io.reactivex.functions.Consumer
 
-import kotlinx.android.synthetic.main.activity_select_date_time.*
 
 import ru.zenrara.mobile.account.estate.EstateCardActivity
 import ru.zenrara.mobile.retrofit.models.SettlementSberSuccess
@@ -17,15 +16,15 @@ internal class PayWebViewClient(val timer: WaitingLoadingTimer, var flag: Boolea
         if(url.contains("app.example/thanks?guid=") && !flag){
             flag = true
             var success = SettlementSberSuccess()
-            success.opportunityId = EstateCardActivity.bodySettlement!!.getOpportunity().getId().toString()
+            success.opportunityId = EstateCardActivity.bodySettlement!!.opportunity.id.toString()
             success.settlementStage = "offlineSettlementPayment"
             success.formData = SettlementSberSuccessFormPay()
             success.formData!!.paid = true
-            val disposable = timer.activity.getApi().putSettlementSberSuccess(success)
+            val disposable = timer.activity.api.putSettlementSberSuccess(success)
                 .subscribe(
                     Consumer { pay ->
                         timer.activity.waitStatus()
-                        timer.activity.webFormPay.visibility = View.GONE
+                        timer.activity.binding.webFormPay.visibility = View.GONE
                     },
                     Consumer { e ->
                         timer.activity.onErrorRequest(e.message)

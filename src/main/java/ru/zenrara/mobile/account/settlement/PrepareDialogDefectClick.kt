@@ -45,7 +45,7 @@ internal class PrepareDialogDefectClick(private val listener: PrepareDialogItemL
       // selected comes from the stored position, not from defect directly.
       val selected: Defects = SelectRoomToInspectActivity.defects[this.listener.activity.secondSelectPosition];
       // Each !! here and below throws if that field is null.
-      this.listener.activity.setAttach(this.defect.paths!!);
+      this.listener.activity.attach = this.defect.paths!!;
       val nameCategory: TextView = this.grid.findViewById(R.id.nameCategory);
       this.listener.activity.secondSelectNameCategory = nameCategory.getText().toString();
       val nameSubcategory: TextView = this.grid.findViewById(R.id.nameSubcategory);
@@ -54,6 +54,6 @@ internal class PrepareDialogDefectClick(private val listener: PrepareDialogItemL
       this.listener.activity.secondSelectDescription = selected.description!!;
       this.listener.activity.secondSelectFlatRoomId = selected.flatRoomId!!;
       // All secondSelect fields must be set before the dialog is shown.
-      this.listener.activity.showDialog(this.listener.activity.getDialogAddNote());
+      this.listener.activity.showDialog(this.listener.activity.dialogAddNote);
    }
 }

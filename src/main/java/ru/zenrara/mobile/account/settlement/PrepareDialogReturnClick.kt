@@ -12,7 +12,7 @@ import ru.zenrara.mobile.main.utils.DP
 
 internal class PrepareDialogReturnClick(val parent: PrepareDialogSubListener, private val stageTimer: CountDownTimer) : View.OnClickListener {
    override fun onClick(view: View?) {
-      val animation: Animation = AnimationUtils.loadAnimation(this.parent.parent.activity.getContext(), R.anim.translate_delete_back);
+      val animation: Animation = AnimationUtils.loadAnimation(this.parent.parent.activity.context, R.anim.translate_delete_back);
       // Posted with no delay, so the bar hides after this handler returns and the animation has
       // started.
       Handler().postDelayed(PrepareDialogHideReturnBlock(this), 0L);

@@ -24,7 +24,7 @@ import ru.zenrara.mobile.services.GlideApp
  * Handles the dialog's save button. It adds a new defect when no comment is selected for editing,
  * otherwise it updates the defect at activity.secondSelectPosition.
  */
-class SaveCommentClickListener(internal val activity: SelectRoomToInspectActivity, internal val dialog: Dialog) : View.OnClickListener{
+class SaveCommentClickListener(override val activity: SelectRoomToInspectActivity, internal val dialog: Dialog) : View.OnClickListener, PrepareDialogItemListener {
 
     override fun onClick(p0: View?) {
 
@@ -84,7 +84,7 @@ class SaveCommentClickListener(internal val activity: SelectRoomToInspectActivit
                     // The key is "defectComment_" followed by the estate guid.
                     activity.saveDefects(SelectRoomToInspectActivity.defects, "defectComment_" + EstateCardActivity.guid)
 
-                    grid_comment.setOnClickListener(CommentItemClickListener(this, newDefect, grid_comment))
+                    grid_comment.setOnClickListener(PrepareDialogDefectClick(this, newDefect, grid_comment))
 
                     grid_comment.findViewById<RelativeLayout>(R.id.deleteComment).setOnClickListener(
                         DeleteCommentClickListener(this, grid_comment, newDefect))
@@ -105,7 +105,7 @@ class SaveCommentClickListener(internal val activity: SelectRoomToInspectActivit
                     // visible list.
                     if((dialog.findViewById(R.id.typeCategoryNote) as TextView).text.toString() != activity.inspectionAdapter.category){
                         activity.inspectionAdapter.selectCategory((dialog.findViewById(R.id.typeCategoryNote) as TextView).text.toString())
-                        activity.findViewById<RecyclerView>(R.id.inspectionRecycler).layoutManager?.scrollToPosition(activity.inspectionAdapter.getSelectedIndex())
+                        activity.findViewById<RecyclerView>(R.id.inspectionRecycler).layoutManager?.scrollToPosition(activity.inspectionAdapter.selectedIndex)
                         activity.drawDefects()
                     } else {
                         activity.findViewById<LinearLayout>(R.id.listAddFileRoom).addView(grid_comment)
@@ -147,7 +147,7 @@ class SaveCommentClickListener(internal val activity: SelectRoomToInspectActivit
 
                     if((dialog.findViewById(R.id.typeCategoryNote) as TextView).text.toString() != activity.inspectionAdapter.category){
                         activity.inspectionAdapter.selectCategory((dialog.findViewById(R.id.typeCategoryNote) as TextView).text.toString())
-                        activity.findViewById<RecyclerView>(R.id.inspectionRecycler).layoutManager?.scrollToPosition(activity.inspectionAdapter.getSelectedIndex())
+                        activity.findViewById<RecyclerView>(R.id.inspectionRecycler).layoutManager?.scrollToPosition(activity.inspectionAdapter.selectedIndex)
                         activity.drawDefects()
                     } else {
                         // In the same category the existing row is edited in place rather than

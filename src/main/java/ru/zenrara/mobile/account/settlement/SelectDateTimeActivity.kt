@@ -9,8 +9,10 @@ import android.os.CountDownTimer
 import android.text.Html
 import android.view.View
 import android.widget.Button
+import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.ListView
+import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -19,12 +21,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import io.reactivex.functions.Consumer
 
-import kotlinx.android.synthetic.main.activity_select_date_time.*
 
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.estate.EstateCardActivity
 import ru.zenrara.mobile.account.settlement.adapters.DateAdapter
 import ru.zenrara.mobile.account.settlement.adapters.TimeAdapter
+import ru.zenrara.mobile.databinding.ActivitySelectDateTimeBinding
 import ru.zenrara.mobile.retrofit.models.SettlementCreatePayment
 import ru.zenrara.mobile.retrofit.models.SettlementOffer
 import ru.zenrara.mobile.retrofit.models.post.DatesList
@@ -42,16 +44,19 @@ class SelectDateTimeActivity: SettlementActivity() {
     var arrayDates = ArrayList<String>()
     var arrayDatesList = ArrayList<DatesList>()
     var dialogSelectFormPay = 4
+    lateinit var binding: ActivitySelectDateTimeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_select_date_time)
+        binding = ActivitySelectDateTimeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val progressStage = findViewById<ProgressBar>(R.id.progressStage)
         var progressBarAnimation = ProgressBarAnimation(progressStage, 40f, 70f)
         progressBarAnimation.duration = 1000
         progressStage.startAnimation(progressBarAnimation)
 
-        if(EstateCardActivity.bodySettlement!!.getLoading()) {
-            loaderDialog.visibility = View.VISIBLE
+        if(EstateCardActivity.bodySettlement!!.loading) {
+            binding.loaderDialog.visibility = View.VISIBLE
             timerLoadingPoint?.cancel()
             var flag = 1
             timerLoadingPoint = object : CountDownTimer(200, 100) {
@@ -60,21 +65,21 @@ class SelectDateTimeActivity: SettlementActivity() {
 
                 override fun onFinish() {
                     if (flag == 1) {
-                        point1.setBackgroundColor(Color.parseColor("#FF6432"))
-                        point2.setBackgroundColor(Color.parseColor("#80FF6432"))
-                        point3.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                        binding.point1.setBackgroundColor(Color.parseColor("#FF6432"))
+                        binding.point2.setBackgroundColor(Color.parseColor("#80FF6432"))
+                        binding.point3.setBackgroundColor(Color.parseColor("#1AFF6432"))
 
                         flag = 2
                     } else if (flag == 2) {
 
-                        point1.setBackgroundColor(Color.parseColor("#1AFF6432"))
-                        point2.setBackgroundColor(Color.parseColor("#FF6432"))
-                        point3.setBackgroundColor(Color.parseColor("#80FF6432"))
+                        binding.point1.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                        binding.point2.setBackgroundColor(Color.parseColor("#FF6432"))
+                        binding.point3.setBackgroundColor(Color.parseColor("#80FF6432"))
                         flag = 3
                     } else {
-                        point1.setBackgroundColor(Color.parseColor("#80FF6432"))
-                        point2.setBackgroundColor(Color.parseColor("#1AFF6432"))
-                        point3.setBackgroundColor(Color.parseColor("#FF6432"))
+                        binding.point1.setBackgroundColor(Color.parseColor("#80FF6432"))
+                        binding.point2.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                        binding.point3.setBackgroundColor(Color.parseColor("#FF6432"))
                         flag = 1
                     }
 
@@ -83,22 +88,22 @@ class SelectDateTimeActivity: SettlementActivity() {
             }
             timerLoadingPoint?.start()
         } else{
-            if (EstateCardActivity.bodySettlement!!.getStage() == "offlineSettlementSuccess") {
+            if (EstateCardActivity.bodySettlement!!.stage == "offlineSettlementSuccess") {
                 startActivity(Intent(context, PaySettlementSuccessActivity::class.java)
                     .putExtra("reservedDate", session.settlementDate)
                     .putExtra("reservedTime", session.settlementTime))
 
                 finish()
-                loaderDialog.visibility = View.GONE
+                binding.loaderDialog.visibility = View.GONE
             }
         }
-        var disposable = getApi()
-                .getSettlementDateTime(EstateCardActivity.bodySettlement!!.getFlat().getId().toString())
+        var disposable = api
+                .getSettlementDateTime(EstateCardActivity.bodySettlement!!.flat.id.toString())
                 .subscribe(
                         Consumer { time ->
-                            for (date in 0 until time.getDates().size) {
-                                arrayDates.add(time.getDates()[date].getDate())
-                                arrayDatesList.add(time.getDates()[date])
+                            for (date in 0 until time.dates.size) {
+                                arrayDates.add(time.dates[date].date)
+                                arrayDatesList.add(time.dates[date])
                             }
 
                             showDialog(dialogDate)
@@ -107,36 +112,36 @@ class SelectDateTimeActivity: SettlementActivity() {
 
         doRequest(disposable)
         initChat()
-        disposable = getApi()
-            .getSettlementOffer(EstateCardActivity.bodySettlement!!.getOpportunity().getId().toString())
+        disposable = api
+            .getSettlementOffer(EstateCardActivity.bodySettlement!!.opportunity.id.toString())
             .subscribe(
                 Consumer { offer ->
-                    textOffer = offer.getAgreement()
-                    keyOffer = offer.getKey()
+                    textOffer = offer.agreement
+                    keyOffer = offer.key
                 },
                 Consumer { e -> onErrorRequest(e.message)})
 
         doRequest(disposable)
 
-        close_button.visibility = View.GONE
-        right_close_button.setOnClickListener {
+        findViewById<ImageButton>(R.id.close_button).visibility = View.GONE
+        findViewById<ImageButton>(R.id.right_close_button).setOnClickListener {
 
             close()
         }
 
-        pay.setOnClickListener {
-            if(reservedDate.text.isNotEmpty() && reservedTime.text.isNotEmpty()) {
-                session.settlementDate = reservedDate.text.toString()
-                session.settlementTime = reservedTime.text.toString()
+        binding.pay.setOnClickListener {
+            if(binding.reservedDate.text.isNotEmpty() && binding.reservedTime.text.isNotEmpty()) {
+                session.settlementDate = binding.reservedDate.text.toString()
+                session.settlementTime = binding.reservedTime.text.toString()
                 showDialog(dialogOffer)
             }
         }
 
-        selectDate.setOnClickListener {
+        binding.selectDate.setOnClickListener {
             showDialog(dialogDate)
         }
 
-        selectTime.setOnClickListener {
+        binding.selectTime.setOnClickListener {
             showDialog(dialogTime)
         }
     }
@@ -205,20 +210,20 @@ class SelectDateTimeActivity: SettlementActivity() {
             }
 
             dialog.findViewById<Button>(R.id.agreeOffer).setOnClickListener {
-                val disposable = getApi()
+                val disposable = api
                         .putSettlementAgreeOffer(SettlementOffer(keyOffer, true))
                         .subscribe(
                                 Consumer { answer ->
-                                    if(EstateCardActivity.bodySettlement!!.getPayment().getStatus() == 0){
+                                    if(EstateCardActivity.bodySettlement!!.payment.status == 0){
                                         waitingLoading(dialog)
-                                    }else if(EstateCardActivity.bodySettlement!!.getPayment().getStatus() == 3 ||
-                                    EstateCardActivity.bodySettlement!!.getPayment().getStatus() == 4 ||
-                                    EstateCardActivity.bodySettlement!!.getPayment().getStatus() == 6){
+                                    }else if(EstateCardActivity.bodySettlement!!.payment.status == 3 ||
+                                    EstateCardActivity.bodySettlement!!.payment.status == 4 ||
+                                    EstateCardActivity.bodySettlement!!.payment.status == 6){
                                         var payment = SettlementCreatePayment()
-                                        payment.opportunityId = EstateCardActivity.bodySettlement!!.getOpportunity().getId().toString()
+                                        payment.opportunityId = EstateCardActivity.bodySettlement!!.opportunity.id.toString()
                                         payment.settlementStage = "offlineSettlementPayment"
 
-                                        var disposable = getApi().putSettlementCreatePay(payment)
+                                        var disposable = api.putSettlementCreatePay(payment)
                                             .subscribe(
                                                 Consumer { pay ->
                                                     waitingLoading(dialog)
@@ -239,7 +244,7 @@ class SelectDateTimeActivity: SettlementActivity() {
             }
 
             dialog.findViewById<RelativeLayout>(R.id.disagreeOffer).setOnClickListener {
-                val disposable = getApi()
+                val disposable = api
                     .putSettlementAgreeOffer(SettlementOffer(keyOffer, false))
                     .subscribe(
                         Consumer { answer ->
@@ -261,13 +266,13 @@ class SelectDateTimeActivity: SettlementActivity() {
             display.getSize(size)
             behavior.peekHeight = size.y
             oldDialog = dialog
-            dialog.findViewById<ListView>(R.id.listDate).adapter = DateAdapter(this, arrayDates, dialog, reservedDate, this@SelectDateTimeActivity, reservedTime)
+            dialog.findViewById<ListView>(R.id.listDate).adapter = DateAdapter(this, arrayDates, dialog, binding.reservedDate, this@SelectDateTimeActivity, binding.reservedTime)
             dialog.findViewById<RelativeLayout>(R.id.exitDateSettlement).setOnClickListener {
-                if (reservedTime.text.isEmpty()) {
+                if (binding.reservedTime.text.isEmpty()) {
                     close()
                 } else {
                     dialog.dismiss()
-                    loaderDialog.visibility = View.GONE
+                    binding.loaderDialog.visibility = View.GONE
                 }
             }
         }
@@ -279,21 +284,21 @@ class SelectDateTimeActivity: SettlementActivity() {
             val size = Point()
             display.getSize(size)
             behavior.peekHeight = size.y
-            loaderDialog.visibility = View.GONE
+            binding.loaderDialog.visibility = View.GONE
             val arrayTime = ArrayList<String>()
             // available times of the selected date only
             for (time in 0 until arrayDatesList.size)
-                if (arrayDatesList[time].getDate() == reservedDate.text.toString())
-                    for (timePoint in 0 until arrayDatesList[time].getTime().size)
-                        if (arrayDatesList[time].getTime()[timePoint].isAvailable() == 1)
-                            arrayTime.add(arrayDatesList[time].getTime()[timePoint].getValue())
+                if (arrayDatesList[time].date == binding.reservedDate.text.toString())
+                    for (timePoint in 0 until arrayDatesList[time].time.size)
+                        if (arrayDatesList[time].time[timePoint].isAvailable == 1)
+                            arrayTime.add(arrayDatesList[time].time[timePoint].value)
 
-            if (reservedTime.text.isNotEmpty()){
+            if (binding.reservedTime.text.isNotEmpty()){
                 dialog.findViewById<RelativeLayout>(R.id.headerType1).visibility = View.VISIBLE
                 dialog.findViewById<RelativeLayout>(R.id.headerType2).visibility = View.GONE
 
             }
-            dialog.findViewById<ListView>(R.id.listTime).adapter = TimeAdapter(this@SelectDateTimeActivity, this, arrayTime, dialog, reservedTime, oldDialog, false)
+            dialog.findViewById<ListView>(R.id.listTime).adapter = TimeAdapter(this@SelectDateTimeActivity, this, arrayTime, dialog, binding.reservedTime, oldDialog, false)
             dialog.findViewById<RelativeLayout>(R.id.exitTimeSettlement1).setOnClickListener {
                 dialog.dismiss()
             }
@@ -317,9 +322,9 @@ class SelectDateTimeActivity: SettlementActivity() {
 
             dialog.findViewById<RelativeLayout>(R.id.onlineCard).setOnClickListener {
                 val payment = SettlementCreatePayment()
-                payment.opportunityId = EstateCardActivity.bodySettlement!!.getOpportunity().getId().toString()
+                payment.opportunityId = EstateCardActivity.bodySettlement!!.opportunity.id.toString()
                 payment.settlementStage = "offlineSettlementPayment"
-                val disposable = getApi().putSettlementCreatePay(payment)
+                val disposable = api.putSettlementCreatePay(payment)
                         .subscribe(
                                 Consumer { pay ->
                                     waitingLoading(dialog)
@@ -334,7 +339,7 @@ class SelectDateTimeActivity: SettlementActivity() {
     }
 
     fun waitingLoading(dialog: Dialog){
-        loaderDialog.visibility = View.VISIBLE
+        binding.loaderDialog.visibility = View.VISIBLE
         timerLoadingPoint?.cancel()
         var flag = 1
         timerLoadingPoint = object : CountDownTimer(200, 100){
@@ -344,21 +349,21 @@ class SelectDateTimeActivity: SettlementActivity() {
 
             override fun onFinish() {
                 if(flag == 1){
-                    point1.setBackgroundColor(Color.parseColor("#FF6432"))
-                    point2.setBackgroundColor(Color.parseColor("#80FF6432"))
-                    point3.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                    binding.point1.setBackgroundColor(Color.parseColor("#FF6432"))
+                    binding.point2.setBackgroundColor(Color.parseColor("#80FF6432"))
+                    binding.point3.setBackgroundColor(Color.parseColor("#1AFF6432"))
 
                     flag = 2
                 }else if(flag == 2){
 
-                    point1.setBackgroundColor(Color.parseColor("#1AFF6432"))
-                    point2.setBackgroundColor(Color.parseColor("#FF6432"))
-                    point3.setBackgroundColor(Color.parseColor("#80FF6432"))
+                    binding.point1.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                    binding.point2.setBackgroundColor(Color.parseColor("#FF6432"))
+                    binding.point3.setBackgroundColor(Color.parseColor("#80FF6432"))
                     flag = 3
                 }else {
-                    point1.setBackgroundColor(Color.parseColor("#80FF6432"))
-                    point2.setBackgroundColor(Color.parseColor("#1AFF6432"))
-                    point3.setBackgroundColor(Color.parseColor("#FF6432"))
+                    binding.point1.setBackgroundColor(Color.parseColor("#80FF6432"))
+                    binding.point2.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                    binding.point3.setBackgroundColor(Color.parseColor("#FF6432"))
                     flag = 1
                 }
 
@@ -373,7 +378,7 @@ class SelectDateTimeActivity: SettlementActivity() {
     }
 
     fun waitStatus(){
-        loaderDialog.visibility = View.VISIBLE
+        binding.loaderDialog.visibility = View.VISIBLE
         timerLoadingPoint?.cancel()
         var flag = 1
         timerLoadingPoint = object : CountDownTimer(200, 100){
@@ -383,21 +388,21 @@ class SelectDateTimeActivity: SettlementActivity() {
 
             override fun onFinish() {
                 if(flag == 1){
-                    point1.setBackgroundColor(Color.parseColor("#FF6432"))
-                    point2.setBackgroundColor(Color.parseColor("#80FF6432"))
-                    point3.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                    binding.point1.setBackgroundColor(Color.parseColor("#FF6432"))
+                    binding.point2.setBackgroundColor(Color.parseColor("#80FF6432"))
+                    binding.point3.setBackgroundColor(Color.parseColor("#1AFF6432"))
 
                     flag = 2
                 }else if(flag == 2){
 
-                    point1.setBackgroundColor(Color.parseColor("#1AFF6432"))
-                    point2.setBackgroundColor(Color.parseColor("#FF6432"))
-                    point3.setBackgroundColor(Color.parseColor("#80FF6432"))
+                    binding.point1.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                    binding.point2.setBackgroundColor(Color.parseColor("#FF6432"))
+                    binding.point3.setBackgroundColor(Color.parseColor("#80FF6432"))
                     flag = 3
                 }else {
-                    point1.setBackgroundColor(Color.parseColor("#80FF6432"))
-                    point2.setBackgroundColor(Color.parseColor("#1AFF6432"))
-                    point3.setBackgroundColor(Color.parseColor("#FF6432"))
+                    binding.point1.setBackgroundColor(Color.parseColor("#80FF6432"))
+                    binding.point2.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                    binding.point3.setBackgroundColor(Color.parseColor("#FF6432"))
                     flag = 1
                 }
 

@@ -128,9 +128,9 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
         // On API 33 and above, image access is READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
         // The camera launcher asks for image access together with CAMERA.
         cameraPermissionLauncher = permissionsManager.initPermissionsForActivity(
-            thisActivity = this,
+            activity = this,
             onPermissionResult = this::onCameraPermissionCompleted,
-            onBlocked = this::onCameraPermissionsBlocked,
+            onPermissionBlocked = this::onCameraPermissionsBlocked,
             Manifest.permission.CAMERA,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Manifest.permission.READ_MEDIA_IMAGES
@@ -139,9 +139,9 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
         // Below API 33 the file picker asks for WRITE_EXTERNAL_STORAGE, and from 33 on for
         // READ_MEDIA_IMAGES.
         filePermissionLauncher = permissionsManager.initPermissionsForActivity(
-            thisActivity = this,
+            activity = this,
             onPermissionResult = this::onFilePermissionCompleted,
-            onBlocked = this::onFilePermissionsBlocked,
+            onPermissionBlocked = this::onFilePermissionsBlocked,
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             } else Manifest.permission.READ_MEDIA_IMAGES
@@ -161,7 +161,7 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
         findViewById<MaterialButton>(R.id.how_to_inspect_button).setOnClickListener {
             HTMLTextInfoFragment
                 .newInstance(
-                    link = bodySettlement?.checkInfo?.space ?: session.inspectQuartersInfoLink.orEmpty(),
+                    description = bodySettlement?.checkInfo?.space ?: session.inspectQuartersInfoLink.orEmpty(),
                     R.string.how_to_inspect_the_quarter, true
                 )
                 .show(supportFragmentManager, "HOW_TO_INSPECT")
@@ -281,10 +281,10 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
 
     private fun askPermissionsAndOpenFilePicker(checkRationale: Boolean) {
         permissionsManager.askPermissionsFromActivity(
-            thisActivity = this,
+            activity = this,
             launcher = filePermissionLauncher,
             onPermissionResult = this::onFilePermissionCompleted,
-            rationaleShower = {
+            onShowRequestRationale = {
                 PermissionRationaleDialog.newInstance(
                     REQUEST_FILE_PERMISSIONS_FRAGMENT_TAG,
                     title = getString(R.string.permissions_reuqired_title),
@@ -298,10 +298,10 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
 
     private fun askPermissionsAndCamera(checkRationale: Boolean) {
         permissionsManager.askPermissionsFromActivity(
-            thisActivity = this,
+            activity = this,
             launcher = cameraPermissionLauncher,
             onPermissionResult = this::onCameraPermissionCompleted,
-            rationaleShower = {
+            onShowRequestRationale = {
                 PermissionRationaleDialog.newInstance(
                     REQUEST_CAMERA_PERMISSIONS_FRAGMENT_TAG,
                     title = getString(R.string.permissions_reuqired_title),
@@ -404,7 +404,7 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
         // When closing in the leaveRemarksAfterCheckup stage, no defect list is sent. Otherwise
         // each defect is sent as a copy with paths cleared, so local file paths stay out of the
         // request while the in-memory list keeps them.
-        val defects = if (close && bodySettlement?.stage == "leaveRemarksAfterCheckup") null else ArrayList(this@SelectRoomToInspectActivity.defects.map { it.copy(paths = null) })
+        val defects = if (close && bodySettlement?.stage == "leaveRemarksAfterCheckup") null else ArrayList(SelectRoomToInspectActivity.defects.map { it.copy(paths = null) })
         // Outside these two stages the loader is shown and the buttons are hidden, but no request
         // is made.
         if (bodySettlement?.stage == "leaveRemarksAfterCheckup" || bodySettlement?.stage == "settlementArchiveDocs") {

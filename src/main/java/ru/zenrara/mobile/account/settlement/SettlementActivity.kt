@@ -62,7 +62,7 @@ open class SettlementActivity : UpdateSettlementActivity() {
 						}
 						else {
 							// Same as openChat, except the third argument is "0" rather than null.
-							startChatActivity( this@SettlementActivity, javaClass, "0", HomeActivity.userphone, HomeActivity.userfio, HomeActivity.userinitial, "0", 1, EstateCardActivity.bodySettlement?.stage, EstateCardActivity.bodySettlement?.id, true)
+							this@SettlementActivity.startChatActivity(javaClass, "0", HomeActivity.userphone, HomeActivity.userfio, HomeActivity.userinitial, "0", 1, EstateCardActivity.bodySettlement?.stage, EstateCardActivity.bodySettlement?.id, true)
 						}
 					} else {
 
@@ -80,7 +80,7 @@ open class SettlementActivity : UpdateSettlementActivity() {
 	}
 
 	fun openChat(){
-		startChatActivity( this, javaClass, null, HomeActivity.userphone, HomeActivity.userfio, HomeActivity.userinitial, "0", 1,
+		startChatActivity(javaClass, null, HomeActivity.userphone, HomeActivity.userfio, HomeActivity.userinitial, "0", 1,
 			EstateCardActivity.bodySettlement?.stage, EstateCardActivity.bodySettlement?.id, true )
 	}
 

@@ -25,7 +25,9 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -43,9 +45,6 @@ import eightbitlab.com.blurview.RenderScriptBlur
 
 import java.util.Locale
 
-import kotlinx.android.synthetic.main.activity_signature_document.*
-import kotlinx.android.synthetic.main.grid_doc_signing.view.*
-
 import org.koin.android.ext.android.inject
 
 import ru.zenrara.mobile.R
@@ -54,6 +53,8 @@ import ru.zenrara.mobile.account.profile.AccountActivity
 import ru.zenrara.mobile.account.settlement.dialogs.DialogRemarksSaved
 import ru.zenrara.mobile.account.settlement.dialogs.RefuseToSignHelpFragment
 import ru.zenrara.mobile.account.settlement.repositories.SettlementRepository
+import ru.zenrara.mobile.databinding.ActivitySignatureDocumentBinding
+import ru.zenrara.mobile.databinding.GridDocSigningBinding
 import ru.zenrara.mobile.main.EstateType
 import ru.zenrara.mobile.main.utils.DP
 import ru.zenrara.mobile.main.utils.MobileOperatorConnectionManager
@@ -73,8 +74,9 @@ class SignDocumentActivity : SettlementActivity(){
     var timerLoadingPoint: CountDownTimer? = null
     private var isIdPointSigned: Boolean = false
     private var isSMSSigned: Boolean = false
-    private val settlementRepository: SettlementRepository by inject()
+    internal val settlementRepository: SettlementRepository by inject()
     private val mobileOperatorConnectionManager = MobileOperatorConnectionManager()
+    lateinit var binding: ActivitySignatureDocumentBinding
     companion object {
         // Handler() binds to the looper of the thread that first touches the companion. The
         // handler and runnable are static so that the nested MyWebViewClient can post the runnable
@@ -87,7 +89,8 @@ class SignDocumentActivity : SettlementActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_signature_document)
+        binding = ActivitySignatureDocumentBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         updateDoNotWantSignButtonVisibility()
         // After recreation, the flags restart the waiting flows. sendToIdPoint runs second so that
         // its button state is the one shown.
@@ -108,7 +111,7 @@ class SignDocumentActivity : SettlementActivity(){
             // only when every listed element exists and the first child's top margin is exactly
             // 56px. Changing that margin to 20px makes the condition false on later runs, so the
             // page is rewritten once per load.
-            docWebSignDoc.loadUrl("javascript:(function() { if ( document.body != null && document.querySelector('[class=\"ndfHFb-c4YZDc-q77wGc\"]') != null && document.querySelector('[class=\"ndfHFb-c4YZDc-Wrql6b\"]') != null && document.querySelector('[class=\"ndfHFb-c4YZDc-cYSp0e-s2gQvd ndfHFb-c4YZDc-s2gQvd\"]').firstChild.style.marginTop == '56px' ) { document.querySelector('[class=\"ndfHFb-c4YZDc-Wrql6b\"]').style.visibility='hidden'; document.querySelector('[class=\"ndfHFb-c4YZDc-q77wGc\"]').remove(); document.querySelector('[class=\"ndfHFb-c4YZDc-cYSp0e-s2gQvd ndfHFb-c4YZDc-s2gQvd\"]').firstChild.style.marginTop='20px'; AndroidFunction.showPDF(); } } )()")
+            binding.docWebSignDoc.loadUrl("javascript:(function() { if ( document.body != null && document.querySelector('[class=\"ndfHFb-c4YZDc-q77wGc\"]') != null && document.querySelector('[class=\"ndfHFb-c4YZDc-Wrql6b\"]') != null && document.querySelector('[class=\"ndfHFb-c4YZDc-cYSp0e-s2gQvd ndfHFb-c4YZDc-s2gQvd\"]').firstChild.style.marginTop == '56px' ) { document.querySelector('[class=\"ndfHFb-c4YZDc-Wrql6b\"]').style.visibility='hidden'; document.querySelector('[class=\"ndfHFb-c4YZDc-q77wGc\"]').remove(); document.querySelector('[class=\"ndfHFb-c4YZDc-cYSp0e-s2gQvd ndfHFb-c4YZDc-s2gQvd\"]').firstChild.style.marginTop='20px'; AndroidFunction.showPDF(); } } )()")
             runnable?.let { handler.postDelayed(it, 200) }
         }
         // The remarks dialog appears only on first creation, not after a configuration change.
@@ -116,37 +119,38 @@ class SignDocumentActivity : SettlementActivity(){
             val dialogRemarksSaved = DialogRemarksSaved()
             dialogRemarksSaved.show(supportFragmentManager, "DIALOG_REMARKS_SAVED")
         }
-        docWebSignDoc.settings.javaScriptEnabled = true
-        docWebSignDoc.webViewClient = MyWebViewClient()
-        docWebSignDoc.settings.builtInZoomControls = true
-        docWebSignDoc.settings.displayZoomControls = false
-        socketWebview.settings.javaScriptEnabled = true
-        socketWebview.addJavascriptInterface(this.SocketInterface(), "AndroidFunction")
-        socketWebview.loadUrl("file:///android_asset/socket.html")
+        binding.docWebSignDoc.settings.javaScriptEnabled = true
+        binding.docWebSignDoc.webViewClient = MyWebViewClient()
+        binding.docWebSignDoc.settings.builtInZoomControls = true
+        binding.docWebSignDoc.settings.displayZoomControls = false
+        binding.socketWebview.settings.javaScriptEnabled = true
+        binding.socketWebview.addJavascriptInterface(this.SocketInterface(), "AndroidFunction")
+        binding.socketWebview.loadUrl("file:///android_asset/socket.html")
+        val progressStage = findViewById<ProgressBar>(R.id.progressStage)
         progressStage.startAnimation(ProgressBarAnimation(progressStage, 72.28f, 75.74f).apply { duration = 1000 })
-        close_button.visibility = View.GONE
-        close_button.setOnClickListener {
+        findViewById<ImageButton>(R.id.close_button).visibility = View.GONE
+        findViewById<ImageButton>(R.id.close_button).setOnClickListener {
             backToReadingMeters()
         }
-        right_close_button.setOnClickListener { close() }
+        findViewById<ImageButton>(R.id.right_close_button).setOnClickListener { close() }
         val targetView = window.decorView
         val rootView = targetView.findViewById<View>(android.R.id.content) as ViewGroup
         val windowBackground = targetView.background
         initChat()
-        prefs = PreferenceManager.getDefaultSharedPreferences(getContext())
+        prefs = PreferenceManager.getDefaultSharedPreferences(context)
         val participants = EstateCardActivity.bodySettlement?.participants
         // This sets signature and number from the main customer's first package, and a later main
         // customer overwrites them. If there is no main customer, signature stays uninitialised,
         // and the sign button would throw.
         if (participants != null) for (i in 0..participants.size -1) {
-            if (participants.getOrNull(i)?.isMainSettlementCustomer() == true) participants.getOrNull(i)?.packages?.firstOrNull()?.let { signature ->
+            if (participants.getOrNull(i)?.isMainSettlementCustomer == true) participants.getOrNull(i)?.packages?.firstOrNull()?.let { signature ->
                 participants.getOrNull(i)?.personalData?.phone?.let {
                     number = it
                 }
                 this.signature = signature
             }
         }
-        blurViewInternetError.setupWith(rootView)
+        binding.blurViewInternetError.setupWith(rootView)
             .setFrameClearDrawable(windowBackground)
             .setBlurAlgorithm(RenderScriptBlur(this))
             .setBlurRadius(10f)
@@ -158,7 +162,7 @@ class SignDocumentActivity : SettlementActivity(){
                 EstateCardActivity.bodySettlement?.stage  == "checkup" -> waitUploadDefects()
                 EstateCardActivity.bodySettlement?.stage  == "signSettlementDocsWaiting" || EstateCardActivity.bodySettlement?.stage  == "waitingInspectionReport" || EstateCardActivity.bodySettlement?.stage  == "waitingDocsAfterCheckup" || EstateCardActivity.bodySettlement?.stage  == "endCheck" -> waitSignSettlementDocs()
             }
-            loaderDialog.visibility = View.VISIBLE
+            binding.loaderDialog.visibility = View.VISIBLE
         }
         else if (EstateCardActivity.bodySettlement?.stage == "checkup" || EstateCardActivity.bodySettlement?.stage == "checkCounter" || EstateCardActivity.bodySettlement?.stage == "signSettlementDocs" || EstateCardActivity.bodySettlement?.stage == "signInspectionReport" || EstateCardActivity.bodySettlement?.stage == "signDocsAfterCheckup"){
             // для этих этапов состояние задаёт waitingStage() ниже
@@ -166,35 +170,35 @@ class SignDocumentActivity : SettlementActivity(){
         else{
             checkSignature()
         }
-        signDocument.setOnClickListener {
+        binding.signDocument.setOnClickListener {
             // Both flags set means signing is finished. Otherwise SMS signatures open the code
             // dialog, and any other type drops the cached dialog.
             if (isIdPointSigned && isSMSSigned)
                 close()
-            else if (signature.signatureType.isSms()) showDialog(dialogSmsChech)
+            else if (signature.signatureType.isSms) showDialog(dialogSmsChech)
             else {
                 removeDialog(dialogSmsChech)
             }
         }
-        not_sign_document_button?.setOnClickListener {
+        binding.notSignDocumentButton?.setOnClickListener {
             RefuseToSignHelpFragment().show(supportFragmentManager, "REFSE_TO_SIGN_TAG")
         }
-        shareDoc.setOnClickListener {
+        binding.shareDoc.setOnClickListener {
             ShareCompat.IntentBuilder.from(this)
                 .setType("text/plain")
                 .setChooserTitle("Выберите приложение")
                 .setText(currentUrl)
                 .startChooser()
         }
-        backDoc.setOnClickListener{
-            docWebSignDoc.loadUrl("about:blank")
-            docViewParent.visibility = View.GONE
+        binding.backDoc.setOnClickListener{
+            binding.docWebSignDoc.loadUrl("about:blank")
+            binding.docViewParent.visibility = View.GONE
         }
         waitingStage()
         // Retrying restarts the document-signing poll with the loader shown.
-        connectAgain.setOnClickListener {
-            internetError.visibility = View.GONE
-            loaderDialog.visibility = View.VISIBLE
+        binding.connectAgain.setOnClickListener {
+            binding.internetError.visibility = View.GONE
+            binding.loaderDialog.visibility = View.VISIBLE
             waitSignSettlementDocs()
         }
     }
@@ -208,14 +212,14 @@ class SignDocumentActivity : SettlementActivity(){
         // back = true together with the signSettlementDocs stage asks the server to step the
         // settlement back. On success, the settlement is reopened by the same id.
         putSettlementFull.back = true
-        loaderDialog.visibility = View.VISIBLE
-        loaderText.text = getString(R.string.please_wait)
-        loader_text_description.text = ""
+        binding.loaderDialog.visibility = View.VISIBLE
+        binding.loaderText.text = getString(R.string.please_wait)
+        binding.loaderTextDescription.text = ""
         doRequest(settlementRepository.putSettlement(putSettlementFull)
             .subscribe({
-               openSettlementForId(opportunityId)
+               SettlementConsumer(this, opportunityId).accept(it)
             }, {
-                loaderDialog.visibility = View.GONE
+                binding.loaderDialog.visibility = View.GONE
                 onErrorRequest(it.message)
             })
         )
@@ -226,7 +230,7 @@ class SignDocumentActivity : SettlementActivity(){
      * the signSettlementDocs and signSettlementDocsWaiting stages.
      */
     private fun updateDoNotWantSignButtonVisibility() {
-        not_sign_document_button?.let {
+        binding.notSignDocumentButton?.let {
             it.isVisible = EstateCardActivity.bodySettlement?.stage in listOf("signSettlementDocs", "signSettlementDocsWaiting")
         }
     }
@@ -248,7 +252,7 @@ class SignDocumentActivity : SettlementActivity(){
             "waitingDocsAfterCheckup",
             "checkCounter",
             "endCheck" -> {
-                loaderDialog.visibility = View.VISIBLE
+                binding.loaderDialog.visibility = View.VISIBLE
                 waitSignSettlementDocs()
             }
 
@@ -268,11 +272,11 @@ class SignDocumentActivity : SettlementActivity(){
     internal fun sendToIdPoint() {
         isIdPointSigned = true
 
-        signDocument.isEnabled = false
-        signDocument.text = "Передан в ${signature.certCenter}"
-        idPointDesc.visibility = View.VISIBLE
-        idPointDesc.text = "Чтобы подписать документы, перейдите в приложение ${signature.certCenter}"
-        signDocument.setBackgroundColor(ContextCompat.getColor(this, R.color.colorGrayBtnRezerved))
+        binding.signDocument.isEnabled = false
+        binding.signDocument.text = "Передан в ${signature.certCenter}"
+        binding.idPointDesc.visibility = View.VISIBLE
+        binding.idPointDesc.text = "Чтобы подписать документы, перейдите в приложение ${signature.certCenter}"
+        binding.signDocument.setBackgroundColor(ContextCompat.getColor(this, R.color.colorGrayBtnRezerved))
         smsTimer?.cancel()
 
         Handler(Looper.getMainLooper()).postDelayed({
@@ -289,28 +293,28 @@ class SignDocumentActivity : SettlementActivity(){
         // break leaves only the package loop, so the first package waiting for a signature wins.
         // Packages on verification or getting results reuse whatever signature was assigned last.
         for (i in participants.indices){
-            if (participants.getOrNull(i)?.isMainSettlementCustomer() == true) {
+            if (participants.getOrNull(i)?.isMainSettlementCustomer == true) {
                 number = participants[i].personalData.phone
                 for (s in participants[i].packages.indices) {
                     if (participants[i].packages.getOrNull(s)?.checkStatusWaitSign() == true) {
                         participants[i].packages.getOrNull(s)?.let {
                             signature = it
                         }
-                        if (signature.signatureType.isSms())
-                            signDocument.text = "Подписать документы"
-                        else if (signature.signatureType.isApp())
-                            signDocument.text = "Передать в ${signature.certCenter}"
+                        if (signature.signatureType.isSms)
+                            binding.signDocument.text = "Подписать документы"
+                        else if (signature.signatureType.isApp)
+                            binding.signDocument.text = "Передать в ${signature.certCenter}"
                         val documents = signature.documents ?: ArrayList()
-                        getView(getContext(), documents, docWebSignDoc, listDocSigning)
+                        getView(context, documents, binding.docWebSignDoc, binding.listDocSigning)
                         break
                     } else if (participants[i].packages.getOrNull(s)?.checkStatusOnVerification() == true
                         || participants[i].packages.getOrNull(s)?.checkStatusGettingResult() == true
                     ) {
                         // Only app-type signatures move to the certification-center state here.
                         // SMS packages in these statuses are ignored.
-                        if (signature.signatureType.isApp()) {
+                        if (signature.signatureType.isApp) {
                             val documents = signature.documents ?: ArrayList()
-                            getView(getContext(), documents, docWebSignDoc, listDocSigning)
+                            getView(context, documents, binding.docWebSignDoc, binding.listDocSigning)
                             sendToIdPoint()
                             break
                         }
@@ -322,7 +326,7 @@ class SignDocumentActivity : SettlementActivity(){
 
     override fun onResume() {
         super.onResume()
-        progress.startProgress()
+        binding.progress.startProgress()
         mobileOperatorConnectionManager.attach(this) {
             isDialogShowing()
         }
@@ -330,7 +334,7 @@ class SignDocumentActivity : SettlementActivity(){
 
     override fun onPause() {
         super.onPause()
-        progress.stopProgress()
+        binding.progress.stopProgress()
         mobileOperatorConnectionManager.detach(this)
     }
 
@@ -384,7 +388,7 @@ class SignDocumentActivity : SettlementActivity(){
                 for (i in 0..(EstateCardActivity.bodySettlement?.participants ?: ArrayList()).size-1) {
                     // The number must have at least 11 characters, or indexing throws. For
                     // example, 79001234567 is shown as +7 900 123-45-67.
-                    if ((EstateCardActivity.bodySettlement?.participants ?: ArrayList())[i].isMainSettlementCustomer()) dialog.findViewById<TextView>(R.id.titlePhoneText).text = "Введите код, который \nмы отправили на номер телефона \n+${number[0]} ${number[1]}${number[2]}${number[3]} ${number[4]}${number[5]}${number[6]}-${number[7]}${number[8]}-${number[9]}${number[10]}"
+                    if ((EstateCardActivity.bodySettlement?.participants ?: ArrayList())[i].isMainSettlementCustomer) dialog.findViewById<TextView>(R.id.titlePhoneText).text = "Введите код, который \nмы отправили на номер телефона \n+${number[0]} ${number[1]}${number[2]}${number[3]} ${number[4]}${number[5]}${number[6]}-${number[7]}${number[8]}-${number[9]}${number[10]}"
                 }
                 dialog.findViewById<RelativeLayout>(R.id.getKeyAgain).setOnClickListener {
                     val socketRequest = SocketRequest(
@@ -412,7 +416,7 @@ class SignDocumentActivity : SettlementActivity(){
                         // request is sent and the dialog dismissed straight away. The server's
                         // verdict arrives later in SocketInterface.showResult.
                         if (dialog.findViewById<EditText>(R.id.symbolCode).text.length == 6){
-                            (getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(dialog.findViewById<EditText>(R.id.symbolCode).windowToken, 0)
+                            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(dialog.findViewById<EditText>(R.id.symbolCode).windowToken, 0)
                             dialog.findViewById<RelativeLayout>(R.id.loadingGray).visibility = View.VISIBLE
                             dialog.findViewById<RelativeLayout>(R.id.loadingGray).setOnClickListener { }
                             notError = true
@@ -462,11 +466,11 @@ class SignDocumentActivity : SettlementActivity(){
      * restore rely on it even before the confirmation arrives.
      */
     private fun waitingAfterSMSSigning(){
-        loaderDialog.visibility = View.VISIBLE
-        loaderText.text = getString(R.string.please_wait)
-        loader_text_description.text = ""
-        signDocumentContainer.visibility = View.GONE
-        containerDocs.visibility = View.GONE
+        binding.loaderDialog.visibility = View.VISIBLE
+        binding.loaderText.text = getString(R.string.please_wait)
+        binding.loaderTextDescription.text = ""
+        binding.signDocumentContainer.visibility = View.GONE
+        binding.containerDocs.visibility = View.GONE
         smsTimer?.cancel()
 
         isSMSSigned = true
@@ -478,7 +482,7 @@ class SignDocumentActivity : SettlementActivity(){
 
     fun loaderShadow(dialog: Dialog){
         // The animation repeats every 1.6 s for as long as notError stays true.
-        dialog.findViewById<RelativeLayout>(R.id.loadingSmsCheck).startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_sct))
+        dialog.findViewById<RelativeLayout>(R.id.loadingSmsCheck).startAnimation(AnimationUtils.loadAnimation(context, R.anim.translate_sct))
         object : CountDownTimer(1600, 100) {
             override fun onTick(millisUntilFinished: Long) {
 
@@ -515,22 +519,22 @@ class SignDocumentActivity : SettlementActivity(){
      * rechecked.
      */
     fun waitSignSettlementDocs(){
-        loader_text_description.isVisible = (EstateCardActivity.bodySettlement?.stage == "waitingDocsAfterCheckup")
+        binding.loaderTextDescription.isVisible = (EstateCardActivity.bodySettlement?.stage == "waitingDocsAfterCheckup")
         val flatType = EstateType.fromId(EstateCardActivity.bodySettlement?.flat?.typeId)
-        progress.updateColors()
+        binding.progress.updateColors()
         val isWaitingFlat = (flatType == EstateType.FLAT || flatType == EstateType.APARTMENT)
             && EstateCardActivity.bodySettlement?.stage == "signSettlementDocsWaiting"
-        loaderText.text = when {
+        binding.loaderText.text = when {
             isWaitingFlat -> getString(R.string.waiting_signing_flat)
             EstateCardActivity.bodySettlement?.stage == "waitingDocsAfterCheckup" -> getString(R.string.long_time_documents_waiting_header)
             else -> getString(R.string.waiting_signing)
         }
         when {
             EstateCardActivity.bodySettlement?.stage == "waitingDocsAfterCheckup" -> {
-                loader_text_description.text = getString(R.string.long_time_documents_waiting_description)
+                binding.loaderTextDescription.text = getString(R.string.long_time_documents_waiting_description)
             }
             isWaitingFlat -> {
-                loader_text_description.text = getString(R.string.waiting_signing_flat_description)
+                binding.loaderTextDescription.text = getString(R.string.waiting_signing_flat_description)
             }
         }
         object : CountDownTimer(5000, 1_000) {
@@ -544,7 +548,7 @@ class SignDocumentActivity : SettlementActivity(){
                 ) {
                     waitSignSettlementDocs()
                 } else{
-                    loaderDialog.visibility = View.GONE
+                    binding.loaderDialog.visibility = View.GONE
                     checkSignature()
                 }
             }
@@ -564,12 +568,13 @@ class SignDocumentActivity : SettlementActivity(){
             // in the viewer. A name without a dot is compared as a whole.
             if (documents[i].name.substringAfterLast(".").uppercase(Locale.getDefault()) == "PDF") ext = "PDF" else ext = "EXT"
             val itemView = inflater.inflate(R.layout.grid_doc_signing, null, false)
-            itemView.titleDocSigning.text = documents[i].type
-            itemView.descriptionDocSigning.text = documents[i].description
+            val itemBinding = GridDocSigningBinding.bind(itemView)
+            itemBinding.titleDocSigning.text = documents[i].type
+            itemBinding.descriptionDocSigning.text = documents[i].description
             val docUrl = documents[i].url
             itemView.setOnClickListener {
                 // Taps are ignored while the loader or the internet error overlay is visible.
-                if (loaderDialog.visibility == View.GONE && internetError.visibility == View.GONE) {
+                if (binding.loaderDialog.visibility == View.GONE && binding.internetError.visibility == View.GONE) {
                     if (ext == "PDF") {
                         docWeb.loadUrl("https://docs.google.com/viewerng/viewer?url=" + docUrl)
                     } else {
@@ -579,19 +584,19 @@ class SignDocumentActivity : SettlementActivity(){
                             .setText(documents[i].url)
                             .startChooser()
                     }
-                    nameDocument.text = documents[i].name.substringBeforeLast(".")
-                    docViewParent.visibility = View.VISIBLE
+                    binding.nameDocument.text = documents[i].name.substringBeforeLast(".")
+                    binding.docViewParent.visibility = View.VISIBLE
                 }
             }
             // Only the last item gets a 16 dp bottom margin.
             if (i == (documents.size) - 1) {
-                val layoutParams = itemView.parentView.layoutParams as RelativeLayout.LayoutParams
+                val layoutParams = itemBinding.parentView.layoutParams as RelativeLayout.LayoutParams
                 layoutParams.bottomMargin = DP.dpToPx(16)
-                itemView.parentView.layoutParams = layoutParams
+                itemBinding.parentView.layoutParams = layoutParams
             }
             listDocSigning.addView(itemView)
         }
-        signDocumentContainer.visibility = View.VISIBLE
+        binding.signDocumentContainer.visibility = View.VISIBLE
     }
 
     class MyWebViewClient : WebViewClient() {
@@ -621,10 +626,10 @@ class SignDocumentActivity : SettlementActivity(){
 
 
     override fun onBackPressed() {
-        if (docViewParent.visibility == View.VISIBLE) {
+        if (binding.docViewParent.visibility == View.VISIBLE) {
             // Loading about:blank drops the open document before the viewer is hidden.
-            docWebSignDoc.loadUrl("about:blank")
-            docViewParent.visibility = View.GONE
+            binding.docWebSignDoc.loadUrl("about:blank")
+            binding.docViewParent.visibility = View.GONE
         } else close()
     }
 
@@ -641,7 +646,7 @@ class SignDocumentActivity : SettlementActivity(){
 
     fun sendSocket(str: String) {
         // экранируем обратную косую черту и кавычки, чтобы строка не вышла за пределы JS-литерала
-        socketWebview.loadUrl("javascript:(function() { signDocuments(\"${str.replace("\\", "\\\\").replace("\"", "\\\"")}\"); })()")
+        binding.socketWebview.loadUrl("javascript:(function() { signDocuments(\"${str.replace("\\", "\\\\").replace("\"", "\\\"")}\"); })()")
     }
 
     /**

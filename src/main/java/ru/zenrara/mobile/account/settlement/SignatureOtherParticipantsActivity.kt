@@ -8,14 +8,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import java.util.Collections
-import kotlinx.android.synthetic.main.activity_signature_other_participants.*
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.estate.EstateCardActivity
 import ru.zenrara.mobile.account.settlement.utils.WaitStage
+import ru.zenrara.mobile.databinding.ActivitySignatureOtherParticipantsBinding
 import ru.zenrara.mobile.main.SurveyDialog
 import ru.zenrara.mobile.main.SurveyType
 import ru.zenrara.mobile.retrofit.models.SettlementEds
@@ -26,11 +28,14 @@ class SignatureOtherParticipantsActivity : SettlementActivity() {
 
     lateinit var survey: SurveyDialog
     var timerLoadingPoint: CountDownTimer? = null
+    lateinit var binding: ActivitySignatureOtherParticipantsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_signature_other_participants)
+        binding = ActivitySignatureOtherParticipantsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
+        val progressStage = findViewById<ProgressBar>(R.id.progressStage)
         val anim = ProgressBarAnimation(progressStage, 23.84.toFloat(), 27.3.toFloat())
         anim.setDuration(1000)
         progressStage.startAnimation(anim)
@@ -39,33 +44,33 @@ class SignatureOtherParticipantsActivity : SettlementActivity() {
         // without polling, and any other stage (or no bodySettlement) hides both, polls and lists
         // participants.
         if(EstateCardActivity.bodySettlement?.stage == "technokadEdsChecking"){
-            allEdsReady.visibility = GONE
-            technokadEdsChecking.visibility = VISIBLE
+            binding.allEdsReady.visibility = GONE
+            binding.technokadEdsChecking.visibility = VISIBLE
 
             waitStage()
 
         }else if(EstateCardActivity.bodySettlement?.stage == "allEdsReady"){
-            allEdsReady.visibility = VISIBLE
-            technokadEdsChecking.visibility = GONE
+            binding.allEdsReady.visibility = VISIBLE
+            binding.technokadEdsChecking.visibility = GONE
         }else {
-            allEdsReady.visibility = GONE
-            technokadEdsChecking.visibility = GONE
+            binding.allEdsReady.visibility = GONE
+            binding.technokadEdsChecking.visibility = GONE
 
             waitStage()
 
             val participants: ArrayList<participantsSettlement> = EstateCardActivity.bodySettlement?.participants ?: ArrayList()
-            GetView(context, participants, listParticipants)
+            GetView(context, participants, binding.listParticipants)
 
         }
 
         initChat()
 
-        close_button.visibility = GONE
-        right_close_button.setOnClickListener { close() }
+        findViewById<ImageButton>(R.id.close_button).visibility = GONE
+        findViewById<ImageButton>(R.id.right_close_button).setOnClickListener { close() }
 
 
-        EdsComplete.setOnClickListener{
-            survey.setListener {
+        binding.EdsComplete.setOnClickListener{
+            survey.listener = {
 
             val eds = SettlementEds()
             // Stays null when bodySettlement or its opportunity is null.
@@ -73,7 +78,7 @@ class SignatureOtherParticipantsActivity : SettlementActivity() {
             eds.settlementStage = "allEdsReady"
 
             doRequest(api.putSettlementEdsReady(eds).subscribe({ answer: AnswerResult ->
-                loaderDialog.visibility = VISIBLE
+                binding.loaderDialog.visibility = VISIBLE
                 // Cancel any earlier dot timer so that a repeated response drives only one
                 // animation.
                 timerLoadingPoint?.cancel()
@@ -85,22 +90,22 @@ class SignatureOtherParticipantsActivity : SettlementActivity() {
                 timerLoadingPoint = object : CountDownTimer(200, 100) {
                     override fun onFinish() {
                         if (i == 1) {
-                            point1.setBackgroundColor(Color.parseColor("#FF6432"))
-                            point2.setBackgroundColor(Color.parseColor("#80FF6432"))
-                            point3.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                            binding.point1.setBackgroundColor(Color.parseColor("#FF6432"))
+                            binding.point2.setBackgroundColor(Color.parseColor("#80FF6432"))
+                            binding.point3.setBackgroundColor(Color.parseColor("#1AFF6432"))
                             i = 2
                         } else if (i == 2) {
 
-                            point1.setBackgroundColor(Color.parseColor("#1AFF6432"))
-                            point2.setBackgroundColor(Color.parseColor("#FF6432"))
-                            point3.setBackgroundColor(Color.parseColor("#80FF6432"))
+                            binding.point1.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                            binding.point2.setBackgroundColor(Color.parseColor("#FF6432"))
+                            binding.point3.setBackgroundColor(Color.parseColor("#80FF6432"))
                             i = 3
 
                         } else {
 
-                            point1.setBackgroundColor(Color.parseColor("#80FF6432"))
-                            point2.setBackgroundColor(Color.parseColor("#1AFF6432"))
-                            point3.setBackgroundColor(Color.parseColor("#FF6432"))
+                            binding.point1.setBackgroundColor(Color.parseColor("#80FF6432"))
+                            binding.point2.setBackgroundColor(Color.parseColor("#1AFF6432"))
+                            binding.point3.setBackgroundColor(Color.parseColor("#FF6432"))
                             i = 1
 
                         }
@@ -139,24 +144,24 @@ class SignatureOtherParticipantsActivity : SettlementActivity() {
 
             override fun onFinish() {
                 if(EstateCardActivity.bodySettlement?.stage == "technokadEdsChecking"){
-                    allEdsReady.visibility = GONE
-                    technokadEdsChecking.visibility = VISIBLE
+                    binding.allEdsReady.visibility = GONE
+                    binding.technokadEdsChecking.visibility = VISIBLE
 
                     waitStage()
 
                 }else if(EstateCardActivity.bodySettlement?.stage == "allEdsReady"){
-                    allEdsReady.visibility = VISIBLE
-                    technokadEdsChecking.visibility = GONE
+                    binding.allEdsReady.visibility = VISIBLE
+                    binding.technokadEdsChecking.visibility = GONE
 
                 } else {
-                    allEdsReady.visibility = GONE
-                    technokadEdsChecking.visibility = GONE
+                    binding.allEdsReady.visibility = GONE
+                    binding.technokadEdsChecking.visibility = GONE
 
                     waitStage()
 
-                    listParticipants.removeAllViewsInLayout()
+                    binding.listParticipants.removeAllViewsInLayout()
                     val participants: ArrayList<participantsSettlement> = EstateCardActivity.bodySettlement?.participants ?: ArrayList()
-                    GetView(context, participants, listParticipants)
+                    GetView(context, participants, binding.listParticipants)
 
                 }
             }

@@ -34,7 +34,7 @@ abstract class UpdateSettlementActivity : PikActivity() {
             EstateCardActivity.id_select = cash.getOpportunityId()
 
         if (AccountActivity.token.isEmpty())
-            AccountActivity.token = session.getUserToken()
+            AccountActivity.token = session.userToken
 
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 
 import io.reactivex.functions.Consumer
 
-import kotlinx.android.synthetic.main.activity_select_date_time.*
 
 import ru.zenrara.mobile.account.estate.EstateCardActivity
 import ru.zenrara.mobile.retrofit.models.ReservedDateTime
@@ -15,15 +14,15 @@ internal class WaitStatusSettlementConsumer(val listener: WaitStatusTimer): Cons
     override fun accept(settlement: AnswerSettlement?) {
         EstateCardActivity.bodySettlement = settlement!!
 
-        if ((EstateCardActivity.bodySettlement!!.getPayment().getStatus() == 1) ||
-            (EstateCardActivity.bodySettlement!!.getPayment().getStatus() == 2)
+        if ((EstateCardActivity.bodySettlement!!.payment.status == 1) ||
+            (EstateCardActivity.bodySettlement!!.payment.status == 2)
         ) {
             var time = ReservedDateTime()
-            time.flatId = EstateCardActivity.bodySettlement?.getFlat()?.getId()?.toString()
+            time.flatId = EstateCardActivity.bodySettlement?.flat?.id?.toString()
             time.date = listener.activity.session.settlementDate
             time.time = listener.activity.session.settlementTime
 
-            val disposable = listener.activity.getApi().putSettlementDateTime(time)
+            val disposable = listener.activity.api.putSettlementDateTime(time)
                 .subscribe(
                     Consumer { time ->
                         listener.activity.startActivity(
@@ -33,7 +32,7 @@ internal class WaitStatusSettlementConsumer(val listener: WaitStatusTimer): Cons
                         )
 
                         listener.activity.finish()
-                        listener.activity.loaderDialog.visibility = View.GONE
+                        listener.activity.binding.loaderDialog.visibility = View.GONE
                     },
                     Consumer { e ->
                         listener.activity.onErrorRequest(e.message)
@@ -43,7 +42,7 @@ internal class WaitStatusSettlementConsumer(val listener: WaitStatusTimer): Cons
 
             listener.activity.doRequest(disposable)
         } else {
-            listener.activity.loaderDialog.visibility = View.GONE
+            listener.activity.binding.loaderDialog.visibility = View.GONE
         }
     }
 }

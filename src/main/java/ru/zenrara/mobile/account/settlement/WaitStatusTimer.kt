@@ -6,8 +6,8 @@ import ru.zenrara.mobile.account.estate.EstateCardActivity
 
 class WaitStatusTimer(val activity: SelectDateTimeActivity, timerStart: Long, tick: Long): CountDownTimer(timerStart, tick) {
     override fun onFinish() {
-        if(!EstateCardActivity.bodySettlement!!.getLoading()) {
-            val disposable = activity.getApi().getSettlement(EstateCardActivity.id_select!!.toInt())
+        if(!EstateCardActivity.bodySettlement!!.loading) {
+            val disposable = activity.api.getSettlement(EstateCardActivity.id_select!!.toInt())
                 .subscribe(
                     WaitStatusSettlementConsumer(this),
                     WaitStatusFailureConsumer(this)

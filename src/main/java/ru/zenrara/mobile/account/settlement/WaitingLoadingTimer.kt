@@ -4,21 +4,20 @@ import android.app.Dialog
 import android.os.CountDownTimer
 import android.view.View
 
-import kotlinx.android.synthetic.main.activity_select_date_time.*
 
 import ru.zenrara.mobile.account.estate.EstateCardActivity
 
 class WaitingLoadingTimer(val activity: SelectDateTimeActivity, val dialog: Dialog, timerStart: Long, tick: Long): CountDownTimer(timerStart, tick) {
     override fun onFinish() {
-        if(EstateCardActivity.bodySettlement!!.getLoading()){
+        if(EstateCardActivity.bodySettlement!!.loading){
             activity.waitingLoading(dialog)
         }else{
-            activity.webFormPay.visibility = View.VISIBLE
-            activity.webFormPay.settings.javaScriptEnabled = true
-            activity.webFormPay.loadUrl(EstateCardActivity.bodySettlement!!.getPayment().getUrl())
-            activity.loaderDialog.visibility = View.GONE
+            activity.binding.webFormPay.visibility = View.VISIBLE
+            activity.binding.webFormPay.settings.javaScriptEnabled = true
+            activity.binding.webFormPay.loadUrl(EstateCardActivity.bodySettlement!!.payment.url)
+            activity.binding.loaderDialog.visibility = View.GONE
             var flag = false
-            activity.webFormPay.webViewClient = PayWebViewClient(this, flag)
+            activity.binding.webFormPay.webViewClient = PayWebViewClient(this, flag)
         }
     }
 

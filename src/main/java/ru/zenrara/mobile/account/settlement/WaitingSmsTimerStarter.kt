@@ -27,7 +27,7 @@ internal class WaitingSmsTimerStarter(
                 if (EstateCardActivity.bodySettlement?.stage != "signSettlementDocs" &&
                         EstateCardActivity.bodySettlement?.stage != "signInspectionReport" &&
                         EstateCardActivity.bodySettlement?.stage != "signDocsAfterCheckup") {
-                    activity.setNotError(true)
+                    activity.notError = true
                     WaitStage.wait(activity.context, activity.activity)
                 } else {
                     activity.smsTimer?.start()

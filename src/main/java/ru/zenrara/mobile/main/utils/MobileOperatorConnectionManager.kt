@@ -16,6 +16,7 @@ class MobileOperatorConnectionManager {
     var lastConnectionListener: PhoneStateListener? = null
     var lastConnectionToast: Toast? = null
     var connectionErrorShowed = false
+    private var lastServiceState: Int? = null
 
     /**
      * Each call replaces lastConnectionListener and detach unregisters only the newest, so detach
@@ -39,6 +40,7 @@ class MobileOperatorConnectionManager {
         lastConnectionListener = object : PhoneStateListener() {
             override fun onServiceStateChanged(serviceState: ServiceState?) {
                 super.onServiceStateChanged(serviceState)
+                lastServiceState = serviceState?.state
                 // Without additionalRules the error always qualifies. The lambda is re-read on
                 // every state change.
                 val condition = additionalRules?.invoke() ?: true
@@ -55,6 +57,12 @@ class MobileOperatorConnectionManager {
             activity.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
         telephonyManager?.listen(lastConnectionListener, PhoneStateListener.LISTEN_SERVICE_STATE)
     }
+
+    /**
+     * True while the last reported state is airplane mode (radio off) or emergency calls only.
+     */
+    fun isMobileOperatorAirplaneModeOrEmergencyCallsOnly() =
+        lastServiceState == ServiceState.STATE_POWER_OFF || lastServiceState == ServiceState.STATE_EMERGENCY_ONLY
 
     private fun showNetworkError(activity: Activity) {
         // Cancels the previous toast so messages do not queue up.

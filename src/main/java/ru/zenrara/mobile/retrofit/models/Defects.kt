@@ -10,4 +10,6 @@ data class Defects(
     @JvmField var flatRoomId: Int? = null,
     @JvmField var categoryName: String? = null,
     @JvmField var subCategoryName: String? = null,
+    @JvmField var categoryId: Int? = null,
+    @JvmField var id: Int? = null,
 )

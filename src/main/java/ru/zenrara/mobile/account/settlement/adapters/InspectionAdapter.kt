@@ -48,9 +48,8 @@ class InspectionAdapter(val context: PikActivity, var categories: ArrayList<Insp
      * Returns an empty string when selectedIndex is out of range, for example when the list is
      * empty.
      */
-    fun getCategory(): String {
-        return categories.getOrNull(selectedIndex)?.name ?: ""
-    }
+    val category: String
+        get() = categories.getOrNull(selectedIndex)?.name ?: ""
 
     /**
      * Counts defects of one category in the shared SelectRoomToInspectActivity.defects list. For

@@ -12,7 +12,7 @@ import ru.zenrara.mobile.databinding.ItemRemarkBinding
  * RemarkDiffUtil compares the old and new lists on submitList. Taps are reported through
  * onClickListener.
  */
-class RemarksAdapter(private val onClickListener: (RemarkItem) -> Unit) : ListAdapter<RemarkItem, RemarkViewHolder>(RemarkDiffUtil()) {
+internal class RemarksAdapter(private val onClickListener: (RemarkItem) -> Unit) : ListAdapter<RemarkItem, RemarkViewHolder>(RemarkDiffUtil()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RemarkViewHolder {
         val binding = ItemRemarkBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -38,7 +38,7 @@ class RoomCategoryAdapter(
             nameCategoryDialog?.text = arrayList[position].name
             convertView.findViewById<ImageView>(R.id.iconCheck).visibility = View.VISIBLE
 
-            InspectionRoomActivity.setCategoryId(arrayList[position].id.toString())
+            InspectionRoomActivity.categoryId = arrayList[position].id.toString()
 
             // oldView holds the previously tapped cell, so only one check mark stays visible.
             if (oldView != null) oldView?.findViewById<ImageView>(R.id.iconCheck)?.visibility = View.GONE

@@ -37,7 +37,7 @@ class RoomSubcategoryAdapter(
             nameMaterialDialog?.visibility = View.VISIBLE
             convertView.findViewById<ImageView>(R.id.iconCheck).visibility = View.VISIBLE
 
-            InspectionRoomActivity.setSubcategoryId(arrayList[position].id.toString())
+            InspectionRoomActivity.subcategoryId = arrayList[position].id.toString()
 
 
             // Clears the previously tapped cell's check mark so only one remains visible.

@@ -12,7 +12,7 @@ import ru.zenrara.mobile.databinding.ItemSelectRemarkBinding
  * SelectRemarkTypeDiffUtil diffs lists passed to submitList. Taps return the bound SelectTypeItem
  * through onClickListener.
  */
-class SelectRemarksTypeAdapter(private val onClickListener: (SelectTypeItem) -> Unit) : ListAdapter<SelectTypeItem, SelectRemarkTypeViewHolder>(SelectRemarkTypeDiffUtil()) {
+internal class SelectRemarksTypeAdapter(private val onClickListener: (SelectTypeItem) -> Unit) : ListAdapter<SelectTypeItem, SelectRemarkTypeViewHolder>(SelectRemarkTypeDiffUtil()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectRemarkTypeViewHolder {
         val binding = ItemSelectRemarkBinding.inflate(LayoutInflater.from(parent.context), parent, false)

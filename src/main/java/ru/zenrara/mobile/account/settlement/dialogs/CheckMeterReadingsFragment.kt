@@ -74,7 +74,7 @@ class CheckMeterReadingsFragment : BaseBottomSheetFragmentPik(
     private lateinit var binding: DialogCheckMeterReadingsBinding
     private val measureFormatter: MeasureFormatter by inject()
     private val flashlightPermissionRequest: FragmentDialogWithDefaultDeniedPermissionsRequest =
-        newFlashlightPermissionsRequest(this) {
+        newFlashlightPermissionsRequest {
             turnOnFlashLight()
         }
     /**
@@ -206,7 +206,7 @@ class CheckMeterReadingsFragment : BaseBottomSheetFragmentPik(
         binding.flashlightButton.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                if (flashLightUtils.getLightOn()) {
+                if (flashLightUtils.lightOn) {
                     R.drawable.flashlight_on
                 } else {
                     R.drawable.flashlight_off

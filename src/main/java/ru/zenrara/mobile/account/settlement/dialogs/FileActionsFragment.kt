@@ -27,7 +27,7 @@ class FileActionsFragment : BaseBottomSheetFragmentPik() {
      * never enqueues directly.
      */
     private val sendFilePermissionRequest: FragmentDialogWithDefaultDeniedPermissionsRequest =
-        newDownloadFilesRequest(this) { downloadFile() }
+        newDownloadFilesRequest { downloadFile() }
 
     private fun downloadFile() {
         // Without a URL argument nothing is enqueued and the sheet stays open.

@@ -14,7 +14,7 @@ import ru.zenrara.mobile.databinding.DialogHowToFindTheEntranceBinding
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
 import ru.zenrara.mobile.main.utils.extensions.isNightTime
 
-class HowToFindTheEntranceFragment : BaseBottomSheetFragmentPik(isHidden = true, isDraggable = false) {
+class HowToFindTheEntranceFragment : BaseBottomSheetFragmentPik(isDraggable = false) {
 
     companion object {
         private const val PHONE_SUPPORT_DIALOG_RESULT_KEY = "PHONE_SUPPORT_DIALOG_RESULT_KEY"
@@ -71,11 +71,11 @@ class HowToFindTheEntranceFragment : BaseBottomSheetFragmentPik(isHidden = true,
                 when {
                     isMainButtonResult -> dismiss()
                     callButtonAction == PhoneAction.Call -> {
-                        callSupport(this@HowToFindTheEntranceFragment)
+                        this@HowToFindTheEntranceFragment.callSupport()
                         dismiss()
                     }
                     callButtonAction == PhoneAction.Copy -> {
-                        copySupportNumber(this@HowToFindTheEntranceFragment)
+                        this@HowToFindTheEntranceFragment.copySupportNumber()
                         dismiss()
                     }
                     else -> dismiss()
@@ -109,8 +109,8 @@ class HowToFindTheEntranceFragment : BaseBottomSheetFragmentPik(isHidden = true,
         if (isNightTime) {
             TransparentInfoDialog
                 .newInstance(
-                    pendingActionKey = CHAT_SUPPORT_DIALOG_RESULT_KEY,
-                    secondButtonText = R.string.entrance_was_found
+                    requestKey = CHAT_SUPPORT_DIALOG_RESULT_KEY,
+                    mainButtonStringId = R.string.entrance_was_found
                 )
                 .show(childFragmentManager, CHAT_SUPPORT_DIALOG_RESULT_KEY)
         } else {
@@ -123,7 +123,7 @@ class HowToFindTheEntranceFragment : BaseBottomSheetFragmentPik(isHidden = true,
                     R.string.entrance_was_found,
                     null,
                     R.string.support_phone_number,
-                    isDoubleButtons = true
+                    isCallNumberVisible = true
                 )
                 .show(childFragmentManager, PHONE_SUPPORT_DIALOG_RESULT_KEY)
         }

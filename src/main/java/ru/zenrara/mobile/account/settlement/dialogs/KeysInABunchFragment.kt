@@ -20,9 +20,7 @@ import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
 /**
  * Bottom sheet listing the keys handed over in a bunch, with counts fixed per estate type.
  */
-class KeysInABunchFragment : BaseBottomSheetFragmentPik(
-    closeOnTop = false
-) {
+class KeysInABunchFragment : BaseBottomSheetFragmentPik() {
     private lateinit var binding: DialogKeysInABunchBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -43,19 +41,19 @@ class KeysInABunchFragment : BaseBottomSheetFragmentPik(
         when (EstateType.fromId(EstateCardActivity.bodySettlement?.flat?.typeId)) {
             EstateType.FLAT, EstateType.APARTMENT -> {
                 val keyInABunchItemFlat = KeyInABunchItem(
-                    type = KeyType.FlatKeys,
+                    keyType = KeyType.FlatKeys,
                     name = getString(KeyType.FlatKeys.resourceId),
                     count = 5
                 )
 
                 val keyInABunchItemMagnets = KeyInABunchItem(
-                    type = KeyType.MagneticKeys,
+                    keyType = KeyType.MagneticKeys,
                     name = getString(KeyType.MagneticKeys.resourceId),
                     count = 2
                 )
 
                 val keyInABunchItemMailBox = KeyInABunchItem(
-                    type = KeyType.MailBoxKeys,
+                    keyType = KeyType.MailBoxKeys,
                     name = getString(KeyType.MailBoxKeys.resourceId),
                     count = 2
                 )
@@ -63,13 +61,13 @@ class KeysInABunchFragment : BaseBottomSheetFragmentPik(
                 // The asterisk is appended here, not in the string resource, so it marks this
                 // entry only.
                 val keyInABunchItemBathroomKeys = KeyInABunchItem(
-                    type = KeyType.BathroomKeys,
+                    keyType = KeyType.BathroomKeys,
                     name = "${getString(KeyType.BathroomKeys.resourceId)}*",
                     count = 2
                 )
 
                 val descriptionItem = DescriptionItem(
-                    description = getString(R.string.flats_keys_description)
+                    text = getString(R.string.flats_keys_description)
                 )
 
                 // Insertion order is the display order; the description row is kept last.
@@ -81,19 +79,19 @@ class KeysInABunchFragment : BaseBottomSheetFragmentPik(
             }
             EstateType.PARKING -> {
                 val keyInABunchItemMagnets = KeyInABunchItem(
-                    type = KeyType.MagneticKeys,
+                    keyType = KeyType.MagneticKeys,
                     name = getString(KeyType.MagneticKeys.resourceId),
                     count = 1
                 )
 
                 val keyInABunchItemBarrier = KeyInABunchItem(
-                    type = KeyType.GateKeys,
+                    keyType = KeyType.GateKeys,
                     name = getString(KeyType.GateKeys.resourceId),
                     count = 1
                 )
 
                 val descriptionItem = DescriptionItem(
-                    description = getString(R.string.park_placement_keys_description)
+                    text = getString(R.string.park_placement_keys_description)
                 )
 
                 adapterItems.add(keyInABunchItemMagnets)
@@ -103,13 +101,13 @@ class KeysInABunchFragment : BaseBottomSheetFragmentPik(
             // Commercial and storage show no description row.
             EstateType.COMMERCIAL, EstateType.STORAGE -> {
                 val keyInABunchItemStorage = KeyInABunchItem(
-                    type = KeyType.StorageKeys,
+                    keyType = KeyType.StorageKeys,
                     name = getString(KeyType.StorageKeys.resourceId),
                     count = 5
                 )
 
                 val keyInABunchItemMagnets = KeyInABunchItem(
-                    type = KeyType.MagneticKeys,
+                    keyType = KeyType.MagneticKeys,
                     name = getString(KeyType.MagneticKeys.resourceId),
                     count = 1
                 )

@@ -18,8 +18,7 @@ import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
 import ru.zenrara.mobile.main.utils.DefaultHtmlImageGetter
 
 class LocationOfTheCounterFragment : BaseBottomSheetFragmentPik(
-    closeOnTop = true,
-    fullCover = false,
+    isFullHeight = false,
 ) {
 
     companion object {

@@ -60,7 +60,7 @@ class LocationOfTheCountersFragment : BaseBottomSheetFragmentPik(true, false) {
 
         // Every emission installs a fresh adapter and a fresh mediator, so the tabs are rebuilt to
         // match the latest list.
-        viewModel.meterItems.observe(viewLifecycleOwner) { locations ->
+        viewModel.getMeterItems().observe(viewLifecycleOwner) { locations ->
             val tabLayoutAdapter = LocationOfTheCountersFragmentAdapter(locations, this)
             binding.meterTypeLocationViewPager.adapter =
                 tabLayoutAdapter

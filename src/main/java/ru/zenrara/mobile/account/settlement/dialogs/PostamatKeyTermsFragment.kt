@@ -47,7 +47,7 @@ class PostamatKeyTermsFragment : BaseBottomSheetFragmentPik(true, false) {
         val id = EstateCardActivity.bodySettlement?.opportunity?.id
 
         id?.let {
-            viewModel.getTerms(it).observe(viewLifecycleOwner) {
+            viewModel.getTerms(it.toLong()).observe(viewLifecycleOwner) {
                 // A missing header falls back to the generic terms string, and a missing title
                 // leaves the field empty.
                 binding.title.text = it.agreement.header ?: getString(R.string.terms)

@@ -46,7 +46,7 @@ class RefuseToSignHelpFragment : BaseBottomSheetFragmentPik(false) {
 
         // While progress shows, isInvisible keeps the next button's space in the layout instead of
         // collapsing it, and the button cannot be tapped.
-        viewModel.progressState.observe(viewLifecycleOwner) {
+        viewModel.getProgressState().observe(viewLifecycleOwner) {
             binding.progressGroup.isVisible = it
             binding.next.isInvisible = it
             if (it) binding.progress.startProgress() else binding.progress.stopProgress()

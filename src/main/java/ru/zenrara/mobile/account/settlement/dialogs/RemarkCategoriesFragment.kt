@@ -25,7 +25,7 @@ import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
  * under RESULT_KEY.
  */
 class RemarkCategoriesFragment
-    : BaseBottomSheetFragmentPik(shouldAlwaysBeHalfExpanded = true) {
+    : BaseBottomSheetFragmentPik() {
 
     private lateinit var binding: DialogRemarksBinding
     // The factory runs on first access to viewModel and reads the arguments then. Bundle.getLong
@@ -35,8 +35,8 @@ class RemarkCategoriesFragment
             settlementRepository = getDefaultScope().get(SettlementRepository::class),
             context = requireContext(),
             documentId = arguments?.getLong("documentId"),
-            editItemIndex = arguments?.getIntOrNull("selectedIndex"),
-            accountSettings = AccountSettings(requireContext())
+            selectedIndex = arguments?.getIntOrNull("selectedIndex"),
+            session = AccountSettings(requireContext())
         )
     }
     private var adapter: RemarksAdapter? = null
@@ -112,7 +112,7 @@ class RemarkCategoriesFragment
             // An item with id 0 opens the remark type picker, others open the comment editor
             if (item.id == 0) {
                 SelectRemarkFromListFragment
-                    .newInstance(documentId = item.id.toLong())
+                    .newInstance(selectedId = item.id.toLong())
                     .show(childFragmentManager, "SELECT_REMARK_TYPE")
             } else {
                 viewModel.getAttachments().observe(viewLifecycleOwner) { attachments ->
@@ -139,7 +139,7 @@ class RemarkCategoriesFragment
             )
         )
 
-        viewModel.getProgressState()
+        viewModel.progressState
             .observe(viewLifecycleOwner) { shouldShowProgress ->
                 binding.progress.visibility =
                     if (shouldShowProgress) View.VISIBLE else View.GONE

@@ -151,8 +151,8 @@ class RemarksCommentFragment : BaseBottomSheetFragmentPik(
                     // The result is sent only once both attachment ids and paths have a value, so
                     // the bundle pairs the two lists. Copying them into new ArrayLists keeps the
                     // bundle independent of the view model's lists.
-                    viewModel.attachments.observe(viewLifecycleOwner) { atachments ->
-                        viewModel.attachmentPaths.observe(viewLifecycleOwner) { path ->
+                    viewModel.getAttachments().observe(viewLifecycleOwner) { atachments ->
+                        viewModel.getAttachmentPaths().observe(viewLifecycleOwner) { path ->
                             setFragmentResult(
                                 RESULT_KEY,
                                 bundleOf(
@@ -227,7 +227,7 @@ class RemarksCommentFragment : BaseBottomSheetFragmentPik(
     }
 
     private fun updateAttachments() {
-        viewModel.items.observe(viewLifecycleOwner) {
+        viewModel.getItems().observe(viewLifecycleOwner) {
             // With one item or fewer, the list is hidden and the standalone add button is shown.
             // With more items it is the other way round.
             binding.attachmentsRecyclerView.visibility = if (it.size > 1) View.VISIBLE else View.GONE

@@ -43,11 +43,11 @@ class SelectAttachmentFragment : BaseBottomSheetFragmentPik() {
     private lateinit var binding: DialogSelectInspectFileBinding
 
     private val sendFilePermissionRequest = newSendFilePermissionsRequest(
-        this, this::openFilePicker
+        this::openFilePicker
     )
 
     private val cameraPermissionRequest = newCameraWithFilePermissionsRequest(
-        this, this::openCamera
+        this::openCamera
     )
 
     private val startSelectFileForResult = registerForActivityResult(

@@ -52,7 +52,7 @@ class SelectPaymentMethodFragment : BaseBottomSheetFragmentPik() {
         val adapter: SelectPaymentMethodAdapter = SelectPaymentMethodAdapter(this::onSelectPaymentMethod)
         binding.paymentMethodsRecyclerView.adapter = adapter
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed.
-        viewModel.paymentMethodItems.observe(viewLifecycleOwner) { paymentMethodItems ->
+        viewModel.getPaymentMethodItems().observe(viewLifecycleOwner) { paymentMethodItems ->
             adapter.submitList(paymentMethodItems)
         }
     }

@@ -75,7 +75,7 @@ class SelectRemarkFromListFragment : BaseBottomSheetFragmentPik(true) {
         binding.remarksRecyclerView.adapter = adapter
         // viewLifecycleOwner drops these observers when the view is destroyed, even while the
         // fragment instance lives on.
-        viewModel.remarkTypes.observe(viewLifecycleOwner) {
+        viewModel.getRemarkTypes().observe(viewLifecycleOwner) {
             adapter?.submitList(it)
         }
         // The progress indicator and its background are shown and hidden together, and the

@@ -90,7 +90,7 @@ class SettlementNotCompletedFragment: BaseBottomSheetFragmentPik() {
         // saved under "settlement_selection_id" is back before the first bind.
         selectionTracker.onRestoreInstanceState(savedInstanceState)
 
-        adapter.setSelectionTracker(selectionTracker)
+        adapter.selectionTracker = selectionTracker
 
         selectionTracker.addObserver(
             object: SelectionTracker.SelectionObserver<Long>() {

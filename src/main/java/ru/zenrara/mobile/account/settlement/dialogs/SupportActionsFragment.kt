@@ -44,16 +44,16 @@ class SupportActionsFragment : BaseBottomSheetFragmentPik() {
                 // estateName and apartmentId are passed as null when
                 // EstateCardActivity.bodySettlement is not set.
                 requireActivity().startChatActivity(
-                    type = requireActivity().javaClass,
-                    designLink = "0",
-                    phone = HomeActivity.userphone,
-                    name = HomeActivity.userfio,
-                    shortName = HomeActivity.userinitial,
-                    role = "0",
-                    estateId = 1,
-                    estateName = EstateCardActivity.bodySettlement?.stage,
-                    apartmentId = EstateCardActivity.bodySettlement?.id,
-                    true
+                    activityClass = requireActivity().javaClass,
+                    lastLoc = "0",
+                    userPhone = HomeActivity.userphone,
+                    userName = HomeActivity.userfio,
+                    userInitial = HomeActivity.userinitial,
+                    page = "0",
+                    settlement = 1,
+                    stage = EstateCardActivity.bodySettlement?.stage,
+                    settlementId = EstateCardActivity.bodySettlement?.id,
+                    customTransitions = true
                 )
             }
 
@@ -65,6 +65,6 @@ class SupportActionsFragment : BaseBottomSheetFragmentPik() {
         binding.actionsRecyclerView.adapter = adapter
         // Tied to the view lifecycle, so a recreated view does not add a second observer to the
         // list.
-        viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.getItems().observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 }

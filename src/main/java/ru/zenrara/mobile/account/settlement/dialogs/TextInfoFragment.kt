@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import ru.zenrara.mobile.databinding.DialogTextInfoBinding
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
 
-class TextInfoFragment : BaseBottomSheetFragmentPik(isDraggableEnabled = true) {
+class TextInfoFragment : BaseBottomSheetFragmentPik(isDraggable = true) {
 
     private lateinit var binding: DialogTextInfoBinding
 

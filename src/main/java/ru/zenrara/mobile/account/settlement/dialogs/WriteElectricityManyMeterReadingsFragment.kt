@@ -37,8 +37,7 @@ import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
 import ru.zenrara.mobile.utils.extensions.makeFromCustomView
 
 class WriteElectricityManyMeterReadingsFragment : BaseBottomSheetFragmentPik(
-    isFullscreen = true,
-    hideStatusBarIfFullscreen = false
+    isFullHeight = true
 ) {
 
     /**
@@ -148,8 +147,8 @@ class WriteElectricityManyMeterReadingsFragment : BaseBottomSheetFragmentPik(
 
         updateAttachmentItems()
         attachmentsAdapter = MeterReadingsAttachmentAdapter(
-            onAddAttachmentClick = this::onAddFileClicked,
-            onDeleteAttachmentClick = { onRemoveAttachment(it.path) }
+            onAdd = this::onAddFileClicked,
+            onRemove = { onRemoveAttachment(it.path) }
         )
         binding.attachmentsRecyclerView.adapter = attachmentsAdapter
         binding.attachFileButton.setOnClickListener {
@@ -158,7 +157,7 @@ class WriteElectricityManyMeterReadingsFragment : BaseBottomSheetFragmentPik(
 
         binding.meterNumberTextView.text = getString(R.string.number, counterName)
 
-        inputElectricityMetersReadingsAdapter = InputElectricityMetersReadingsAdapter(onMeterReadingValueChange = this::onMeterReadingChange)
+        inputElectricityMetersReadingsAdapter = InputElectricityMetersReadingsAdapter(onMeterReadingChange = this::onMeterReadingChange)
         binding.metersRecyclerView.adapter = inputElectricityMetersReadingsAdapter
 
         // Jumps to the first meter without a reading; once all are filled, returns the readings and attachments
@@ -187,7 +186,7 @@ class WriteElectricityManyMeterReadingsFragment : BaseBottomSheetFragmentPik(
                         COUNTER_ID_RESULT_BUNDLE to counterId,
                         COUNTER_VALUES_RESULT_BUNDLE to values,
                         COUNTER_NAMES_RESULT_BUNDLE to codeNames,
-                        ATTACHMENTS_RESULT_BUNDLE to viewModel.getAttachments()
+                        ATTACHMENTS_RESULT_BUNDLE to viewModel.attachments
                     ))
                     // The sheet closes only after the result has been set, so the caller's
                     // listener gets the data.
@@ -232,7 +231,7 @@ class WriteElectricityManyMeterReadingsFragment : BaseBottomSheetFragmentPik(
         viewModel.onValueChange(item)
         // Save is shown only when this item has a value and no stored value is null or empty.
         // Otherwise the button keeps offering Next.
-        if (item.meterReadingValue != null && viewModel.getValues().none { it.isNullOrEmpty() }) {
+        if (item.meterReadingValue != null && viewModel.values.none { it.isNullOrEmpty() }) {
             binding.saveButton.setText(R.string.save)
         } else {
             binding.saveButton.setText(R.string.next)
@@ -244,7 +243,7 @@ class WriteElectricityManyMeterReadingsFragment : BaseBottomSheetFragmentPik(
     private fun updateAttachmentItems() {
         viewModel.generateItems().observe(viewLifecycleOwner) {
             // The standalone attach button appears only when there are no attachments.
-            binding.attachFileButton.visibility = if (viewModel.getAttachments().isEmpty()) View.VISIBLE else View.GONE
+            binding.attachFileButton.visibility = if (viewModel.attachments.isEmpty()) View.VISIBLE else View.GONE
             attachmentsAdapter?.submitList(it)
         }
     }

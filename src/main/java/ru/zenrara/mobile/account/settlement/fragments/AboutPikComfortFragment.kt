@@ -21,7 +21,7 @@ import ru.zenrara.mobile.main.PikFragment
  */
 class AboutPikComfortFragment : PikFragment() {
 
-    val viewModel by viewModel<AboutPikComfortViewModel>()
+    internal val viewModel by viewModel<AboutPikComfortViewModel>()
 
     override val layout = R.layout.fragment_about_pik_comfort
 

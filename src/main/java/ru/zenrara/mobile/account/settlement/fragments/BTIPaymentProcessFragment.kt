@@ -1,5 +1,7 @@
 package ru.zenrara.mobile.account.settlement.fragments
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -21,7 +23,7 @@ import ru.zenrara.mobile.main.PikBindingFragment
  */
 class BTIPaymentProcessFragment : PikBindingFragment<FragmentBtiPaymentProcessBinding>() {
 
-    override val inflateBinding = FragmentBtiPaymentProcessBinding::inflate
+    override val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBtiPaymentProcessBinding = FragmentBtiPaymentProcessBinding::inflate
     val viewModel by viewModel<BTIPaymentProcessViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

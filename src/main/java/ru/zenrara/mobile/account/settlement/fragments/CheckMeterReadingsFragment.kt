@@ -160,12 +160,12 @@ class CheckMeterReadingsFragment : SettlementBindingFragment<FragmentCheckMeterR
         // state.
         if (savedInstanceState == null) {
             session.saveLocalStage(
-                LocalStages.CheckCounters.getStageName(),
+                LocalStages.CheckCounters.stageName,
                 EstateCardActivity.bodySettlement?.stage
             )
         }
 
-        viewModel.metersData.observe(viewLifecycleOwner) { metersData ->
+        viewModel.getMetersData().observe(viewLifecycleOwner) { metersData ->
             adapter?.submitList(metersData)
             checkButtonVisibility()
         }
@@ -249,7 +249,7 @@ class CheckMeterReadingsFragment : SettlementBindingFragment<FragmentCheckMeterR
     }
 
     private fun updateReadingMeters() {
-        viewModel.updatedMetersData.observe(viewLifecycleOwner) { metersData ->
+        viewModel.getUpdatedMetersData().observe(viewLifecycleOwner) { metersData ->
             adapter?.submitList(metersData)
             checkButtonVisibility()
         }
@@ -297,7 +297,7 @@ class CheckMeterReadingsFragment : SettlementBindingFragment<FragmentCheckMeterR
      */
     internal fun prepareAndSendMeters() {
         // Uploading and sending start only once the survey calls back.
-        survey.setListener { sendAndUploadMeters() }
+        survey.listener = { sendAndUploadMeters() }
         survey.start()
     }
 

@@ -14,7 +14,7 @@ import ru.zenrara.mobile.main.AccountSettings
 
 class CheckWaterFragment : SettlementBindingFragment<FragmentCheckWaterBinding>() {
 
-    override val inflateBinding: (LayoutInflater, ViewGroup, Boolean) -> FragmentCheckWaterBinding =
+    override val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCheckWaterBinding =
         FragmentCheckWaterBinding::inflate
 
     private val session by inject<AccountSettings>()

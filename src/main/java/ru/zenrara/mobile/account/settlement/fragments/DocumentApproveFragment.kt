@@ -1,5 +1,7 @@
 package ru.zenrara.mobile.account.settlement.fragments
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.os.Bundle
 import android.view.View
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
@@ -24,7 +26,7 @@ import ru.zenrara.mobile.main.adapters.DelegateListAdapter
 
 class DocumentApproveFragment : PikBindingFragment<FragmentApproveDocumentsBinding>() {
 
-    override val inflateBinding = FragmentApproveDocumentsBinding::inflate
+    override val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentApproveDocumentsBinding = FragmentApproveDocumentsBinding::inflate
 
     internal val viewModel by stateViewModel<ApproveDocumentsViewModel>()
     private val signingInfoViewModel by viewModel<SigningInfoViewModel>()
@@ -51,8 +53,8 @@ class DocumentApproveFragment : PikBindingFragment<FragmentApproveDocumentsBindi
                 // The local stage becomes ApproveDocuments only from startPage. Any other server
                 // stage resets it.
                 session.saveLocalStage(
-                    stage = LocalStages.ApproveDocuments.stageName,
-                    serverStage = settlementData?.stage
+                    localStageName = LocalStages.ApproveDocuments.stageName,
+                    associatedServerStageName = settlementData?.stage
                 )
             } else session.saveLocalStage("", "")
         }
@@ -81,7 +83,7 @@ class DocumentApproveFragment : PikBindingFragment<FragmentApproveDocumentsBindi
             // with types[i]. With no settlement or no documents, both are empty.
             val urls = EstateCardActivity.bodySettlement?.documents?.map { document -> document.url } ?: emptyList()
             val types = EstateCardActivity.bodySettlement?.documents?.map { document -> document.type } ?: emptyList()
-            ManyFileActionsFragment.newInstance(fileUrls = urls, typeDocuments = types)
+            ManyFileActionsFragment.newInstance(url = urls, fileNames = types)
                 .show(childFragmentManager, "FILE_ACTIONS")
         }
         fillDocumentList()
@@ -116,7 +118,7 @@ class DocumentApproveFragment : PikBindingFragment<FragmentApproveDocumentsBindi
     }
 
     private fun fillDocumentList() {
-        viewModel.documentItems.observe(viewLifecycleOwner) { list ->
+        viewModel.getDocumentItems().observe(viewLifecycleOwner) { list ->
             val items = list.filterIsInstance<ApproveDocumentsItem>()
             // An item still in state None blocks continuing. An empty list counts as all approved,
             // so the button shows and the description hides.

@@ -45,7 +45,7 @@ class DocumentApproveWebViewFragment :
     var runnable: Runnable? = null
     private var docId: Long? = null
 
-    override val inflateBinding: (LayoutInflater, ViewGroup, Boolean) -> FragmentApproveDocumentWebViewBinding =
+    override val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentApproveDocumentWebViewBinding =
         FragmentApproveDocumentWebViewBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,8 +130,8 @@ class DocumentApproveWebViewFragment :
         }
         remarksAdapter = DelegateListAdapter.newInstance(
             DocumentRemarksDelegate(
-                removeClick = this::onRemoveRemark,
-                editClick = this::onClickRemark
+                onRemoveRemark = this::onRemoveRemark,
+                onClick = this::onClickRemark
             ),
             DocumentAddRemarksDelegate(this::onAddRemark)
         ).apply {
@@ -161,7 +161,7 @@ class DocumentApproveWebViewFragment :
     }
 
     private fun updateRemarks() {
-        viewModel.items.observe(viewLifecycleOwner) { items ->
+        viewModel.getItems().observe(viewLifecycleOwner) { items ->
             binding.remarks.remarksCard.isVisible = items.remarksCount > 0
             binding.disagreeDoc.isGone = items.remarksCount > 0
             binding.agreeDoc.isGone = items.remarksCount > 0
@@ -174,10 +174,10 @@ class DocumentApproveWebViewFragment :
     private fun onAddRemark() {
         docId?.let { id ->
             RemarksCommentFragment.newInstance(
-                documentId = id,
+                selectedId = id,
                 comment = null,
-                atachmentIds = emptyList(),
-                attachmentNames = emptyList(),
+                attachments = emptyList(),
+                attachmentsPaths = emptyList(),
             ).show(
                 childFragmentManager,
                 "SELECT_REMARK_COMMENT"
@@ -197,11 +197,11 @@ class DocumentApproveWebViewFragment :
                 viewLifecycleOwner,
             ) {
                 RemarksCommentFragment.newInstance(
-                    documentId = documentId,
+                    selectedId = documentId,
                     comment = item.comment,
-                    atachmentIds = it,
-                    attachmentNames = item.attachments.orEmpty(),
-                    editItemIndex = item.id.toInt(),
+                    attachments = it,
+                    attachmentsPaths = item.attachments.orEmpty(),
+                    selectedIndex = item.id.toInt(),
                 ).show(
                     childFragmentManager,
                     "SELECT_REMARK_COMMENT"

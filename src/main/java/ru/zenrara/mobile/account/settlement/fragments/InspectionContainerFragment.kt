@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import com.santalu.maskedittext.R
+import ru.zenrara.mobile.R
 
 import org.koin.android.ext.android.inject
 

@@ -1,5 +1,7 @@
 package ru.zenrara.mobile.account.settlement.fragments
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
@@ -30,7 +32,7 @@ import ru.zenrara.mobile.retrofit.models.SocketRequest
 class IssuanceOfSignatureFragment :
     SettlementBindingFragment<FragmentIssuanceOfSignatureBinding>() {
 
-    override val inflateBinding = FragmentIssuanceOfSignatureBinding::inflate
+    override val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIssuanceOfSignatureBinding = FragmentIssuanceOfSignatureBinding::inflate
 
     private val viewModel: IssuanceOfSignatureViewModel by viewModel()
     private var lastClickTime = 0L
@@ -56,7 +58,7 @@ class IssuanceOfSignatureFragment :
         binding.mainButton.visibility = View.GONE
         binding.alternativeButton.visibility = View.GONE
         viewModel.getSignatureInfo().observe(viewLifecycleOwner, ::displaySignatureInfo)
-        viewModel.getProgressState().observe(viewLifecycleOwner){ isShow ->
+        viewModel.progressState.observe(viewLifecycleOwner){ isShow ->
             binding.progress.isVisible = isShow
             binding.progressBackground.isVisible = isShow
 
@@ -100,11 +102,11 @@ class IssuanceOfSignatureFragment :
                     binding.mainButton.setOnClickListener {
                         requireActivity().startChatActivity(
                             activityClass = requireActivity()::class.java,
-                            customerId = null, userphone = HomeActivity.userphone,
-                            userfio = HomeActivity.userfio, userinitial = HomeActivity.userinitial,
-                            unique = "0", chatFrom = 1, chatType = EstateCardActivity.bodySettlement?.stage,
-                            dealId = EstateCardActivity.bodySettlement?.id, addHelpMessage = true,
-                        message = getString(R.string.issue_signature_help_message))
+                            lastLoc = null, userPhone = HomeActivity.userphone,
+                            userName = HomeActivity.userfio, userInitial = HomeActivity.userinitial,
+                            page = "0", settlement = 1, stage = EstateCardActivity.bodySettlement?.stage,
+                            settlementId = EstateCardActivity.bodySettlement?.id, customTransitions = true,
+                        initialMessage = getString(R.string.issue_signature_help_message))
                     }
                 }
 
@@ -191,10 +193,10 @@ class IssuanceOfSignatureFragment :
         // Without a current settlement id, nothing is sent and no error is shown.
         EstateCardActivity.bodySettlement?.id?.let { id ->
             val eds = SocketCreateEds(
-                active = 1,
-                userId = AccountActivity.token,
-                dealId = id,
-                isEdsExists = true
+                projectId = 1,
+                token = AccountActivity.token,
+                settlementId = id,
+                new = true
             )
             val request = SocketRequest(
                 method = "processEdsGuid",

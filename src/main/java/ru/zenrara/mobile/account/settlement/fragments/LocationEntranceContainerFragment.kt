@@ -2,7 +2,7 @@ package ru.zenrara.mobile.account.settlement.fragments
 
 import androidx.fragment.app.Fragment
 
-import com.santalu.maskedittext.R
+import ru.zenrara.mobile.R
 
 import ru.zenrara.mobile.account.estate.EstateCardActivity
 import ru.zenrara.mobile.account.settlement.utils.WaitStage

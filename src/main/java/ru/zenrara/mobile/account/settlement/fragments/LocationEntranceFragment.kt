@@ -1,5 +1,7 @@
 package ru.zenrara.mobile.account.settlement.fragments
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -37,7 +39,7 @@ class LocationEntranceFragment : SettlementMapFragment<FragmentLocationEntranceB
     val viewModel: LocationEntranceViewModel by viewModel()
     private val navigationViewModel: NavigationViewModel by sharedViewModel()
     private var networkTooltip: NetworkTooltip? = null
-    override val inflateBinding = FragmentLocationEntranceBinding::inflate
+    override val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLocationEntranceBinding = FragmentLocationEntranceBinding::inflate
     /**
      * Being lazy, this reads bodySettlement only on first use, which is the first openDoor click,
      * and throws there if it is null.

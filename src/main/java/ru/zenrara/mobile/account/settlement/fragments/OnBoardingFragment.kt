@@ -73,13 +73,13 @@ abstract class OnBoardingFragment : SettlementFragment(), PagerFragment {
         requireView().findViewById<NoSwipePager>(R.id.pager).setCurrentItem(page, false)
     }
 
-    override fun getPageNumber() = requireView().findViewById<NoSwipePager>(R.id.pager).currentItem
+    override val pageNumber get() = requireView().findViewById<NoSwipePager>(R.id.pager).currentItem
     /**
      * Does nothing on the first page. It moves back without animation.
      */
     override fun gotoPreviousPage() {
-        if (getPageNumber() > 0)
-            requireView().findViewById<NoSwipePager>(R.id.pager).setCurrentItem(getPageNumber() - 1, false)
+        if (pageNumber > 0)
+            requireView().findViewById<NoSwipePager>(R.id.pager).setCurrentItem(pageNumber - 1, false)
     }
 
     protected open fun onPageChanged(position: Int) {

@@ -37,7 +37,7 @@ class OnBoardingStageOneFragment : OnBoardingFragment() {
 
     override fun lastScreenOpened() {
         // Reaching the last page is recorded even if the user never presses the final button.
-        session.setOnBoardingOpportunityShowed(true)
+        session.onBoardingOpportunityShowed = true
     }
 
     override fun onBoardingCompleted() {

@@ -97,10 +97,10 @@ class OpenDoorFragment : SettlementBindingFragment<FragmentOpenDoorBinding>() {
         binding.doorNotOpen.setOnClickListener {
             val calendar = Calendar.getInstance()
             // At night the dialog's secondary action leads to chat instead of a phone call.
-            if (calendar.isNightTime) {
+            if (calendar.isNightTime()) {
                 TransparentInfoWithoutButtonsDialog.newInstance(
                     SUPPORT_DIALOG_RESULT_KEY,
-                    positiveBtnText = R.string.door_is_opened
+                    mainButtonStringId = R.string.door_is_opened
                 )
                     .show(childFragmentManager, "TRANSPARENT_INFO_FRAGMENT")
             } else {

@@ -1,5 +1,7 @@
 package ru.zenrara.mobile.account.settlement.fragments
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -21,7 +23,7 @@ import ru.zenrara.mobile.main.AccountSettings
 import ru.zenrara.mobile.main.utils.extensions.isNightTime
 
 class PostamatCellFragment : SettlementBindingFragment<FragmentPostamatCellBinding>() {
-    override val inflateBinding = FragmentPostamatCellBinding::inflate
+    override val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPostamatCellBinding = FragmentPostamatCellBinding::inflate
     private val viewModel: PostamatCellViewModel by viewModel()
 
     override fun onViewCreated(
@@ -156,7 +158,7 @@ class PostamatCellFragment : SettlementBindingFragment<FragmentPostamatCellBindi
         if (Calendar.getInstance().isNightTime()) {
             // The tag differs from the request key, but results are routed by the request key, so
             // this still reaches the support listener.
-            TransparentInfoDialog.newInstance(SUPPORT_DIALOG_RESULT_KEY, negativeButtonTitleRes = R.string.cell_is_opened)
+            TransparentInfoDialog.newInstance(SUPPORT_DIALOG_RESULT_KEY, mainButtonStringId = R.string.cell_is_opened)
                 .show(childFragmentManager, "TRANSPARENT_INFO_FRAGMENT")
         } else {
             showPhoneSupportDialog()
@@ -187,7 +189,7 @@ class PostamatCellFragment : SettlementBindingFragment<FragmentPostamatCellBindi
             R.string.cell_is_opened,
             null,
             R.string.support_phone_number,
-            isPhone = true
+            isCallNumberVisible = true
         ).show(childFragmentManager, PHONE_SUPPORT_DIALOG_RESULT_KEY)
     }
 

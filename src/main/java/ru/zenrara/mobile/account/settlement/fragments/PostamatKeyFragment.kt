@@ -1,5 +1,7 @@
 package ru.zenrara.mobile.account.settlement.fragments
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -19,7 +21,7 @@ import ru.zenrara.mobile.main.EstateType
  */
 class PostamatKeyFragment : SettlementBindingFragment<FragmentPostamatKeyBinding>() {
 
-    override val inflateBinding = FragmentPostamatKeyBinding::inflate
+    override val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPostamatKeyBinding = FragmentPostamatKeyBinding::inflate
 
     private var networkTooltip: NetworkTooltip? = null
 

@@ -3,7 +3,7 @@ package ru.zenrara.mobile.account.settlement.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.santalu.maskedittext.R
+import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.settlement.utils.setDefaultScreenChangeAnimation
 
 class PrepareSettlementContainerFragment : SettlementContainerFragment() {

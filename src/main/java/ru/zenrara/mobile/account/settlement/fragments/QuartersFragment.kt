@@ -122,8 +122,8 @@ class QuartersFragment : SettlementFragment() {
                 ?.takeIf { !isCloseOptionSelected }
                 ?.let {
                     when (it) {
-                        PhoneAction.Call -> callSupport(this)
-                        PhoneAction.Copy -> copySupportNumber(this)
+                        PhoneAction.Call -> callSupport()
+                        PhoneAction.Copy -> copySupportNumber()
                         else -> {}
                     }
                 }
@@ -194,8 +194,8 @@ class QuartersFragment : SettlementFragment() {
 
     private fun showNightTimeSupport() {
         TransparentInfoWithoutButtonsDialog.newInstance(
-            resultKey = SUPPORT_DIALOG_RESULT_KEY,
-            closeRes = R.string.the_key_fit,
+            requestKey = SUPPORT_DIALOG_RESULT_KEY,
+            mainButtonStringId = R.string.the_key_fit,
         )
             .show(childFragmentManager, SUPPORT_DIALOG_RESULT_KEY)
     }

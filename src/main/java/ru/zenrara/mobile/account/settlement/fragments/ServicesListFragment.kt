@@ -62,7 +62,7 @@ class ServicesListFragment : SettlementFragment() {
         // viewLifecycleOwner.
         viewModel
             .loadServices(
-                session.getServiceInfo()
+                session.serviceInfo
             )
             .observe(
                 viewLifecycleOwner,

@@ -57,9 +57,8 @@ class SettlementCompletedFragment : SettlementFragment(), SendFilesParent {
     private var adapter: ServicesAdapter? = null
     internal lateinit var survey: SurveyDialog
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_settlement_completed
-    }
+    override val layout: Int
+        get() = R.layout.fragment_settlement_completed
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -87,7 +86,7 @@ class SettlementCompletedFragment : SettlementFragment(), SendFilesParent {
         servicesRecyclerView.adapter = adapter
 
         requireView().findViewById<MaterialCardView>(R.id.rating_card).setOnClickListener {
-            survey.setListener { updateSurveyVisibility() }
+            survey.listener = { updateSurveyVisibility() }
             survey.start()
         }
 
@@ -125,7 +124,7 @@ class SettlementCompletedFragment : SettlementFragment(), SendFilesParent {
             requireActivity() as PikActivity,
             SurveyType.FINAL_SETTLEMENT
         )
-        survey.setListenerLoad { updateSurveyVisibility() }
+        survey.listenerLoad = { updateSurveyVisibility() }
         survey.loadData()
 
         val serviceInfo = session.serviceInfo
@@ -184,7 +183,7 @@ class SettlementCompletedFragment : SettlementFragment(), SendFilesParent {
 
     internal fun updateSurveyVisibility() {
         requireView().findViewById<MaterialCardView>(R.id.rating_card).visibility =
-            if (!survey.isRated() && requireView().findViewById<PikProgressBar>(R.id.progress).visibility != View.VISIBLE
+            if (!survey.isRated && requireView().findViewById<PikProgressBar>(R.id.progress).visibility != View.VISIBLE
             ) View.VISIBLE else View.GONE
     }
 

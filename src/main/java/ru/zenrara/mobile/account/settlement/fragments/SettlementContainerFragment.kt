@@ -38,7 +38,7 @@ import ru.zenrara.mobile.main.PikFragment
 
 abstract class SettlementContainerFragment : PikFragment() {
 
-    override fun getLayout(): Int = R.layout.fragment_settlement_container
+    override val layout: Int = R.layout.fragment_settlement_container
 
     /**
      * NONE is enough because fragment lifecycle code reaches this only on the main thread. The

@@ -46,7 +46,7 @@ class SigningInfoFragment : PikBindingFragment<FragmentSigningInfoBinding>() {
 
         adapter = SigningInfoAdapter()
         binding.signingDescriptionRecyclerView.adapter = adapter
-        viewModel.signingDescriptionInfoItems.observe(viewLifecycleOwner, ::fillInfo)
+        viewModel.getSigningDescriptionInfoItems().observe(viewLifecycleOwner, ::fillInfo)
     }
 
     private fun fillInfo(items: List<SigningInfoItem>) {

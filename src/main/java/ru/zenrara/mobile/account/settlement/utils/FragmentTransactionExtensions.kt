@@ -6,14 +6,13 @@ import ru.zenrara.mobile.R
 /**
  * Arguments are enter, exit, popEnter and popExit. A 0 means that transition has no animation.
  */
-fun FragmentTransaction.setDefaultScreenChangeAnimation() {
+fun FragmentTransaction.setDefaultScreenChangeAnimation(): FragmentTransaction =
     setCustomAnimations(
         R.anim.anim_slide_in_left,
         0,
         0,
         R.anim.anim_slide_in_right
     )
-}
 
 /**
  * Same pop animation as the default, but with no enter animation.
@@ -27,11 +26,10 @@ fun FragmentTransaction.setDefaultOutScreenChangeAnimation() {
     )
 }
 
-fun FragmentTransaction.setDefaultBackScreenChangeAnimation() {
+fun FragmentTransaction.setDefaultBackScreenChangeAnimation(): FragmentTransaction =
     setCustomAnimations(
         R.anim.anim_slide_in_right,
         0,
         0,
         R.anim.anim_slide_in_right
     )
-}

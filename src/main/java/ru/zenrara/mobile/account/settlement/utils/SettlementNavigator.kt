@@ -66,7 +66,7 @@ class SettlementNavigator(private val accountSettings: AccountSettings) {
                 // The lookup key is the stage of EstateCardActivity.bodySettlement, not of the
                 // passed settlement. A saved ApproveDocuments step resumes there instead of the
                 // preparation screen.
-                if (accountSettings.localStage[EstateCardActivity.bodySettlement?.stage]?.let { it.name == LocalStages.ApproveDocuments.stageName } == true) {
+                if (accountSettings.getLocalStage()[EstateCardActivity.bodySettlement?.stage]?.let { it.name == LocalStages.ApproveDocuments.stageName } == true) {
                     openPageSettlement(
                         activity,
                         fragmentManager,
@@ -206,7 +206,7 @@ class SettlementNavigator(private val accountSettings: AccountSettings) {
      * reported and nothing opens.
      */
     private fun openPageSettlement(activity: PikActivity, fragmentManager: FragmentManager, intent: Intent) {
-        val disposable = activity.api.settlementBlocked.subscribe({ t: SettlementBlocked ->
+        val disposable = activity.api.getSettlementBlocked().subscribe({ t: SettlementBlocked ->
             val isBlocked = checkSettlementBlocked(t)
             if (!isBlocked) {
                 openPage(activity, fragmentManager, intent)

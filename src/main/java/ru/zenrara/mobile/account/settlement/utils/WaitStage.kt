@@ -85,7 +85,7 @@ class WaitStage {
             // Загрузите локальный этап, если стадия startPage
             if (stage == "startPage") {
                 // Загрузите локальный этап из настроек
-                val localStage = accountSettings.localStage[stage]
+                val localStage = accountSettings.getLocalStage()[stage]
 
                 // Проверьте, является ли имя localStage 'ApproveDocuments'
                 if (localStage?.name == LocalStages.ApproveDocuments.stageName) {

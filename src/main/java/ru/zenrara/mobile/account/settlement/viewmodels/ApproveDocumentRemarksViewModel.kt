@@ -20,7 +20,7 @@ internal class ApproveDocumentRemarksViewModel(private val docId: Long, private 
      * with no remarks.
      */
     init {
-        session.documentRemarks.let { list ->
+        session.getDocumentRemarks().let { list ->
             list.find { it.docId == docId }?.let { model ->
                 remarksModel = model
             }
@@ -103,7 +103,7 @@ internal class ApproveDocumentRemarksViewModel(private val docId: Long, private 
 
         // Any earlier entry for this docId is dropped first, so the saved list holds at most one
         // model per document.
-        val list = session.documentRemarks
+        val list = session.getDocumentRemarks()
 
         list.find { it.docId == docId }?.let { model ->
             list.remove(model)

@@ -40,7 +40,7 @@ class ApproveDocumentsViewModel(
     init {
         // keep only remarks that belong to documents of the current settlement
         val arr = arrayListOf<RemarksModel>()
-        session.documentRemarks.forEach { remarkModel ->
+        session.getDocumentRemarks().forEach { remarkModel ->
             val list = EstateCardActivity.bodySettlement?.documents?.run {
                 map { documentsRequestModel ->
                     documentsRequestModel.id
@@ -99,7 +99,7 @@ class ApproveDocumentsViewModel(
 
     fun addRemarks(docId: Long) {
         // Reloads the full session list, without the settlement filter applied in init.
-        this.remarks = session.documentRemarks
+        this.remarks = session.getDocumentRemarks()
     }
 
     fun putSettlement(opportunityId: String): LiveData<Boolean> {
@@ -132,7 +132,7 @@ class ApproveDocumentsViewModel(
             "coordinationSettlementDocs",
             false,
             FormDataFull(
-                approve = false,
+                agreement = false,
                 documents = arr
             )
         )
@@ -143,7 +143,7 @@ class ApproveDocumentsViewModel(
             "coordinationSettlementDocs",
             false,
             FormDataFull(
-                approve = true
+                agreement = true
             )
         )
 

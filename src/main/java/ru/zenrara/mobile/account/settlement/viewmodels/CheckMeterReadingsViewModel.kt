@@ -68,7 +68,7 @@ class CheckMeterReadingsViewModel(
                 // below.
                 metersData = EstateCardActivity.bodySettlement?.meters ?: ArrayList()
                 session.saveMeters(metersData, "meters_" + EstateCardActivity.guid)
-                val passportArray = session.passportCheck
+                val passportArray = session.getPassportCheck()
                 val items = metersData.map { mapItem(it, loadedMeters) }
                 CounterDataWithItems(
                     meters = loadedMeters,
@@ -167,7 +167,7 @@ class CheckMeterReadingsViewModel(
         compositeDisposable.add(Single
             .fromCallable {
                 val metersData1 = metersData.firstOrNull { it.id.toLong() == id }
-                // The passport flag is taken by position, so session.passportCheck must follow
+                // The passport flag is taken by position, so session.getPassportCheck() must follow
                 // metersData order. An unknown id gives index -1, and getOrNull turns that into
                 // null.
                 val hasPassport = checkPassportArray.getOrNull(metersData.indexOfFirst { it == metersData1 })
@@ -227,7 +227,7 @@ class CheckMeterReadingsViewModel(
                 it.paths = null
             }
             // Without an opportunity id, nothing is sent and res never gets a value.
-            it.remark = cash.getMetersComment(EstateCardActivity.bodySettlement?.opportunity?.id ?: return res)
+            it.remark = cash.getMetersComment(EstateCardActivity.bodySettlement?.opportunity?.id?.toLong() ?: return res)
         }
         bodySettlementObject.formData = settlement
         compositeDisposable.add(settlementRepository.putSettlement(bodySettlementObject)
@@ -356,7 +356,7 @@ class CheckMeterReadingsViewModel(
             name = it.name,
             description = it.description,
             passportName = it.passportName,
-            value = it.indication,
+            indication = it.indication,
             status = when {
                 meter == null -> MeterReadingStatus.NoReadings
                 meter.indication.isNullOrEmpty() -> MeterReadingStatus.ReadingsApplied

@@ -10,7 +10,7 @@ class InputBankInfoViewModelFactory(private val fragment: Fragment,
                                     private val remarksRepository: PaymentRepository
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // Null when the fragment has no arguments. A missing key yields 0 from getInt.
         val fieldType = fragment.arguments?.getInt("INPUT_TYPE_BUNDLE")

@@ -122,7 +122,7 @@ class IssuanceOfSignatureViewModel(
         settlementStage.apply {
             this.opportunityId = opportunityId
             this.settlementStage = "releaseEdsDocs"
-            this.formData = FormDataFull(isCanceled = true)
+            this.formData = FormDataFull(cancel = true)
         }
 
         compositeDisposable.add(settlementRepository
@@ -211,9 +211,9 @@ class IssuanceOfSignatureViewModel(
                     }
 
                     SignatureInfoModel(
-                        isHaveEds = isHaveEds,
-                        validationPeriod = validationPeriod,
-                        signatureDate = signatureDate,
+                        haveSignature = isHaveEds,
+                        signatureValidationPeriod = validationPeriod,
+                        displaySignatureValidDate = signatureDate,
                         ed = mainEds
                     )
                 }

@@ -51,7 +51,7 @@ class NavigationViewModel(private val settlementRepository: SettlementRepository
                     {
                         // The settlement is marked as loading before observers of the returned
                         // LiveData react.
-                        EstateCardActivity.bodySettlement?.setLoading(true)
+                        EstateCardActivity.bodySettlement?.loading = true
                         pathToInvitation.value = Unit
                         progressState.value = false
                         navigationInProgress = false

@@ -17,11 +17,11 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-import ru.zenrara.mobile.account.estate.EstateCardActivity.Companion.arrayListCategory
-import ru.zenrara.mobile.account.estate.EstateCardActivity.Companion.arrayListsArrayCategories
-import ru.zenrara.mobile.account.estate.EstateCardActivity.Companion.bodySettlement
-import ru.zenrara.mobile.account.estate.EstateCardActivity.Companion.guid
-import ru.zenrara.mobile.account.estate.EstateCardActivity.Companion.rooms
+import ru.zenrara.mobile.account.estate.EstateCardActivity.arrayListCategory
+import ru.zenrara.mobile.account.estate.EstateCardActivity.arrayListsArrayCategories
+import ru.zenrara.mobile.account.estate.EstateCardActivity.bodySettlement
+import ru.zenrara.mobile.account.estate.EstateCardActivity.guid
+import ru.zenrara.mobile.account.estate.EstateCardActivity.rooms
 import ru.zenrara.mobile.account.settlement.repositories.RemarksRepository
 import ru.zenrara.mobile.account.settlement.repositories.SettlementRepository
 import ru.zenrara.mobile.main.AccountSettings
@@ -45,7 +45,7 @@ class PostamatCellViewModel(
     private var waitStageDisposable: Disposable? = null
 
     init {
-        bodySettlement?.checkInfo?.space?.let { accountSettings.setInspectQuartersInfoLink(it) }
+        bodySettlement?.checkInfo?.space?.let { accountSettings.inspectQuartersInfoLink = it }
     }
 
     /**
@@ -63,7 +63,7 @@ class PostamatCellViewModel(
             PutSettlementFull().apply {
                 opportunityId = bodySettlement?.opportunity?.let { it.id.toString() }
                 settlementStage = "openCell"
-                formData = FormDataFull(type = "close")
+                formData = FormDataFull(action = "close")
             }
         compositeDisposable.add(settlementRepository.putSettlement(body).subscribe({
             // After the PUT succeeds, the settlement is re-read and replaces the shared
@@ -93,7 +93,7 @@ class PostamatCellViewModel(
             PutSettlementFull().apply {
                 opportunityId = bodySettlement?.opportunity?.let { it.id.toString() }
                 settlementStage = "openCell"
-                formData = FormDataFull(type = "reopen")
+                formData = FormDataFull(action = "reopen")
             }
         compositeDisposable.add(settlementRepository.putSettlement(body).subscribe({
             // Marked loading locally so the first poll tick, which fires at once, cannot see a

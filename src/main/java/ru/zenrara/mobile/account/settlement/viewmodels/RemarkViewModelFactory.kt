@@ -19,7 +19,7 @@ class RemarkViewModelFactory(
      * modelClass is ignored and a RemarksViewModel is always returned. The unchecked cast means a
      * request for any other class fails with ClassCastException where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         RemarksViewModel(
             settlementRepository,
             session,

@@ -16,7 +16,7 @@ import ru.zenrara.mobile.main.AccountSettings
  * Holds the chosen remark values for one document, keyed by category index; categoryNames is
  * indexed by the same key.
  */
-class RemarksViewModel(
+internal class RemarksViewModel(
     private val settlementRepository: SettlementRepository,
     private val session: AccountSettings,
     private val categoryNames: Array<String>,

@@ -13,7 +13,7 @@ import ru.zenrara.mobile.account.settlement.repositories.RemarksRepository
  * Lists remark categories and marks the one whose id equals selectedId; a null selectedId marks
  * none.
  */
-class SelectRemarkTypeViewModel(
+internal class SelectRemarkTypeViewModel(
     private val selectedId: Long?,
     private val documentsRepository: RemarksRepository
 ) : ViewModel() {

@@ -19,7 +19,7 @@ class SettlementCompletedViewModelFactory(private val context: Context,
      * modelClass asks for.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // The labels and units are read from resources on every creation and passed in, so the
         // view model never holds the context.
         val units = context.resources.getStringArray(R.array.file_size_units_of_measurement)

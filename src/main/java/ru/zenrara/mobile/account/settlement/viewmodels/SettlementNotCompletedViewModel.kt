@@ -177,12 +177,12 @@ class SettlementNotCompletedViewModel(
                         EstateCardActivity.bodySettlement = settlement
 
                         // находим flat по id, иначе берём первый
-                        val flat = opportunity.flats.firstOrNull { it.id == settlement.flat.id }
+                        val flat = opportunity.flats.firstOrNull { it.id == settlement.flat.id.toLong() }
                             ?: opportunity.flats.firstOrNull()
 
                         if (flat != null) {
                             EstateCardActivity.guid = flat.guid
-                            session.setServiceInfo(flat.servicesInfo)
+                            session.serviceInfo = flat.servicesInfo
                         }
 
                         resultLiveData.value = settlement
@@ -227,7 +227,7 @@ class SettlementNotCompletedViewModel(
         }
 
         return SelectQuartersItem(
-            answerOpportunityList.id,
+            answerOpportunityList.id.toLong(),
             blockName,
             typeDescription,
             address

@@ -23,9 +23,7 @@ class StepsDescriptionHelpViewModel(
      */
     init {
         EstateCardActivity.bodySettlement?.checkInfo?.space?.let {
-            accountSettings.setInspectQuartersInfoLink(
-                it
-            )
+            accountSettings.inspectQuartersInfoLink = it
         }
     }
 

@@ -44,16 +44,16 @@ class SupportActionsViewModel : ViewModel() {
             items.add(
                 InactiveSupportItem(
                     id = 0,
-                    iconRes = R.drawable.ic_call,
-                    descriptionRes = R.string.call_is_not_available_description
+                    icon = R.drawable.ic_call,
+                    inactiveDescription = R.string.call_is_not_available_description
                 )
             )
         } else {
             items.add(
                 ActiveSupportItem(
                     id = 1,
-                    iconRes = R.drawable.ic_call,
-                    descriptionRes = R.string.call_to_the_support
+                    icon = R.drawable.ic_call,
+                    name = R.string.call_to_the_support
                 )
             )
         }
@@ -63,8 +63,8 @@ class SupportActionsViewModel : ViewModel() {
         items.add(
             ActiveSupportItem(
                 id = 2,
-                iconRes = if (ChatActivity.hasNewMessage) R.drawable.ic_chat_update else R.drawable.ic_chat,
-                descriptionRes = R.string.write_to_chat
+                icon = if (ChatActivity.hasNewMessage) R.drawable.ic_chat_update else R.drawable.ic_chat,
+                name = R.string.write_to_chat
             )
         )
 

@@ -1,5 +1,7 @@
 package ru.zenrara.mobile.account.settlement.adapters.delegate
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import ru.zenrara.mobile.R
@@ -21,7 +23,7 @@ internal class ApproveDocumentDelegate(
     override fun isItemForThisDelegate(item: SimpleItem): Boolean =
         item is ApproveDocumentsItem
 
-    override val inflateBinding =
+    override val inflateBinding: (LayoutInflater, ViewGroup, Boolean) -> ItemSettlementDocumentBinding =
         ItemSettlementDocumentBinding::inflate
 
     override fun itemBinder(item: ApproveDocumentsItem, binding: ItemSettlementDocumentBinding) {

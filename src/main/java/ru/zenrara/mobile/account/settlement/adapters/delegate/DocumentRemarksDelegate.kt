@@ -41,12 +41,12 @@ class DocumentRemarksDelegate(
 
             attachmentsRecyclerView.addItemDecoration(
                 RecyclerViewMarginDecoration(
-                    start = 0,
-                    end = 0,
-                    top = 0,
-                    bottom = 0,
-                    space = resources.getDimension(R.dimen.dp4).toInt(),
-                    withEdge = true
+                    startMargin = 0,
+                    endMargin = 0,
+                    topMargin = 0,
+                    bottomMargin = 0,
+                    betweenMargin = resources.getDimension(R.dimen.dp4).toInt(),
+                    isHorizontal = true
                 )
             )
 

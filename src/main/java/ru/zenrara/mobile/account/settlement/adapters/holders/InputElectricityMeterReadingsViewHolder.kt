@@ -181,7 +181,7 @@ class InputElectricityMeterReadingsViewHolder(
                 // The item is mutated in place before the callback receives it.
                 if (!isProgrammaticallyChangedValue) {
                     item.meterReadingValue =
-                        binding.electricityMeterReadingInputEditText.textWithoutPostfix
+                        binding.electricityMeterReadingInputEditText.getTextWithoutPostfix()
                     onMeterReadingChange(item)
                 }
 
@@ -210,7 +210,7 @@ class InputElectricityMeterReadingsViewHolder(
                     binding.electricityMeterReadingInputEditText.requestFocus()
                     // toggleSoftInput would close an open keyboard, so it is only called while no
                     // keyboard is visible.
-                    if (!KeyboardVisibilityEvent.isKeyboardVisible(getActivity(context))) {
+                    if (!KeyboardVisibilityEvent.isKeyboardVisible(getActivity(context)!!)) {
                         val imm =
                             context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                         imm?.toggleSoftInput(

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.zenrara.mobile.account.settlement.dialogs.adapters.items.RemarkItem
 import ru.zenrara.mobile.databinding.ItemRemarkBinding
 
-class RemarkViewHolder(private val binding: ItemRemarkBinding): RecyclerView.ViewHolder(binding.root) {
+internal class RemarkViewHolder(private val binding: ItemRemarkBinding): RecyclerView.ViewHolder(binding.root) {
     fun bind(item: RemarkItem, onClickListener: (RemarkItem) -> Unit) {
         binding.run {
             stageTextView.text = item.number.toString()

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.zenrara.mobile.account.settlement.dialogs.adapters.items.SelectTypeItem
 import ru.zenrara.mobile.databinding.ItemSelectRemarkBinding
 
-class SelectRemarkTypeViewHolder(
+internal class SelectRemarkTypeViewHolder(
     private val binding: ItemSelectRemarkBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -8,7 +8,7 @@ import ru.zenrara.mobile.databinding.ItemKeysDescriptionBinding
 /**
  * Bound again each time the row is recycled.
  */
-class KeyDescriptionViewHolder(private val binding: ItemKeysDescriptionBinding) :
+internal class KeyDescriptionViewHolder(private val binding: ItemKeysDescriptionBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: DescriptionItem) {

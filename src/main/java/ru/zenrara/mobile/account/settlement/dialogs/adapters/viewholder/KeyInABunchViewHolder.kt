@@ -6,7 +6,7 @@ import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.settlement.dialogs.adapters.items.KeyInABunchItem
 import ru.zenrara.mobile.databinding.ItemKeyTypeBinding
 
-class KeyInABunchViewHolder(private val binding: ItemKeyTypeBinding) :
+internal class KeyInABunchViewHolder(private val binding: ItemKeyTypeBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: KeyInABunchItem) {
