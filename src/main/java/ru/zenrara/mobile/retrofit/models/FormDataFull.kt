@@ -14,5 +14,8 @@ class FormDataFull(
     @JvmField var remark: String? = null,
     @JvmField var attachments: ArrayList<Int>? = null,
     @JvmField var comment: String? = null,
-    @JvmField val documents: List<ApproveDocument>? = null
+    @JvmField val documents: List<ApproveDocument>? = null,
+    @JvmField var approve: Boolean? = null,
+    @JvmField var isCanceled: Boolean? = null,
+    @JvmField var type: String? = null
 )

@@ -109,7 +109,7 @@ class CheckMeterReadingsFragment : SettlementBindingFragment<FragmentCheckMeterR
                         result?.counterAdditionalInfo?.name ?: "",
                         result?.counterAdditionalInfo?.number ?: "",
                         result?.counterAdditionalInfo?.type ?: 0,
-                        indicationResult,
+                        ArrayList(indicationResult.map { it.orEmpty() }),
                         ArrayList(indicationNamesResult),
                         ArrayList(indicationNames),
                         attachments
@@ -175,9 +175,9 @@ class CheckMeterReadingsFragment : SettlementBindingFragment<FragmentCheckMeterR
         // submitList.
         adapter = MeterReadingsAdapter {
             openCheckMeterReadings(
-                it.id,
+                it.id.toLong(),
                 it.name.lowercase(),
-                it.description,
+                it.description.orEmpty(),
                 it.number,
                 it.type,
                 it.location,

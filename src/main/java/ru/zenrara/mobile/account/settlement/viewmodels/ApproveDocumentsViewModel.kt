@@ -132,7 +132,7 @@ class ApproveDocumentsViewModel(
             "coordinationSettlementDocs",
             false,
             FormDataFull(
-                agreement = false,
+                approve = false,
                 documents = arr
             )
         )
@@ -143,7 +143,7 @@ class ApproveDocumentsViewModel(
             "coordinationSettlementDocs",
             false,
             FormDataFull(
-                agreement = true
+                approve = true
             )
         )
 

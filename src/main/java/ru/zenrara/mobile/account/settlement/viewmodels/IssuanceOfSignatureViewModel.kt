@@ -122,7 +122,7 @@ class IssuanceOfSignatureViewModel(
         settlementStage.apply {
             this.opportunityId = opportunityId
             this.settlementStage = "releaseEdsDocs"
-            this.formData = FormDataFull(cancel = true)
+            this.formData = FormDataFull(isCanceled = true)
         }
 
         compositeDisposable.add(settlementRepository

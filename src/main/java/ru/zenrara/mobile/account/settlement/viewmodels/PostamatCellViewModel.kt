@@ -63,7 +63,7 @@ class PostamatCellViewModel(
             PutSettlementFull().apply {
                 opportunityId = bodySettlement?.opportunity?.let { it.id.toString() }
                 settlementStage = "openCell"
-                formData = FormDataFull(action = "close")
+                formData = FormDataFull(type = "close")
             }
         compositeDisposable.add(settlementRepository.putSettlement(body).subscribe({
             // After the PUT succeeds, the settlement is re-read and replaces the shared
@@ -93,7 +93,7 @@ class PostamatCellViewModel(
             PutSettlementFull().apply {
                 opportunityId = bodySettlement?.opportunity?.let { it.id.toString() }
                 settlementStage = "openCell"
-                formData = FormDataFull(action = "reopen")
+                formData = FormDataFull(type = "reopen")
             }
         compositeDisposable.add(settlementRepository.putSettlement(body).subscribe({
             // Marked loading locally so the first poll tick, which fires at once, cannot see a
