@@ -31,7 +31,7 @@ open class SettlementMapActivity : MapActivity() {
 		}
 
 		if (EstateCardActivity.id_select.isNullOrEmpty()) {
-			EstateCardActivity.id_select = cash.opportunityId
+			EstateCardActivity.id_select = cash.getOpportunityId()
 		}
 	}
 

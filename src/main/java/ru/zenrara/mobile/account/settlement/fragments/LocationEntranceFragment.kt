@@ -123,7 +123,7 @@ class LocationEntranceFragment : SettlementMapFragment<FragmentLocationEntranceB
         binding.openDoor.setOnClickListener {
             // Until onboarding stage two is completed, the button opens onboarding instead of
             // reporting the door as opened.
-            if (!onBoardingSettings.stageTwoCompleted) {
+            if (!onBoardingSettings.getStageTwoCompleted()) {
                 //Запуск онбординга
                 (parentFragment as? LocationEntranceContainerFragment)?.openOnBoarding()
             } else {
