@@ -17,11 +17,11 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-import ru.zenrara.mobile.account.estate.EstateCardActivity.Companion.arrayListCategory
-import ru.zenrara.mobile.account.estate.EstateCardActivity.Companion.arrayListsArrayCategories
-import ru.zenrara.mobile.account.estate.EstateCardActivity.Companion.bodySettlement
-import ru.zenrara.mobile.account.estate.EstateCardActivity.Companion.guid
-import ru.zenrara.mobile.account.estate.EstateCardActivity.Companion.rooms
+import ru.zenrara.mobile.account.estate.EstateCardActivity.arrayListCategory
+import ru.zenrara.mobile.account.estate.EstateCardActivity.arrayListsArrayCategories
+import ru.zenrara.mobile.account.estate.EstateCardActivity.bodySettlement
+import ru.zenrara.mobile.account.estate.EstateCardActivity.guid
+import ru.zenrara.mobile.account.estate.EstateCardActivity.rooms
 import ru.zenrara.mobile.account.settlement.repositories.RemarksRepository
 import ru.zenrara.mobile.account.settlement.repositories.SettlementRepository
 import ru.zenrara.mobile.main.AccountSettings
@@ -45,7 +45,7 @@ class PostamatCellViewModel(
     private var waitStageDisposable: Disposable? = null
 
     init {
-        bodySettlement?.checkInfo?.space?.let { accountSettings.setInspectQuartersInfoLink(it) }
+        bodySettlement?.checkInfo?.space?.let { accountSettings.inspectQuartersInfoLink = it }
     }
 
     /**
