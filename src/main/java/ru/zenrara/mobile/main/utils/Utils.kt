@@ -98,6 +98,12 @@ object Utils {
             View.GONE
     }
 
+    /**
+     * The same as the extension, for callers that pass the view as an argument.
+     */
+    @JvmName("visibleOrGoneOf")
+    fun visibleOrGone(view: View, visible: Boolean) = view.visibleOrGone(visible)
+
 
     /**
      * The same snap preference is used for both axes, so this works for vertical and horizontal
@@ -105,7 +111,7 @@ object Utils {
      */
     fun RecyclerView.smoothSnapToPosition(
         position: Int,
-        @LinearSmoothScroller.SnapPreference snapMode: Int = LinearSmoothScroller.SNAP_TO_START
+        snapMode: Int = LinearSmoothScroller.SNAP_TO_START
     ) {
         val smoothScroller: LinearSmoothScroller = object : LinearSmoothScroller(context) {
             override fun getVerticalSnapPreference(): Int = snapMode
