@@ -269,7 +269,7 @@ class LoginActivity : PikActivity(), NavigationView.OnNavigationItemSelectedList
                 // y keeps the placeholder "1" unless exactly one character has been typed. This
                 // means the 8→7 swap below can only fire on the first digit.
                 if (editable.length == 1) {
-                    y = loginMaskEditText.getRawText()
+                    y = loginMaskEditText.rawText
                     loginMaskEditText.setSelection(loginMaskEditText.text!!.length)
                 }
                 if (editable.length == 1 && y == (8).toString() + "") {
@@ -322,7 +322,7 @@ class LoginActivity : PikActivity(), NavigationView.OnNavigationItemSelectedList
                 error.visibility = View.VISIBLE
             } else {
                 // The phone sent to the server is "7" followed by the mask's raw digits.
-                phone = "7" + loginMaskEditText.getRawText()
+                phone = "7" + loginMaskEditText.rawText
                 // key4 keeps the password so login() can pass it on to the account screen.
                 key4 = pass2.text.toString()
                 login(phone, key4)

@@ -1,0 +1,36 @@
+// Stand-in for androidx.recyclerview:recyclerview-selection (not served): which items may be
+// selected, and whether more than one at once.
+package androidx.recyclerview.selection;
+
+public final class SelectionPredicates {
+    private SelectionPredicates() {
+    }
+
+    public static <K> SelectionTracker.SelectionPredicate<K> createSelectAnything() {
+        return new SelectionTracker.SelectionPredicate<K>() {
+            @Override
+            public boolean canSetStateForKey(K key, boolean nextState) {
+                return true;
+            }
+
+            @Override
+            public boolean canSelectMultiple() {
+                return true;
+            }
+        };
+    }
+
+    public static <K> SelectionTracker.SelectionPredicate<K> createSelectSingleAnything() {
+        return new SelectionTracker.SelectionPredicate<K>() {
+            @Override
+            public boolean canSetStateForKey(K key, boolean nextState) {
+                return true;
+            }
+
+            @Override
+            public boolean canSelectMultiple() {
+                return false;
+            }
+        };
+    }
+}

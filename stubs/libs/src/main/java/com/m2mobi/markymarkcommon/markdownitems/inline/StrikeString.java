@@ -1,0 +1,10 @@
+// Stand-in for com.m2mobi:markymark-commons (Markdown to views): struck-through text; its content may hold further inline items.
+package com.m2mobi.markymarkcommon.markdownitems.inline;
+
+import com.m2mobi.markymark.item.inline.MarkdownString;
+
+public class StrikeString extends MarkdownString {
+    public StrikeString(String content, boolean canHaveChildItems) {
+        super(content, canHaveChildItems);
+    }
+}
