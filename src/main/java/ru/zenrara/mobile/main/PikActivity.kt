@@ -59,7 +59,7 @@ open class PikActivity : AppCompatActivity() {
         disposable.add(request)
     }
 
-    fun onErrorRequest(message: String) {
+    fun onErrorRequest(message: String?) {
         Log.e("Error request", "$this : $message")
     }
 
@@ -159,9 +159,9 @@ open class PikActivity : AppCompatActivity() {
     /**
      * Uses the pool above instead of execute(), which runs tasks one at a time.
      */
-    fun AsyncTask<*, *, *>.runAsync() {
-        asyncTaskSet2.add(this)
-        executeOnExecutor(mCustomThreadPoolExecutor)
+    fun runAsync(task: AsyncTask<*, *, *>) {
+        asyncTaskSet2.add(task)
+        task.executeOnExecutor(mCustomThreadPoolExecutor)
     }
 
     override fun attachBaseContext(newBase: Context?) {

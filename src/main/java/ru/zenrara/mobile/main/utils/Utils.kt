@@ -82,12 +82,27 @@ object Utils {
         }.toString()
     }
 
+    /**
+     * The same as the extensions above, for callers that pass the text as an argument.
+     */
+    @JvmName("addPriceMaskOf")
+    fun addPriceMask(text: String) = text.addPriceMask()
+
+    @JvmName("fromTextToStringOf")
+    fun fromTextToString(text: Editable?) = text.fromTextToString()
+
     fun View.visibleOrGone(visible: Boolean) {
         visibility = if (visible)
             View.VISIBLE
         else
             View.GONE
     }
+
+    /**
+     * The same as the extension, for callers that pass the view as an argument.
+     */
+    @JvmName("visibleOrGoneOf")
+    fun visibleOrGone(view: View, visible: Boolean) = view.visibleOrGone(visible)
 
 
     /**
@@ -96,7 +111,7 @@ object Utils {
      */
     fun RecyclerView.smoothSnapToPosition(
         position: Int,
-        @LinearSmoothScroller.SnapPreference snapMode: Int = LinearSmoothScroller.SNAP_TO_START
+        snapMode: Int = LinearSmoothScroller.SNAP_TO_START
     ) {
         val smoothScroller: LinearSmoothScroller = object : LinearSmoothScroller(context) {
             override fun getVerticalSnapPreference(): Int = snapMode

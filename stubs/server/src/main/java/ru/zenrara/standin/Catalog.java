@@ -9,7 +9,6 @@ import ru.zenrara.standin.Http.Resp;
 import ru.zenrara.standin.Store.Flat;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -376,7 +375,9 @@ final class Catalog {
         o.add("roomArea", roomAreas(f));
         o.addProperty("meter_price", Math.round(f.price / f.area));
         o.addProperty("hasNewPrice", false);
-        o.addProperty("hasMortgageZero", false);
+        for (String flag : List.of("hasMortgageZero", "hasMortgageSixFive", "hasMortgageFourSix", "hasMortgageSixFiftyFive", "hasMortgageThreeNine")) {
+            o.addProperty(flag, false);
+        }
         o.addProperty("kitchenFurniture", attributes(s, f).contains("kitchenFurniture"));
         o.addProperty("hasNoDownPayment", false);
         o.addProperty("flat_plan_png", planPng);
@@ -446,6 +447,7 @@ final class Catalog {
                 "locations", J.o("parent", parent, "child", J.o("id", Integer.parseInt(loc), "name", J.s(child, "name"), "url", "")),
                 "timeOnFoot", onFoot, "timeOnTransport", onTransport,
                 "time_on_foot", onFoot, "time_on_transport", onTransport,
+                "timeOnFootInHoursAndMinutes", hoursAndMinutes(onFoot), "timeOnTransportInHoursAndMinutes", hoursAndMinutes(onTransport),
                 "titleIntroSlider", J.s(block, "titleIntroSlider"),
                 "auction", J.o("carplace", byType.containsKey("5"), "storehouse", byType.containsKey("6")),
                 "count", fl.size(), "priceMin", minPrice, "minPrice", String.valueOf(minPrice),
@@ -457,6 +459,11 @@ final class Catalog {
                 "apartment_count", byType.getOrDefault("2", 0L), "commerce_count", byType.getOrDefault("4", 0L),
                 "carplace_count", byType.getOrDefault("5", 0L), "storehouse_count", byType.getOrDefault("6", 0L),
                 "pdfComplex", pdf("complex-" + id), "is_new", J.b(block, "isNew"), "isNew", J.b(block, "isNew"));
+    }
+
+    /** Minutes as the app's Pair(hours, minutes). */
+    static JsonObject hoursAndMinutes(int minutes) {
+        return J.o("first", minutes / 60, "second", minutes % 60);
     }
 
     static String nearestSettlement(Store s, long blockId) {
@@ -590,7 +597,8 @@ final class Catalog {
         if (q.notFirstFloor && f.floor == first) return false;
         if (q.notLastFloor && f.floor == first + J.l(section, "floors", 1) - 1) return false;
         if (q.hasFinish != null && (q.hasFinish == 1) != f.finish) return false;
-        if (q.status != null && !csv(q.status).contains(f.status)) return false;
+        // Sold flats are off the market unless the status is asked for.
+        if (q.status != null ? !csv(q.status).contains(f.status) : f.status.equals("sold")) return false;
         if (!q.attributes.isEmpty() && !attributes(s, f).containsAll(q.attributes)) return false;
         if (q.benefit != null && benefitsFor(s, f).stream().noneMatch(b -> q.benefit.equals(J.s(b, "slug")))) return false;
         long blockId = f.blockId;
@@ -800,7 +808,9 @@ final class Catalog {
                         "timeOnTransport", J.l(block, "timeOnTransport", 0), "timeOnFoot", J.l(block, "timeOnFoot", 0),
                         "metro", J.s(block, "metro"), "metroColor", J.s(b, "metroColor"),
                         "addressObjectForShow", J.s(block, "address"), "address", J.s(block, "address"),
-                        "locations", b.get("locations"), "isPremium", J.b(block, "isPremium")));
+                        "locations", b.get("locations"), "isPremium", J.b(block, "isPremium"),
+                        "timeOnFootInHoursAndMinutes", b.get("timeOnFootInHoursAndMinutes"),
+                        "timeOnTransportInHoursAndMinutes", b.get("timeOnTransportInHoursAndMinutes")));
             }
             return Resp.json(out);
         });
@@ -854,12 +864,13 @@ final class Catalog {
             } else {
                 throw new Fail(400, "ERR_BAD_PARAM", "flatId or bookingId is required");
             }
-            Long benefitId = req.ql("benefitId");
+            // The benefit comes as its id (flat card) or its guid (bookings list).
+            String benefitId = req.q("benefitId");
             JsonObject benefits = benefits(s, f, req.ql("initialPayment"), req.qi("loanTerm"), null);
             long minFee = Long.MAX_VALUE;
             for (JsonElement e : J.arr(benefits, "mortgage")) {
                 JsonObject b = e.getAsJsonObject();
-                if (benefitId != null && J.l(b, "id", -1) != benefitId) continue;
+                if (benefitId != null && !benefitId.isBlank() && !benefitId.equals(J.s(b, "id")) && !benefitId.equals(J.s(b, "guid"))) continue;
                 minFee = Math.min(minFee, J.l(J.obj(b, "mortgage"), "minMonthFee", Long.MAX_VALUE));
             }
             return Resp.json(J.o("minMonthFee", minFee == Long.MAX_VALUE ? 0 : minFee, "benefits", benefits));
@@ -1000,6 +1011,4 @@ final class Catalog {
                 "link", null, "targetBlank", false, "bottomText", false, "column", 1, "titleTimeline", null, "buttonText", null,
                 "buttonLink", null, "backgroundColor", null, "alignCenter", false, "preview", image, "video", null, "visual", null, "image", image);
     }
-
-    static final List<String> ROOM_NAMES = Arrays.asList("Кухня", "Комната", "Комната 2", "Комната 3", "Санузел", "Коридор");
 }
