@@ -18,8 +18,9 @@ class DefaultSelectableDetailsLookup<I : Any>(val recyclerView: RecyclerView) :
         val view = recyclerView.findChildViewUnder(e.x, e.y)
         return if (view != null) {
             val holder = recyclerView.getChildViewHolder(view)
-            if (holder is SelectableViewHolder) {
-                holder.getItemDetails()
+            if (holder is SelectableViewHolder<*, *>) {
+                @Suppress("UNCHECKED_CAST")
+                holder.getItemDetails() as ItemDetails<I>
             } else {
                 null
             }
