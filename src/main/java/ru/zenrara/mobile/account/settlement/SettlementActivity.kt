@@ -11,7 +11,6 @@ import java.net.InetAddress
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.estate.EstateCardActivity
 import ru.zenrara.mobile.account.settlement.dialogs.SupportActionsFragment
-import ru.zenrara.mobile.account.settlement.utils.SettlementNavigator
 import ru.zenrara.mobile.account.settlement.utils.startChatActivity
 import ru.zenrara.mobile.chat.ChatActivity
 import ru.zenrara.mobile.home.HomeActivity
@@ -116,18 +115,5 @@ open class SettlementActivity : UpdateSettlementActivity() {
 
 	override fun onBackPressed() {
 		close()
-	}
-
-	/**
-	 * Loads the settlement of this opportunity again and opens the screen of its current stage,
-	 * as the estate card does, then leaves this one.
-	 */
-	fun openSettlementForId(opportunityId: String) {
-		doRequest(api.getSettlement(opportunityId.toInt()).subscribe({ settlement ->
-			cash.saveSettlement(settlement)
-			EstateCardActivity.bodySettlement = settlement
-			SettlementNavigator(session).navigate(this, supportFragmentManager, settlement)
-			finish()
-		}, { onErrorRequest(it.message ?: "") }))
 	}
 }

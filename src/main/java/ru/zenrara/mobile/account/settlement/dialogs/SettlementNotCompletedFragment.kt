@@ -80,7 +80,7 @@ class SettlementNotCompletedFragment: BaseBottomSheetFragmentPik() {
         selectionTracker = SelectionTracker.Builder<Long>(
                 "settlement_selection_id",
                 binding.quartersRecyclerView,
-                DefaultSelectableKeyProvider(adapter) { item -> item.id},
+                DefaultSelectableKeyProvider(adapter) { id },
                 DefaultSelectableDetailsLookup(binding.quartersRecyclerView),
                 StorageStrategy.createLongStorage()
         ).withSelectionPredicate(

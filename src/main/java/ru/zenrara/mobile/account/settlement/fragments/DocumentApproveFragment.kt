@@ -82,7 +82,7 @@ class DocumentApproveFragment : PikBindingFragment<FragmentApproveDocumentsBindi
             // Both lists are mapped from the same documents in the same order, so urls[i] belongs
             // with types[i]. With no settlement or no documents, both are empty.
             val urls = EstateCardActivity.bodySettlement?.documents?.map { document -> document.url } ?: emptyList()
-            val types = EstateCardActivity.bodySettlement?.documents?.map { document -> document.type } ?: emptyList()
+            val types = EstateCardActivity.bodySettlement?.documents?.map { document -> document.type.orEmpty() } ?: emptyList()
             ManyFileActionsFragment.newInstance(url = urls, fileNames = types)
                 .show(childFragmentManager, "FILE_ACTIONS")
         }

@@ -28,7 +28,7 @@ import ru.zenrara.mobile.databinding.FragmentApproveDocumentWebViewBinding
 import ru.zenrara.mobile.main.PikBindingFragment
 import ru.zenrara.mobile.main.adapters.DelegateListAdapter
 import ru.zenrara.mobile.main.decorations.RecyclerViewMarginDecoration
-import ru.zenrara.mobile.main_feature.utils.StartLinearSnapHelper
+import ru.zenrara.mobile.main.utils.StartPositionSnapHelper
 
 class DocumentApproveWebViewFragment :
     PikBindingFragment<FragmentApproveDocumentWebViewBinding>() {
@@ -149,7 +149,7 @@ class DocumentApproveWebViewFragment :
                 true
             )
         )
-        StartLinearSnapHelper().attachToRecyclerView(binding.remarks.addedRemarksRecyclerView)
+        StartPositionSnapHelper().attachToRecyclerView(binding.remarks.addedRemarksRecyclerView)
         binding.remarks.saveButton.setOnClickListener {
             setFragmentResult(RESULT_KEY, bundleOf(DOCUMENT_ID to docId))
             parentFragmentManager.popBackStack()
