@@ -165,7 +165,9 @@ final class Misc {
     static JsonObject article(Store s, JsonObject n, boolean full) {
         String id = J.s(n, "id");
         JsonObject block = J.l(n, "block", -1) > 0 ? s.blocks.get(J.l(n, "block", -1)) : null;
-        JsonObject o = J.o("id", J.l(n, "id", 0), "title", J.s(n, "title"), "publishedAt", J.s(n, "publishedAt"),
+        // publishedAt goes out as Unix seconds: the news grid and the complex card parse it as a number.
+        long published = LocalDate.parse(J.s(n, "publishedAt")).atStartOfDay(ZoneOffset.UTC).toEpochSecond();
+        JsonObject o = J.o("id", J.l(n, "id", 0), "title", J.s(n, "title"), "publishedAt", String.valueOf(published),
                 "preview", Catalog.img("news-" + id), "blockName", block == null ? " " : J.s(block, "name"),
                 "tags", J.arr(n, "tags").deepCopy(), "pin", J.b(n, "pin"));
         if (full) {
