@@ -428,12 +428,11 @@ class ComplexCardActivity : MapActivity() {
             CountRomsSelectApartment = "-1"
             PikAnalytics.sendMetrica("ComplexMenuFlatsOpened_33",
                 "Карточка проекта - Открыт подбор квартир")
-            FlatsActivity.startFlatsActivity(
-                this,
+            FlatsActivity.run { this@ComplexCardActivity.startFlatsActivity(
                 image_home,
                 complexName,
                 "1,2", complexId, "", arrayListOf()
-            )
+            ) }
         }
 
         toolbar.setNavigationIcon(R.drawable.arraw_white)
@@ -1647,15 +1646,14 @@ class ComplexCardActivity : MapActivity() {
                                         "Карточка проекта - Открыт подбор квартир"
                                     )
                                     CountRomsSelectApartment?.let { countRooms ->
-                                        FlatsActivity.startFlatsActivity(
-                                            this@ComplexCardActivity,
+                                        FlatsActivity.run { this@ComplexCardActivity.startFlatsActivity(
                                             image_home,
                                             complexName,
                                             "1,2",
                                             complexId,
                                             countRooms,
                                             selectedBulks
-                                        )
+                                        ) }
                                     }
                                 }
 

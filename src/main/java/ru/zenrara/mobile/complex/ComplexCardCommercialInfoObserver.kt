@@ -27,15 +27,14 @@ internal class ComplexCardCommercialInfoObserver(private val activity: ComplexCa
             )
             // complexName and complexId are read from the companion at click time, not when this
             // info arrived.
-            FlatsActivity.startFlatsActivity(
-                activity,
+            FlatsActivity.run { activity.startFlatsActivity(
                 activity.image_home,
                 ComplexCardActivity.complexName,
                 "4",
                 ComplexCardActivity.complexId,
                 "",
                 arrayListOf()
-            )
+            ) }
         }
     }
 }
