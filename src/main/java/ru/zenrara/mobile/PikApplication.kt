@@ -58,13 +58,13 @@ class PikApplication : MultiDexApplication() {
             val imageLoader = PicassoImageLoader(context)
 
             // Block-level markdown items
-            val displayItems = ArrayList<DisplayItem>()
+            val displayItems = ArrayList<DisplayItem<*, *, *>>()
             // The context must be a ChatActivity, or this cast throws ClassCastException.
             displayItems.add(PikImageItem(context as ChatActivity, imageLoader))
 
             // Inline markdown items
-            val inlineDisplayItems = ArrayList<InlineDisplayItem>()
-            inlineDisplayItems.add(ActiveAnswerItem( chat = context))
+            val inlineDisplayItems = ArrayList<InlineDisplayItem<*, *>>()
+            inlineDisplayItems.add(ActiveAnswerItem(chat = context))
             inlineDisplayItems.add(PikLinkItem(context))
             inlineDisplayItems.add(PikMailItem(context))
             inlineDisplayItems.add(PikCodeInline())
