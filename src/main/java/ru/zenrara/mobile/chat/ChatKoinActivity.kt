@@ -77,9 +77,9 @@ abstract class ChatKoinActivity : PikActivity() {
     fun askPermissionsAndOpenFilePicker() {
         permissionsManager.askPermissionsFromActivity(
             activity = this,
-            permissionLauncher = filePermissionLauncher,
-            openFunction = ::openFilePicker,
-            onRationalBlock = {
+            launcher = filePermissionLauncher,
+            onPermissionResult = ::openFilePicker,
+            onShowRequestRationale = {
                 PermissionRationaleDialog
                     .newInstance(
                         REQUEST_FILE_PERMISSIONS_TAG,
@@ -89,16 +89,16 @@ abstract class ChatKoinActivity : PikActivity() {
                     )
                     .show(supportFragmentManager, REQUEST_FILE_PERMISSIONS_TAG)
             },
-            shouldOpenAfterAccessing = false
+            checkRationale = false
         )
     }
 
     fun askPermissionsAndOpenGallery() {
         permissionsManager.askPermissionsFromActivity(
             activity = this,
-            permissionLauncher = galleryPermissionLauncher,
-            openFunction = ::openGallery,
-            onRationalBlock = {
+            launcher = galleryPermissionLauncher,
+            onPermissionResult = ::openGallery,
+            onShowRequestRationale = {
                 PermissionRationaleDialog
                     .newInstance(
                         REQUEST_FILE_PERMISSIONS_TAG,
@@ -108,16 +108,16 @@ abstract class ChatKoinActivity : PikActivity() {
                     )
                     .show(supportFragmentManager, REQUEST_FILE_PERMISSIONS_TAG)
             },
-            shouldOpenAfterAccessing = false
+            checkRationale = false
         )
     }
 
     fun askPermissionsAndCamera() {
         permissionsManager.askPermissionsFromActivity(
             activity = this,
-            permissionLauncher = cameraPermissionLauncher,
-            openFunction = ::openCamera,
-            onRationalBlock = {
+            launcher = cameraPermissionLauncher,
+            onPermissionResult = ::openCamera,
+            onShowRequestRationale = {
                 PermissionRationaleDialog
                     .newInstance(
                         REQUEST_CAMERA_PERMISSIONS_TAG,
@@ -127,7 +127,7 @@ abstract class ChatKoinActivity : PikActivity() {
                     )
                     .show(supportFragmentManager, REQUEST_CAMERA_PERMISSIONS_TAG)
             },
-            shouldOpenAfterAccessing = false
+            checkRationale = false
         )
     }
 
@@ -137,14 +137,14 @@ abstract class ChatKoinActivity : PikActivity() {
     private fun onFilePermissionsBlocked() {
         PermissionDeniedDialog.newInstance(
             R.string.file_permission_blocked_description,
-            requestAgain = true
+            true
         ).show(supportFragmentManager, "PermissionDeniedTag")
     }
 
     private fun onCameraPermissionsBlocked() {
         PermissionDeniedDialog.newInstance(
             R.string.camera_with_file_permission_blocked_description,
-            requestAgain = true
+            true
         ).show(supportFragmentManager, "PermissionDeniedTag")
     }
 

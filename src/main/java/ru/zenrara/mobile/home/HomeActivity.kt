@@ -110,6 +110,7 @@ import ru.zenrara.mobile.main.repository.CallbackRepository
 import ru.zenrara.mobile.main.repository.LocationRepository
 import ru.zenrara.mobile.main.utils.DP
 import ru.zenrara.mobile.main.utils.EventAnalytics
+import ru.zenrara.mobile.main.utils.JavaUtils
 import ru.zenrara.mobile.main.utils.MindboxProvider
 import ru.zenrara.mobile.main.utils.ModalInfo
 import ru.zenrara.mobile.main.utils.PikAnalytics
@@ -286,7 +287,7 @@ class HomeActivity : PikActivity(),
      * secondaryMinPrice the 26th and image the 30th. "guid" is always sent empty from this path.
      */
     private val complexAdapter: ComplexAdapter = ComplexAdapter(
-        complexAction = { complex ->
+        clickPicture = { complex ->
             val (id, url, _, _, _, name, _, _, _, _, _, _, _, _, _, _, _, _, premium, _, _, _, _, _, _, secondaryMinPrice, _, _, _, image, _) = complex
             val intent = Intent(
                 this,
@@ -302,7 +303,7 @@ class HomeActivity : PikActivity(),
             intent.putExtra("COMPLEX_URL", url)
             startActivity(intent)
         },
-        watchLiveAction = { complex ->
+        onLiveClick = { complex ->
             val (id, _, _, _, _, name) = complex
             LiveCamerasActivity.startLiveCamerasActivity(this, id, name)
         },
@@ -318,7 +319,7 @@ class HomeActivity : PikActivity(),
      * (non-empty token) with a known phone.
      */
     private val notificationPermissionRequest: FragmentDialogPermissionsRequest? = newNotificationPermissionsRequest(
-        onPermissionGranted = {
+        onPermissionsGranted = {
             session.pushEnabled = true
             val phone = session.phone
 
@@ -326,7 +327,7 @@ class HomeActivity : PikActivity(),
                 MindboxProvider.sendAppAuthorization(this, phone)
             }
         },
-        onPermissionDenied = {
+        onRationalePermissions = {
             showDialog(IDD_LIST3)
         },
     )
@@ -468,15 +469,13 @@ class HomeActivity : PikActivity(),
                     24,
                     8,
                     8,
-                    0,
-                    targetViewsTypes = arrayOf(0, 1),
-                    itemSizeAxis = Utils.getSizeInDp(56)
+                    0
                 )
             )
         }
 
         // Starting a load clears the shown complexes so stale results disappear under the progress
-        // row. Finishing a load leaves the list to getComplexListForShow.
+        // row. Finishing a load leaves the list to complexListForShow.
         complexFilterViewModel.isLoading.observe(this) { isLoading ->
             if (isLoading) complexAdapter.setList(emptyList())
 
@@ -492,10 +491,11 @@ class HomeActivity : PikActivity(),
         }
 
         complexFilterViewModel.regionName.observe(this) {
-            setMenuRegionName(it)
+            setMenuRegionName(it ?: return@observe)
         }
 
         complexFilterViewModel.sliderData.observe(this) {
+            it ?: return@observe
             concatSliderAdapter.setItems(
                 windowManager,
                 it.otherAddressList,
@@ -513,11 +513,12 @@ class HomeActivity : PikActivity(),
             )
         }
         complexFilterViewModel.storiesList.observe(this) {
-            pikStoriesAdapter.setList(it)
+            pikStoriesAdapter.setList(it ?: return@observe)
         }
 
         // The same list feeds the adapter and the companion arrays, so both change together.
-        complexFilterViewModel.getComplexListForShow().observe(this) { list ->
+        complexFilterViewModel.complexListForShow.observe(this) { list ->
+            list ?: return@observe
             complexAdapter.setList(list)
             setActualData(list)
         }
@@ -529,7 +530,7 @@ class HomeActivity : PikActivity(),
 
         // toggleSoftInput flips the keyboard's current state rather than only hiding it.
         complexFilterViewModel.isCallBackOrderSuccess.observe(this){
-            if (!it) return@observe
+            if (it != true) return@observe
 
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
@@ -559,7 +560,7 @@ class HomeActivity : PikActivity(),
         // Only on a fresh start: after recreation the fragment manager restores an already shown
         // TechnicalWorkFragment itself.
         if (savedInstanceState == null) {
-            viewModel.technicalInformation.observe(this) {
+            viewModel.getTechnicalInformation().observe(this) {
                 technicalModal = it
 
                 if (technicalModal?.active == true)
@@ -702,8 +703,8 @@ class HomeActivity : PikActivity(),
                     null
                 )
                 val TextRegion = rl.findViewById<View>(R.id.Text_Region) as TextView
-                TextRegion.text = complexFilterViewModel.regionNameList[i]
-                if (i == complexFilterViewModel.currentRegionPosition) {
+                TextRegion.text = complexFilterViewModel.getRegionNameList()[i]
+                if (i == complexFilterViewModel.getCurrentRegionPosition()) {
                     TextRegion.setTextColor(resources.getColor(R.color.colorOrange))
                     val imageCheckRegion = rl.findViewById<View>(R.id.imagecheckregion) as ImageView
                     imageCheckRegion.visibility = View.VISIBLE
@@ -869,7 +870,7 @@ class HomeActivity : PikActivity(),
                     // The same watcher is added to all three fields, so an edit to any of them
                     // re-checks the whole form. rawText excludes the mask characters, so exactly
                     // 10 digits are needed.
-                    if (checkFIO() && phone_callback.rawText.length == 10 && Utils.isEmailValid(email_callback.text.toString())) {
+                    if (checkFIO() && phone_callback.rawText.length == 10 && JavaUtils.isValidEmail(email_callback.text.toString())) {
                         button_call_back2.isEnabled = true
                         button_call_back2.background = button_call_back2.resources.getDrawable(R.drawable.button_blue_gradient)
                     } else {
@@ -913,21 +914,7 @@ class HomeActivity : PikActivity(),
             }
 
             button_call_back2.setOnClickListener(
-                View.OnClickListener {
-                    // Nothing is sent until a time slot sets dateStart. A callTimeActive of -1,
-                    // meaning none chosen, is sent as 0.
-                    if (callTimeAdapter.dateStart != 0L) {
-                        complexFilterViewModel.sendLead(
-                            name_callback.text.toString(),
-                            phone_callback.rawText,
-                            callTimeAdapter.dateStart,
-                            callTimeAdapter.dateFinish,
-                            if (callTimeAdapter.callTimeActive == -1) 0 else callTimeAdapter.callTimeActive,
-                            email_callback.text.toString(),
-                            ""
-                        )
-                    }
-                })
+                OrderCallbackClickListener(this, name_callback, phone_callback, email_callback, callTimeAdapter))
             // This mirrors loadUserData: session.userName fills the phone field and
             // session.userFio the name field.
             if (personalLogin == 1) {

@@ -393,11 +393,11 @@ class BigMapActivity : MapActivity() {
             Glide.with(this)
                 .asBitmap()
                 .load(complex.image?.main)
-                .into(object : SimpleTarget<Bitmap?>() {
+                .into(object : SimpleTarget<Bitmap>() {
                     // The marker is added only once its image has loaded, so markers appear
                     // asynchronously and in any order. A failed image load leaves that complex
                     // without a marker.
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         imageView.setImageBitmap(resource)
                         // The marker view is rendered to a bitmap only after its image is set, so
                         // the picture appears in the marker.
@@ -545,7 +545,7 @@ class BigMapActivity : MapActivity() {
         intent.putExtra("image_home", complex?.imageForShow)
         intent.putExtra("personalLogin", personalLogin)
         intent.putExtra("premium", complex?.isPremium)
-        intent.putExtra("location_last", regionViewModel.location)
+        intent.putExtra("location_last", regionViewModel.getLocation())
         startActivity(intent)
     }
 

@@ -60,7 +60,7 @@ class ChooseTimeToMetroDialogFragment(
             // The radio highlight follows the view model's selected position, which was seeded
             // from the argument in onCreate.
             selectedPosition.observe(this@ChooseTimeToMetroDialogFragment) {
-                timeToMetroUniversalAdapter.changeSelect(it)
+                timeToMetroUniversalAdapter.changeSelect(it ?: return@observe)
             }
         }
 

@@ -25,7 +25,7 @@ class BigMapFromComplexCardViewModel(
         // The query runs on the io scheduler. The result is set on the main thread because
         // LiveData.value must be set there. Errors are only printed, and no value is emitted.
         excursionRepository?.isHaveExcursion(
-            locationRepository.location,
+            locationRepository.getLocation(),
             complexName
         )?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

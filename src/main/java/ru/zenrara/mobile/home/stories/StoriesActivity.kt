@@ -91,7 +91,7 @@ class StoriesActivity : PikActivity(), StoriesProgressView.StoriesListener {
         binding.reverse.setOnTouchListener(onTouchListener)
         binding.close.setOnClickListener { finish() }
 
-        doRequest(api.getStories(regionViewModel.location)
+        doRequest(api.getStories(regionViewModel.getLocation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({

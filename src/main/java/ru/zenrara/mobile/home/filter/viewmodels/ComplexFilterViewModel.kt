@@ -226,7 +226,7 @@ class ComplexFilterViewModel(
         to?.let { _showedToCost.value = addSpacesToCost(to.toString()) }
     }
 
-    fun getRegionNameList(): List<String> = locationRepository.getNameRegionList() as List<String>
+    fun getRegionNameList(): List<String> = locationRepository.nameRegionList as List<String>
 
     fun getCurrentRegionPosition() = locationRepository.getRegionPosition()
 
@@ -236,7 +236,7 @@ class ComplexFilterViewModel(
     fun changeRegionPosition(position: Int) {
         locationRepository.saveLocation(position)
         // position must be a valid index into the region name list.
-        _regionName.value = locationRepository.getNameRegionList()[position]
+        _regionName.value = locationRepository.nameRegionList[position]
         loadSlider()
         initFilters()
         getStories()
@@ -244,7 +244,7 @@ class ComplexFilterViewModel(
     }
 
     private fun sendAnalytics(position: Int) {
-        when (locationRepository.getNameRegionList()[position]) {
+        when (locationRepository.nameRegionList[position]) {
             "Москва и область" -> {
                 PikAnalytics.sendMetrica("MoscomAndMOTapped_10", "Выбран регион - Москва и область")
             }
@@ -332,8 +332,8 @@ class ComplexFilterViewModel(
                             if (typeId == 1 || typeId == 2) {
                                 name = obj.getString("name")
                                 locations = obj.getString("locations")
-                                locationRepository.getNameRegionList().add(name)
-                                locationRepository.getRegionLocationList().add(locations)
+                                locationRepository.nameRegionList.add(name)
+                                locationRepository.regionLocationList.add(locations)
                                 sizeOblCopy++
                                 break
                             }
@@ -466,8 +466,7 @@ class ComplexFilterViewModel(
         compositeDisposable.add(
                 api.requestFilterParameters(
                     location = currentLocation,
-                    typeId = "1,2",
-                        type = 1
+                    type = "1,2"
                 )
                         .retry(1)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -602,17 +601,17 @@ class ComplexFilterViewModel(
         if (projectsDistrictBaseDataList.isNotEmpty()) {
             districtWithMetroColorBaseDataWithMetroList.clear()
             projectsDistrictBaseDataList.forEach { type ->
-                if (type.getType() == "metro") {
+                if (type.type == "metro") {
                     // Metro districts are matched by station name. A district without a matching
                     // station or line color is left out.
                     val actualMetro = metroList.firstOrNull { metro ->
-                        metro.getName() == type.getName()
+                        metro.name == type.name
                     }
-                    actualMetro?.getLine()?.getColor()?.let {
+                    actualMetro?.line?.color?.let {
                         districtWithMetroColorBaseDataWithMetroList.add(
                             BaseDataWithMetro(
-                                id = type.getId(),
-                                name = type.getName(),
+                                id = type.id,
+                                name = type.name,
                                 color = it
                             )
                         )
@@ -620,8 +619,8 @@ class ComplexFilterViewModel(
                 } else {
                     districtWithMetroColorBaseDataWithMetroList.add(
                         BaseDataWithMetro(
-                            id = type.getId(),
-                            name = type.getName()
+                            id = type.id,
+                            name = type.name
                         )
                     )
                 }
@@ -771,18 +770,18 @@ class ComplexFilterViewModel(
 
     fun checkRooms(type: FlatType) {
         // Toggle: if any of the type's codes is selected, all of them are removed. Otherwise only
-        // the first code is added. The check list is indexed by type.getId(), and the list has
+        // the first code is added. The check list is indexed by type.id, and the list has
         // four entries.
-        val roomFlag = currentFilter.countOfRooms.firstOrNull { type.getTypes().contains(it) }
+        val roomFlag = currentFilter.countOfRooms.firstOrNull { type.types.contains(it) }
         val currentCheckList = updateFlatRoomsList.value
         if (roomFlag != null && roomFlag.isNotEmpty()) {
-            currentCheckList?.set(type.getId(), false)
+            currentCheckList?.set(type.id, false)
             _updateFlatRoomsList.value = currentCheckList
-            currentFilter.countOfRooms.removeAll(type.getTypes().toSet())
+            currentFilter.countOfRooms.removeAll(type.types.toSet())
         } else {
-            currentCheckList?.set(type.getId(), true)
+            currentCheckList?.set(type.id, true)
             _updateFlatRoomsList.value = currentCheckList
-            currentFilter.countOfRooms.add(type.getTypes().first().toString())
+            currentFilter.countOfRooms.add(type.types.first().toString())
         }
         clickSearch()
     }
@@ -831,13 +830,13 @@ class ComplexFilterViewModel(
         } else {
             _registrationVisible.value = "2,3".contains(currentLocation) // is necessary only for UI
         }
-        currentFilter = currentFilter.copy(additionally = additionallyUniversalDataList[position ?: 0].getValue())
+        currentFilter = currentFilter.copy(additionally = additionallyUniversalDataList[position ?: 0].value)
         clickSearch()
     }
 
     fun changeRegistration(position: Int?) {
         _registration.value = position
-        val actualId = registrationUniversalDataList[position ?: 0].getValue()
+        val actualId = registrationUniversalDataList[position ?: 0].value
         // Registration value 2 or 3 replaces the location. A null value restores currentLocation.
         currentFilter = actualId?.let {
             currentFilter.copy(location = it.toString())
@@ -847,7 +846,7 @@ class ComplexFilterViewModel(
 
     fun changeParking(position: Int?) {
         _parking.value = position
-        val actualId = parkingUniversalDataList[position ?: 0].getValue()
+        val actualId = parkingUniversalDataList[position ?: 0].value
         currentFilter = currentFilter.copy(parkingType = actualId)
         clickSearch()
     }
@@ -898,7 +897,7 @@ class ComplexFilterViewModel(
      * Null gives null. Example: ids 3 and 7 give "3,7".
      */
     private fun List<BaseDataAbstract>?.mapListToStringOrNull(): String? {
-        return this?.joinToString(",") { it.getId().toString() }
+        return this?.joinToString(",") { it.id.toString() }
     }
 
     private fun setMovementTypeToSeek() {
