@@ -98,6 +98,12 @@ object Utils {
             View.GONE
     }
 
+    /**
+     * The same as the extension, for callers that pass the view as an argument.
+     */
+    @JvmName("visibleOrGoneOf")
+    fun visibleOrGone(view: View, visible: Boolean) = view.visibleOrGone(visible)
+
 
     /**
      * The same snap preference is used for both axes, so this works for vertical and horizontal
@@ -105,7 +111,7 @@ object Utils {
      */
     fun RecyclerView.smoothSnapToPosition(
         position: Int,
-        @LinearSmoothScroller.SnapPreference snapMode: Int = LinearSmoothScroller.SNAP_TO_START
+        snapMode: Int = LinearSmoothScroller.SNAP_TO_START
     ) {
         val smoothScroller: LinearSmoothScroller = object : LinearSmoothScroller(context) {
             override fun getVerticalSnapPreference(): Int = snapMode
@@ -207,6 +213,12 @@ object Utils {
     fun Int.getSizeInDp(): Int {
         return (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
     }
+
+    /**
+     * The same as the extension, for callers that pass the value as an argument.
+     */
+    @JvmName("sizeInDp")
+    fun getSizeInDp(value: Int) = value.getSizeInDp()
 
     /**
      * The first 11 characters are formatted, so "79991234567" gives "+7 (999) 123-45-67". Shorter

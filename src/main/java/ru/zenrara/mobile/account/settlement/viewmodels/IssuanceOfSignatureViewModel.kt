@@ -211,9 +211,9 @@ class IssuanceOfSignatureViewModel(
                     }
 
                     SignatureInfoModel(
-                        isHaveEds = isHaveEds,
-                        validationPeriod = validationPeriod,
-                        signatureDate = signatureDate,
+                        haveSignature = isHaveEds,
+                        signatureValidationPeriod = validationPeriod,
+                        displaySignatureValidDate = signatureDate,
                         ed = mainEds
                     )
                 }
