@@ -64,7 +64,7 @@ class PikApplication : MultiDexApplication() {
 
             // Inline markdown items
             val inlineDisplayItems = ArrayList<InlineDisplayItem<*, *>>()
-            inlineDisplayItems.add(ActiveAnswerItem(chat = context))
+            inlineDisplayItems.add(ActiveAnswerItem( chat = context))
             inlineDisplayItems.add(PikLinkItem(context))
             inlineDisplayItems.add(PikMailItem(context))
             inlineDisplayItems.add(PikCodeInline())
