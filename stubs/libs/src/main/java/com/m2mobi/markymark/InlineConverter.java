@@ -36,7 +36,7 @@ public class InlineConverter<T> {
 
     public T convert(MarkdownString markdownString) {
         InlineDisplayItem<T, MarkdownString> item = ItemTypes.lookup(items, markdownString.getClass());
-        if (item == null) item = ItemTypes.lookup(items, TextString.class);
+        if (item == null) throw new IllegalArgumentException("no inline display item for " + markdownString.getClass());
         return item.create(this, markdownString);
     }
 

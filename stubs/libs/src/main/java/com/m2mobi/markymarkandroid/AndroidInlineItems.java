@@ -1,5 +1,6 @@
 // Stand-in for com.m2mobi:markymark-android (Markdown to views): the default spans for the common
-// inline items: plain, bold, italic, struck-through, code and link text.
+// inline items: plain (also for items of other types), bold, italic, struck-through, code and
+// link text.
 package com.m2mobi.markymarkandroid;
 
 import android.graphics.Typeface;
@@ -18,7 +19,6 @@ import com.m2mobi.markymarkcommon.markdownitems.inline.CodeString;
 import com.m2mobi.markymarkcommon.markdownitems.inline.ItalicString;
 import com.m2mobi.markymarkcommon.markdownitems.inline.LinkString;
 import com.m2mobi.markymarkcommon.markdownitems.inline.StrikeString;
-import com.m2mobi.markymarkcommon.markdownitems.inline.TextString;
 
 import java.util.Arrays;
 import java.util.List;
@@ -47,9 +47,10 @@ final class AndroidInlineItems {
         return builder;
     }
 
-    static class Text implements InlineDisplayItem<Spanned, TextString> {
+    /** Plain text, and any inline item no other display item is registered for. */
+    static class Text implements InlineDisplayItem<Spanned, MarkdownString> {
         @Override
-        public Spanned create(InlineConverter<Spanned> converter, TextString string) {
+        public Spanned create(InlineConverter<Spanned> converter, MarkdownString string) {
             return styled(converter, string, null);
         }
     }

@@ -64,7 +64,9 @@ public class ExpandableLayout extends FrameLayout {
     private void setExpanded(boolean expand, boolean animate) {
         if (animator != null) animator.cancel();
         float target = expand ? 1f : 0f;
+        int settled = expand ? State.EXPANDED : State.COLLAPSED;
         if (!animate || expansion == target) {
+            state = settled;
             setExpansion(target);
             return;
         }
@@ -75,27 +77,23 @@ public class ExpandableLayout extends FrameLayout {
             private boolean canceled;
 
             @Override
-            public void onAnimationStart(Animator animation) {
-                state = expand ? State.EXPANDING : State.COLLAPSING;
-            }
-
-            @Override
             public void onAnimationCancel(Animator animation) {
                 canceled = true;
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (!canceled) setExpansion(target);
+                if (canceled) return;
+                state = settled;
+                setExpansion(target);
             }
         });
+        state = expand ? State.EXPANDING : State.COLLAPSING;
         animator.start();
     }
 
     private void setExpansion(float expansion) {
         this.expansion = expansion;
-        if (expansion == 0f) state = State.COLLAPSED;
-        else if (expansion == 1f) state = State.EXPANDED;
         setVisibility(expansion == 0f ? GONE : VISIBLE);
         requestLayout();
     }
