@@ -895,7 +895,7 @@ final class Catalog {
         return o;
     }
 
-    /** Chess plan of a block's bulks of the given types; no "bulks" key when there are none (the app reads that as "none"). */
+    /** Chess plan of a block's bulks of the given types; "bulks": null when there are none (the app reads that as "none"). */
     static JsonObject chessPlan(Store s, long blockId, Set<String> types) {
         JsonArray bulks = new JsonArray();
         for (JsonObject bulk : s.bulks.values()) {
@@ -926,9 +926,7 @@ final class Catalog {
             b.add("sections", sections);
             bulks.add(b);
         }
-        JsonObject out = new JsonObject();
-        if (!bulks.isEmpty()) out.add("bulks", bulks);
-        return out;
+        return J.o("bulks", bulks.isEmpty() ? null : bulks);
     }
 
     /** GenPlanFromNet: one plan image and, per plan, the block's bulks with their hints and counts. */
