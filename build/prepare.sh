@@ -45,6 +45,11 @@ for package in packages:
     open(os.path.join(path, 'R.java'), 'w').write(f'package {package};\n\npublic final class R {{\n{body}}}\n')
 PY
 
+# The stand-in's hosts for this checkout's test JVMs: a loopback address of its own (from its path), so that
+# checkouts side by side each run their own stand-in on ports 443 and 80.
+address=127.0.0.$((2 + $(printf %s "$root" | cksum | cut -d' ' -f1) % 250))
+sed -E "/ localhost\$/! s/^127\.0\.0\.1 /$address /" "$root/stubs/server/hosts" > "$target/hosts"
+
 cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$root/src/main/AndroidManifest.xml
