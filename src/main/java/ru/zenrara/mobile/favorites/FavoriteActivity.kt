@@ -145,7 +145,7 @@ class FavoriteActivity : PikActivity(),
             header.findViewById<View>(R.id.line).visibility = View.VISIBLE
             val fon_fio = resources.getDrawable(R.drawable.fon_fio)
             header.findViewById<ImageView>(R.id.Photo).setImageBitmap(
-                MortgageCalculatorActivity.drawableToBitmap(
+                HomeActivity.drawableToBitmap(
                     fon_fio
                 )
             )

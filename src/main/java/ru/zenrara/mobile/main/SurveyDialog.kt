@@ -12,11 +12,12 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.view.inputmethod.InputMethodManager
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import kotlinx.android.synthetic.main.dialog_survey.*
-import kotlinx.android.synthetic.main.item_star.view.*
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.estate.EstateCardActivity
+import ru.zenrara.mobile.databinding.DialogSurveyBinding
+import ru.zenrara.mobile.databinding.ItemStarBinding
 import ru.zenrara.mobile.flats.DialogType
 import ru.zenrara.mobile.main.utils.PixelUtil
 import ru.zenrara.mobile.retrofit.models.SurveyFormData
@@ -35,90 +36,93 @@ class SurveyDialog(val pik: PikActivity, val surveyType: SurveyType) : PikDialog
     var question = ""
     var isRated = false
 
+    private lateinit var binding: DialogSurveyBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         fullScreen()
+        binding = DialogSurveyBinding.bind(findViewById<LinearLayout>(R.id.content)!!)
 
         val inflater = LayoutInflater.from(pik)
 
         // Input stays off until the first star tap; the delayed runnable below turns it back on.
-        text.isEnabled = false
-        text.isFocusable = false
-        title.text = Html.fromHtml(question)
+        binding.text.isEnabled = false
+        binding.text.isFocusable = false
+        binding.title.text = Html.fromHtml(question)
 
         // Center the rating block inside the content once its size is known
-        content.viewTreeObserver.addOnGlobalLayoutListener(object :
+        binding.content.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removed first so the margin is set only once; changing layoutParams triggers
                 // another layout pass.
-                content.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.content.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                (vote_layout.layoutParams as RelativeLayout.LayoutParams).apply {
+                (binding.voteLayout.layoutParams as RelativeLayout.LayoutParams).apply {
                     // E.g. content 800 px, vote_layout 200 px gives a 300 px top margin, centring
                     // it.
-                    setMargins(0, (content.height / 2) - (vote_layout.height / 2), 0, 0)
-                    vote_layout.layoutParams = this
+                    setMargins(0, (binding.content.height / 2) - (binding.voteLayout.height / 2), 0, 0)
+                    binding.voteLayout.layoutParams = this
                 }
             }
         })
 
         for (i in 0..4) {
             inflater.inflate(R.layout.item_star, null).let {
-                vote_container.addView(it)
+                binding.voteContainer.addView(it)
                 it.setOnClickListener {
                     // Star i gives rating i + 1, so the range is 1..5.
                     rating = i + 1
                     // Stars up to the tapped one are coloured and the rest reset, so tapping a
                     // lower star clears the higher ones.
                     for (j in 0..4) {
-                        if (j < (i + 1)) vote_container.getChildAt(j).star.setImageResource(R.drawable.star_colored)
-                        else vote_container.getChildAt(j).star.setImageResource(R.drawable.ic_star_new)
+                        if (j < (i + 1)) ItemStarBinding.bind(binding.voteContainer.getChildAt(j)).star.setImageResource(R.drawable.star_colored)
+                        else ItemStarBinding.bind(binding.voteContainer.getChildAt(j)).star.setImageResource(R.drawable.ic_star_new)
                     }
                     // The layout transition runs on the first tap only; later taps just recolour
                     // the stars.
                     if (!animated) {
-                        send.visibility = View.VISIBLE
+                        binding.send.visibility = View.VISIBLE
                         // E.g. content 800, vote_layout 200: -400 + 117.6 moves it up about 282
                         // px.
-                        vote_layout.animate().translationY((-(content.height / 2) + vote_layout.height / 1.7).toFloat()).scaleX(0.75f).scaleY(0.75f).setInterpolator(AccelerateInterpolator()).duration = 300
-                        vote_container.animate().scaleX(0.75f).scaleY(0.75f).setInterpolator(AccelerateInterpolator()).duration = 300
+                        binding.voteLayout.animate().translationY((-(binding.content.height / 2) + binding.voteLayout.height / 1.7).toFloat()).scaleX(0.75f).scaleY(0.75f).setInterpolator(AccelerateInterpolator()).duration = 300
+                        binding.voteContainer.animate().scaleX(0.75f).scaleY(0.75f).setInterpolator(AccelerateInterpolator()).duration = 300
 
                         // The 300 ms delay starts these fades after the move and scale have
                         // finished.
-                        text.animate().alpha(1f).setStartDelay(300).setDuration(250).setInterpolator(AccelerateInterpolator()).start()
-                        send.animate().alpha(1f).setStartDelay(300).setDuration(250).setInterpolator(AccelerateInterpolator()).start()
-                        divider.animate().alpha(1f).setStartDelay(300).setDuration(250).setInterpolator(AccelerateInterpolator()).start()
+                        binding.text.animate().alpha(1f).setStartDelay(300).setDuration(250).setInterpolator(AccelerateInterpolator()).start()
+                        binding.send.animate().alpha(1f).setStartDelay(300).setDuration(250).setInterpolator(AccelerateInterpolator()).start()
+                        binding.divider.animate().alpha(1f).setStartDelay(300).setDuration(250).setInterpolator(AccelerateInterpolator()).start()
 
-                        skip.animate().alpha(0f).setStartDelay(300).setDuration(250).setInterpolator(AccelerateInterpolator()).start()
+                        binding.skip.animate().alpha(0f).setStartDelay(300).setDuration(250).setInterpolator(AccelerateInterpolator()).start()
 
                         object : Animation() {
 
                             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
-                                (vote_container.layoutParams as RelativeLayout.LayoutParams).apply {
+                                (binding.voteContainer.layoutParams as RelativeLayout.LayoutParams).apply {
                                     // The top margin shrinks from 22 dp to 14 dp; the dp step is
                                     // truncated to a whole number.
                                     topMargin = PixelUtil.dpToPx2(pik, 22) - PixelUtil.dpToPx2(pik, (8 * interpolatedTime).toInt())
-                                    vote_container.layoutParams = this
+                                    binding.voteContainer.layoutParams = this
                                 }
                             }
 
                         }.let {
                             it.duration = 300
                             it.interpolator = AccelerateInterpolator()
-                            vote_container.startAnimation(it)
+                            binding.voteContainer.startAnimation(it)
                         }
 
                         // After 250 ms the field is enabled and focused, and the keyboard is
                         // forced open.
                         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
                             override fun run() {
-                                text.requestFocus()
-                                skip.visibility = View.GONE
-                                text.isEnabled = true
-                                text.isFocusableInTouchMode = true
-                                text.isFocusable = true
+                                binding.text.requestFocus()
+                                binding.skip.visibility = View.GONE
+                                binding.text.isEnabled = true
+                                binding.text.isFocusableInTouchMode = true
+                                binding.text.isFocusable = true
                                 val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                             }
@@ -129,23 +133,23 @@ class SurveyDialog(val pik: PikActivity, val surveyType: SurveyType) : PikDialog
             }
         }
 
-        send.setOnClickListener {
+        binding.send.setOnClickListener {
             // bodySettlement must be set or !! throws. The dialog closes without waiting for the
             // response.
-            pik.doRequest(pik.api.putSurvey(SurveyFormData(arrayListOf(SurveyPoll(surveyType.guid, rating, text.text.toString())), 3, EstateCardActivity.bodySettlement!!.opportunity.id)).subscribe({ it.data.length }) { it.printStackTrace() })
-            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(text.windowToken, 0)
+            pik.doRequest(pik.api.putSurvey(SurveyFormData(arrayListOf(SurveyPoll(surveyType.guid, rating, binding.text.text.toString())), 3, EstateCardActivity.bodySettlement!!.opportunity.id)).subscribe({ it.data.length }) { it.printStackTrace() })
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(binding.text.windowToken, 0)
             // A later start() then calls listener instead of showing the dialog again.
             isRated = true
             dismiss()
             listener?.invoke()
         }
 
-        back_button.setOnClickListener {
-            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(text.windowToken, 0)
+        binding.backButton.setOnClickListener {
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(binding.text.windowToken, 0)
             dismiss()
             listener?.invoke()
         }
-        skip.setOnClickListener {
+        binding.skip.setOnClickListener {
             dismiss()
             listener?.invoke()
         }

@@ -56,7 +56,7 @@ class ComplexBankActivity : PikActivity() {
     private fun loadInfoForGrid() {
         // retry(1) resubscribes once after a failure, so the request runs at most twice before the
         // error callback.
-        doRequest(getApi().loadComplexInProgramBank(guId)
+        doRequest(api.loadComplexInProgramBank(guId)
                 .retry(1)
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())

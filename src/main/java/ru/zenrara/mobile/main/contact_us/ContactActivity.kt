@@ -90,7 +90,7 @@ class ContactActivity : PikActivity() {
                     contactViewModel.contactData.value?.name = it.text
                     binding.name.setField(
                         it.text,
-                        nextFocus = {
+                        callback = {
                             nextField(it)
                         })
                 }
@@ -106,7 +106,7 @@ class ContactActivity : PikActivity() {
                 contactViewModel.contactData.value?.phone = it.text
                 binding.phone.setField(
                     it.text,
-                    nextFocus = {
+                    callback = {
                         nextField(it)
                     })
             }
@@ -125,7 +125,7 @@ class ContactActivity : PikActivity() {
                     contactViewModel.contactData.value?.from = it.text
                     binding.email.setField(
                         it.text,
-                        nextFocus = {
+                        callback = {
                             nextField(it)
                         })
                 }
@@ -145,7 +145,7 @@ class ContactActivity : PikActivity() {
                     contactViewModel.contactData.value?.blockName = it.text
                     binding.blockName.setField(
                         it.text,
-                        nextFocus = {
+                        callback = {
                             nextField(it)
                         })
                 }
@@ -167,7 +167,7 @@ class ContactActivity : PikActivity() {
                     contactViewModel.contactData.value?.theme = it.value
                     binding.theme.setField(
                         it.text,
-                        nextFocus = {
+                        callback = {
                             nextField(it)
                         })
                 }
@@ -188,7 +188,7 @@ class ContactActivity : PikActivity() {
                     contactViewModel.contactData.value?.category = it.value
                     binding.category.setField(
                         it.text,
-                        nextFocus = {
+                        callback = {
                             nextField(it)
                         })
                 }
@@ -214,7 +214,7 @@ class ContactActivity : PikActivity() {
                             contactViewModel.contactData.value?.flat = it.value
                             binding.objects.setField(
                                 it.text,
-                                nextFocus = {
+                                callback = {
                                     nextField(it)
                                 })
                         }
@@ -237,7 +237,7 @@ class ContactActivity : PikActivity() {
                     contactViewModel.contactData.value?.content = it.text
                     binding.content.setField(
                         it.text,
-                        nextFocus = {
+                        callback = {
                             nextField(it)
                         })
                 }
@@ -263,7 +263,7 @@ class ContactActivity : PikActivity() {
 
         // обработчик клика по кнопке с предложением начать чат с представителем УК
         binding.buttonChat.setOnClickListener {
-            startChatActivity(this@ContactActivity)
+            startChatActivity(this@ContactActivity.javaClass)
             // The form is closed after the chat opens, so going back does not return to it.
             finish()
         }
@@ -441,7 +441,7 @@ class ContactActivity : PikActivity() {
                 }
             } else {
                 for (child in 0 until parent.childCount) {
-                    if (((parent.getChildAt(child) as ContactField).isRequired()) && (parent.getChildAt(child) as ContactField).isEmpty()) {
+                    if (((parent.getChildAt(child) as ContactField).isRequired) && (parent.getChildAt(child) as ContactField).isEmpty()) {
                         parent.getChildAt(child).performClick()
                         break
                     }
@@ -460,7 +460,7 @@ class ContactActivity : PikActivity() {
     private fun requiredCount (): Int {
         val parent = binding.fieldsContainer
         return parent.children.count {
-            (it as ContactField).isRequired() && it.isEmpty()
+            (it as ContactField).isRequired && it.isEmpty()
         }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import kotlinx.android.synthetic.main.dialog_mortgage_family.*
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.databinding.DialogMortgageFamilyBinding
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
@@ -26,10 +25,10 @@ class FamilyDialog : BaseBottomSheetFragmentPik(true, false) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar.title = "Материнский капитал"
-        toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
-        toolbar.setNavigationIcon(R.drawable.arrow)
-        toolbar.setNavigationOnClickListener { dismiss() }
+        binding.toolbar.title = "Материнский капитал"
+        binding.toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
+        binding.toolbar.setNavigationIcon(R.drawable.arrow)
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         with(binding.pdfWebView) {
             // The URLs below open an online document viewer page, which needs JavaScript; WebView
@@ -38,10 +37,10 @@ class FamilyDialog : BaseBottomSheetFragmentPik(true, false) {
         }
 
         // Each tap replaces whatever page is showing; nothing loads until an item is tapped.
-        item0.setOnClickListener {
+        binding.item0.setOnClickListener {
             binding.pdfWebView.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=https://cdn.developer.example/attachment/0/81/pravila-podachi-zayavleniya-o-vydache-gos.sertifik_253664d02c85da88d5984acccdf3b717.pdf?_ga=2.230836444.2107058858.1545562017-755791249.1545038574")
         }
-        item1.setOnClickListener {
+        binding.item1.setOnClickListener {
             binding.pdfWebView.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=https://cdn.developer.example/attachment/0/81/pravila-napravl-ya-mat.kapitala-no862-ot-12.12.200_c3aee7dcc139347c02c31cecde6d2b82.pdf?_ga=2.227699038.2107058858.1545562017-755791249.1545038574")
         }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import kotlinx.android.synthetic.main.dialog_mortgage_info.*
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.databinding.DialogMortgageInfoBinding
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
@@ -26,21 +25,21 @@ class InformationDialog(private val pageIndex: Int) : BaseBottomSheetFragmentPik
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar.title = "Информация"
-        toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
-        toolbar.setNavigationIcon(R.drawable.arrow)
-        toolbar.setNavigationOnClickListener { dismiss() }
+        binding.toolbar.title = "Информация"
+        binding.toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
+        binding.toolbar.setNavigationIcon(R.drawable.arrow)
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         // Linked before the adapter exists; TabLayout follows the pager's adapter change, so tabs
         // appear once it is set.
-        tab_layout.setupWithViewPager(requireView().findViewById(R.id.viewPager))
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-        viewPager.adapter = InfoPagerAdapter(
+        binding.viewPager.adapter = InfoPagerAdapter(
                 childFragmentManager
         )
 
         // Must come after the adapter is set, because ViewPager ignores this call while it has no
         // adapter.
-        viewPager.setCurrentItem(pageIndex, true)
+        binding.viewPager.setCurrentItem(pageIndex, true)
     }
 }

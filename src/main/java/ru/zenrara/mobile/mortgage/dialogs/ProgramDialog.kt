@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import kotlinx.android.synthetic.main.dialog_program.*
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.databinding.DialogProgramBinding
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
@@ -32,19 +31,19 @@ class ProgramDialog(private val programData: ProgramData) : BaseBottomSheetFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        logo.visibility = View.GONE
-        bankName.text = programData.bank.bankName
-        title.text = programData.name
-        toolbar_title.text = programData.name
-        rateFrom.text = "от ${programData.interestRateFrom}%"
-        periodTo.text = "до ${programData.creditTimeEnd} лет"
-        monthPayment.text = "от ${JavaUtils.ParsingNumber(programData.monthPayment.toInt())} ₽"
+        binding.logo.visibility = View.GONE
+        binding.bankName.text = programData.bank.bankName
+        binding.title.text = programData.name
+        binding.toolbarTitle.text = programData.name
+        binding.rateFrom.text = "от ${programData.interestRateFrom}%"
+        binding.periodTo.text = "до ${programData.creditTimeEnd} лет"
+        binding.monthPayment.text = "от ${JavaUtils.ParsingNumber(programData.monthPayment.toInt())} ₽"
 
-        toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
+        binding.toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
         // Hidden at first; the scroll listener below shows it together with the toolbar title.
-        toolbar.setNavigationIcon(null)
-        toolbar.setNavigationOnClickListener { dismiss() }
-        cancel.setOnClickListener { dismiss() }
+        binding.toolbar.setNavigationIcon(null)
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
+        binding.cancel.setOnClickListener { dismiss() }
 
         // One row per description entry, in list order; every description must be non-null or the
         // !! throws.
@@ -52,7 +51,7 @@ class ProgramDialog(private val programData: ProgramData) : BaseBottomSheetFragm
             val item = LayoutInflater.from(requireActivity()).inflate(R.layout.item_dialog_program, null)
             item.findViewById<TextView>(R.id.head).text = programData.descriptionFormatted[i].name
             item.findViewById<TextView>(R.id.desc).text = HtmlCompat.fromHtml(programData.descriptionFormatted[i].description!!, HtmlCompat.FROM_HTML_MODE_COMPACT)
-            container.addView(item)
+            binding.container.addView(item)
         }
 
         // Tracks the current state so the views change only when scrollY crosses 40, not on every
@@ -63,14 +62,14 @@ class ProgramDialog(private val programData: ProgramData) : BaseBottomSheetFragm
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Registered only on API 23 and above; on older versions the title and arrow stay
             // hidden and cancel remains the way to close.
-            nestedScroll.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
-                if (nestedScroll.scrollY >= 40 && !visible) {
+            binding.nestedScroll.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
+                if (binding.nestedScroll.scrollY >= 40 && !visible) {
                     visible = true
-                    toolbar_title.visibility = View.VISIBLE
-                    toolbar.setNavigationIcon(R.drawable.arrow)
-                } else if (nestedScroll.scrollY < 40 && visible) {
-                    toolbar.setNavigationIcon(null)
-                    toolbar_title.visibility = View.GONE
+                    binding.toolbarTitle.visibility = View.VISIBLE
+                    binding.toolbar.setNavigationIcon(R.drawable.arrow)
+                } else if (binding.nestedScroll.scrollY < 40 && visible) {
+                    binding.toolbar.setNavigationIcon(null)
+                    binding.toolbarTitle.visibility = View.GONE
                     visible = false
                 }
             })
@@ -78,7 +77,7 @@ class ProgramDialog(private val programData: ProgramData) : BaseBottomSheetFragm
 
         // Sends the same analytics event and opens the same page in a browser as the Apply button
         // in SelectProgramDialog.
-        Apply.setOnClickListener {
+        binding.Apply.setOnClickListener {
             PikAnalytics.sendMetrica(
                     "MortgageSendApplicationOnSiteTapped_32",
                     "Ипотека - Нажата кнопка Подать заявку"

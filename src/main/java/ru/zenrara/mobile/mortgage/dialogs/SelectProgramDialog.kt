@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import kotlinx.android.synthetic.main.dialog_select_program.*
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.databinding.DialogSelectProgramBinding
 import ru.zenrara.mobile.main.PikActivity
@@ -32,21 +31,21 @@ class SelectProgramDialog(private val programs: List<Program>) : BaseBottomSheet
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar.setNavigationIcon(R.drawable.arrow)
-        toolbar.setNavigationOnClickListener { dismiss() }
+        binding.toolbar.setNavigationIcon(R.drawable.arrow)
+        binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         // The host activity must be a PikActivity, or this cast throws.
         val adapter = ProgramsAdapter(activity as PikActivity, programs) {
             // Runs on every tap, including repeated taps on the same row; setting the same state
             // again changes nothing.
-            Apply.isEnabled = true
-            Apply.setBackgroundColor(resources.getColor(R.color.colorOrange))
+            binding.Apply.isEnabled = true
+            binding.Apply.setBackgroundColor(resources.getColor(R.color.colorOrange))
         }
 
-        recycler.adapter = adapter
+        binding.recycler.adapter = adapter
 
         // Opens a fixed page; the selected position is not read here.
-        Apply.setOnClickListener {
+        binding.Apply.setOnClickListener {
             PikAnalytics.sendMetrica(
                     "MortgageSendApplicationOnSiteTapped_32",
                     "Ипотека - Нажата кнопка Подать заявку"

@@ -40,7 +40,7 @@ class PartnersFragment : PikFragment() {
         // retry(1) allows two attempts in all. The last observeOn decides where the callback runs:
         // the main thread, which is required because the callback adds views.
         val d = callApi
-                .mortgagePartners
+                .getMortgagePartners()
                 .retry(1)
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())

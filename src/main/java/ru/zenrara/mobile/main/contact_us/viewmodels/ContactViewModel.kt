@@ -60,7 +60,7 @@ class ContactViewModel(
             )
 
             _contactData.value?.phone = Utils.parseNumber(loginRepository.phone)
-            _contactData.value?.from = loginRepository.email
+            _contactData.value?.from = loginRepository.getEmail()
             _contactData.value?.name = loginRepository.name
             // The fields were changed on the same object, so reassigning it makes observers
             // receive the update.
@@ -109,7 +109,7 @@ class ContactViewModel(
     /**
      * A null value counts as not authorized.
      */
-    fun isAuthorized() = loginRepository.isAuthorized().value == true
+    fun isAuthorized() = loginRepository.isAuthorized.value == true
 
     /**
      * Flattens all opportunities' flats into one list, one pair per flat, keeping their order.
