@@ -19,6 +19,8 @@ public class MyNotification extends BroadcastReceiver {
         if (intent.getData() != null) {
             home.putExtra("url", intent.getDataString());
         }
+        // A running HomeActivity gets the intent in onNewIntent, which routes only a push's.
+        home.putExtra("fromPush", true);
         context.startActivity(home);
     }
 }
