@@ -168,7 +168,7 @@ public class PartnerProgramsActivity  extends AppCompatActivity {
     try {
       // Reads straight from the app's data directory root, not filesDir; the bytes are decoded
       // with the default charset, UTF-8 on Android.
-      File f = new File("/data/data/" + getApplicationContext().getPackageName() + "/" + name_file);
+      File f = new File(getApplicationInfo().dataDir + "/" + name_file);
 
       FileInputStream is = new FileInputStream(f);
       int size = is.available();

@@ -233,13 +233,13 @@ class ProgramBankActivity : PikActivity() {
     }
 
     /**
-     * Reads from the same /data/data/<package>/ location that mCreateAndSaveFile writes to. When
+     * Reads from the same data directory that mCreateAndSaveFile writes to. When
      * an IOException occurs, mResponse keeps its previous value, which starts as null. loadText's
      * catch then handles the parse failure.
      */
     fun mReadJsonData(file: String?) {
         try {
-            val f = File("/data/data/" + applicationContext.packageName + "/" + file)
+            val f = File(applicationInfo.dataDir + "/" + file)
             val inputStream = FileInputStream(f)
             // available() is taken as the file size, and the whole file is read with one read
             // call.
@@ -256,7 +256,7 @@ class ProgramBankActivity : PikActivity() {
     fun mCreateAndSaveFile(params: String, mJsonResponse: JSONArray) {
         try {
             // A FileWriter without append replaces any earlier file of the same name.
-            val file = FileWriter("/data/data/" + applicationContext.packageName + "/" + params)
+            val file = FileWriter(applicationInfo.dataDir + "/" + params)
             file.write(mJsonResponse.toString())
             file.flush()
             file.close()

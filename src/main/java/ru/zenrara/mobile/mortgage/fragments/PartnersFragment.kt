@@ -111,7 +111,7 @@ class PartnersFragment : PikFragment() {
      */
     fun mCreateAndSaveFile(params: String, mJsonResponse: JSONObject) {
         try {
-            val path = "/data/data/" + (activity?.applicationContext?.packageName) + "/" + params
+            val path = activity?.applicationInfo?.dataDir + "/" + params
             val file = FileWriter(path)
             file.write(mJsonResponse.toString())
             file.flush()
