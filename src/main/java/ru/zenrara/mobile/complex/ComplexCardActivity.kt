@@ -902,7 +902,7 @@ class ComplexCardActivity : MapActivity() {
             // start and end times are shown.
             if (callbackSelected?.callbackNow == true) message.text = "Спасибо, мы вам сейчас перезвоним"
             else {
-                message.text = "Спасибо, мы перезвоним вам ${callbackSelected?.name?.toLowerCase()} с ${callbackSelected?.formatStart()} до ${callbackSelected?.formatEnd()}"
+                message.text = "Спасибо, мы перезвоним вам ${callbackSelected?.name?.lowercase()} с ${callbackSelected?.formatStart()} до ${callbackSelected?.formatEnd()}"
             }
 
             dialog.findViewById<ImageView>(R.id.cancel).setOnClickListener(DismissClickListener14(dialog))
