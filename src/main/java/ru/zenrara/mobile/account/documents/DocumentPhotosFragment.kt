@@ -34,8 +34,8 @@ class DocumentPhotosFragment : BaseBottomSheetFragmentPik(isDraggable = true) {
      */
     private val documentsPhotoAdapter =
         DocumentsPhotoAdapter(
-            onDeleteAction = { documentPhotosViewModel.deleteDocumentPhoto(it) },
-            addPhotoAction = { checkPermissionForOpenFile() }
+            deletePhotoCallback = { documentPhotosViewModel.deleteDocumentPhoto(it) },
+            loadPhotoCallback = { checkPermissionForOpenFile() }
         )
     private val loadingAdapter by lazy {
         LoadingListAdapter()
@@ -59,10 +59,10 @@ class DocumentPhotosFragment : BaseBottomSheetFragmentPik(isDraggable = true) {
      * The picker opens only once the permission is granted.
      */
     private val storagePermissionLauncher = OnePermissionLifecycleObserver(
-        owner = this,
-        permission = Manifest.permission.READ_EXTERNAL_STORAGE,
-        showDialog = true,
-        onAllowed = ::openFileDialog
+        fragment = this,
+        permissionName = Manifest.permission.READ_EXTERNAL_STORAGE,
+        isNeedDescriptionBefore = true,
+        onSuccessCallback = ::openFileDialog
     )
 
     private val documentPhotosViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -146,7 +146,7 @@ class DocumentPhotosFragment : BaseBottomSheetFragmentPik(isDraggable = true) {
         }
         needUpdateDocument?.let { documentPhotosViewModel.addUserDocument(it) }
 
-        documentPhotosViewModel.isLoading().observe(this) { isLoading ->
+        documentPhotosViewModel.isLoading.observe(this) { isLoading ->
             loadingAdapter.progressVisible(isLoading)
             if (isLoading) {
                 // While loading, the photo list is cleared so only the progress row shows.
@@ -184,7 +184,7 @@ class DocumentPhotosFragment : BaseBottomSheetFragmentPik(isDraggable = true) {
                 DocumentPhotosViewModel.LoadingState.Uploading -> {
                     Utils.visibleOrGone(binding.uploadFileLinearLayout, true)
                     // Clears any error row left by a previous failed attempt.
-                    documentsPhotoAdapter.showError(needShow = false, lastListIsError = false)
+                    documentsPhotoAdapter.showError(isShowError = false, isUploadingError = false)
                     binding.sendFilesButton.apply {
                         Utils.visibleOrGone(this, false)
                         background = resources.getDrawable(R.drawable.rectangle_orange8)
@@ -224,14 +224,14 @@ class DocumentPhotosFragment : BaseBottomSheetFragmentPik(isDraggable = true) {
                 DocumentPhotosViewModel.LoadingState.FileUploadingError -> {
                     Utils.visibleOrGone(binding.uploadFileLinearLayout, false)
                     // FileUploadingError and ConnectionError differ only in lastListIsError.
-                    documentsPhotoAdapter.showError(needShow = true, lastListIsError = true)
+                    documentsPhotoAdapter.showError(isShowError = true, isUploadingError = true)
                     Utils.visibleOrGone(binding.photosRecyclerView, true)
                     Utils.visibleOrGone(binding.sendFilesButton, false)
                 }
 
                 DocumentPhotosViewModel.LoadingState.ConnectionError -> {
                     Utils.visibleOrGone(binding.uploadFileLinearLayout, false)
-                    documentsPhotoAdapter.showError(needShow = true, lastListIsError = false)
+                    documentsPhotoAdapter.showError(isShowError = true, isUploadingError = false)
 
                     Utils.visibleOrGone(binding.photosRecyclerView, true)
                     Utils.visibleOrGone(binding.sendFilesButton, false)
@@ -279,7 +279,7 @@ class DocumentPhotosFragment : BaseBottomSheetFragmentPik(isDraggable = true) {
 
         // The result is published under this class's name. The bundle carries "DOCUMENT" only when
         // the view model reports a non-null document. Otherwise it is sent empty.
-        documentPhotosViewModel.isNeedUpdateList()
+        documentPhotosViewModel.isNeedUpdateList
             .observe(this) { needUpdateDocument ->
                 setFragmentResult(this::class.toString(), Bundle().apply {
                     needUpdateDocument?.let { putParcelable("DOCUMENT", needUpdateDocument) }

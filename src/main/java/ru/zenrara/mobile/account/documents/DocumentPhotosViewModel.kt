@@ -120,13 +120,13 @@ class DocumentPhotosViewModel(
                     _loadingFileState.value = LoadingState.ConnectionError
                 }
 
-                // The worker's output is read by position: url, contentType, guid, previewUrl,
+                // The worker's output is read by position: name, guid, url, previewUrl,
                 // fileType. Null entries become "".
                 it.outputData.getStringArray("FILE")?.let { data ->
                     val documentWithPhoto = DocumentWithUrl(
-                        url = data[0] ?: "",
-                        contentType = data[1] ?: "",
-                        guid = data[2] ?: "",
+                        name = data[0] ?: "",
+                        guid = data[1] ?: "",
+                        url = data[2] ?: "",
                         previewUrl = data[3] ?: "",
                         fileType = FileType.getClass(data[4]),
                     ).let(DocumentPhotoState::DocumentWithPhoto)
@@ -161,7 +161,7 @@ class DocumentPhotosViewModel(
             .subscribe({
                 changeLoadingTimer(false)
                 // A copy marked as uploaded tells the observer to update that document.
-                _isNeedUpdateList.value = currentUserDocument?.copy(isUploadedToCrm = true)
+                _isNeedUpdateList.value = currentUserDocument?.copy(documentIsSent = true)
                 _loadingFileState.value = LoadingState.DocumentSent
             }, {
                 it.printStackTrace()
@@ -208,7 +208,7 @@ class DocumentPhotosViewModel(
                         documentState is DocumentPhotoState.DocumentWithPhoto && documentState.data == documentWithPhoto.data
                     }
 
-                    val documentPhotoEdited =  documentWithPhoto.data.copy(previewImage = it)
+                    val documentPhotoEdited =  documentWithPhoto.data.copy(bitmap = it)
                         .let(DocumentPhotoState::DocumentWithPhoto)
 
                     documentStateList.removeAt(element)

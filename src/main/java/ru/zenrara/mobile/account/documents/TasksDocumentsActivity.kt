@@ -37,7 +37,7 @@ class TasksDocumentsActivity: PikActivity() {
         binding.titleTextView.text = "Мои документы"
         binding.chooseRecyclerView.adapter = concatAdapter
         binding.chooseRecyclerView.addItemDecoration(
-            Divider(binding.root.context, RecyclerView.VERTICAL, 24, 0, marginEnd = 16,marginStart = 16, twoLastRemove = 30)
+            Divider(binding.root.context, RecyclerView.VERTICAL, 24, 0, right = 16, left = 16, extraPaddingToLast = 30)
         )
         // Fires only for results sent under this key. With this activity as lifecycle owner,
         // results are delivered only while it is started.
@@ -63,7 +63,7 @@ class TasksDocumentsActivity: PikActivity() {
             // Goes through the dispatcher so the back button also closes the scope.
             onBackPressedDispatcher.onBackPressed()
         }
-        viewModel.isLoading().observe(this){
+        viewModel.isLoading.observe(this){
             loadingAdapter.progressVisible(it)
         }
         viewModel.myDocumentsList.observe(this){

@@ -41,7 +41,7 @@ class EstateGalleryActivity : PikActivity() {
 
 
         // With no "bulk_id" extra, the request is sent with an empty string.
-        val request = getApi()
+        val request = api
                 .getGallery(intent.getStringExtra("bulk_id") ?: "")
                 .subscribe({
                     // Flattens years, then months, then dates into one list in server order. List
@@ -111,7 +111,7 @@ class EstateGalleryActivity : PikActivity() {
             if (f) {
                 val dateId = dialog.findViewById<NumberPicker>(R.id.datePicker)
                 dateId.minValue = 0
-                dateId.soundEffectsEnabled = true
+                dateId.isSoundEffectsEnabled = true
                 dateId.maxValue = dates.size - 1
                 dateId.displayedValues = dates
                 dateId.wrapSelectorWheel = false

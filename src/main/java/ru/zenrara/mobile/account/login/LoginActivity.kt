@@ -132,13 +132,13 @@ class LoginActivity : PikActivity(), NavigationView.OnNavigationItemSelectedList
         setupBiometricAuthentication()
         state = 0
 
-        loginViewModel.isNeedShowAuthenticationDialog().observe(this, { action ->
+        loginViewModel.isNeedShowAuthenticationDialog.observe(this, { action ->
             Utils.visibleOrGone(binding.biometric, action == LoginViewModel.LoginAction.Finger)
 
             // After recreation the observer receives the current action again. The action is only
             // acted on when biometry has already succeeded, so a rotation does not reopen the
             // prompt or start the account screen a second time.
-            if (loginViewModel.isBiometrySuccess() || savedInstanceState == null) {
+            if (loginViewModel.isBiometrySuccess || savedInstanceState == null) {
                 when (action) {
                     LoginViewModel.LoginAction.Finger -> {
                         biometricPrompt.authenticate(buildBiometricPrompt())

@@ -21,17 +21,17 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 
-import kotlinx.android.synthetic.main.activity_ipoteka.*
-
 import org.json.JSONArray
 
 import ru.zenrara.mobile.R
+import ru.zenrara.mobile.databinding.ActivityIpotekaBinding
 import ru.zenrara.mobile.account.mortgage.adapters.MortgagePagerAdapter
 import ru.zenrara.mobile.account.profile.AccountActivity
 import ru.zenrara.mobile.main.PikAuthActivity
 import ru.zenrara.mobile.retrofit.models.Form
 
 class MortgageActivity : PikAuthActivity() {
+    private lateinit var binding: ActivityIpotekaBinding
     var searchView: SearchView? = null
     var forms: ArrayList<Form> = ArrayList()
     var approvals: ArrayList<Form> = ArrayList()
@@ -45,12 +45,13 @@ class MortgageActivity : PikAuthActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_ipoteka)
-        setSupportActionBar(toolbar)
+        binding = ActivityIpotekaBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.title = "Ипотека"
-        toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
-        toolbar.setNavigationIcon(R.drawable.arrow)
-        toolbar.setNavigationOnClickListener {
+        binding.toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
+        binding.toolbar.setNavigationIcon(R.drawable.arrow)
+        binding.toolbar.setNavigationOnClickListener {
             // Navigation first collapses an expanded search and finishes only when search is
             // absent or iconified. onBackPressed follows the same rule.
             if (searchView != null && !searchView!!.isIconified) searchView?.isIconified =
@@ -62,9 +63,9 @@ class MortgageActivity : PikAuthActivity() {
         // later through listeners.
         loadForms()
         loadApprovals()
-        tab_layout.setupWithViewPager(viewpager)
+        binding.tabLayout.setupWithViewPager(binding.viewpager)
         pagerAdapter = MortgagePagerAdapter(supportFragmentManager)
-        viewpager.adapter = pagerAdapter
+        binding.viewpager.adapter = pagerAdapter
     }
 
     private fun loadForms() {

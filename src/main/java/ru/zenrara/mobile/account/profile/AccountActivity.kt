@@ -402,7 +402,7 @@ class AccountActivity : PikActivity(), NavigationView.OnNavigationItemSelectedLi
         // retry(1) resubscribes once, so the profile is requested up to twice before the error
         // branch logs the user out.
         val disposable =
-            api.customer.retry(1)
+            api.getCustomer().retry(1)
                 .subscribe({ profile
                     ->
                     if (profile != null) {
@@ -420,7 +420,7 @@ class AccountActivity : PikActivity(), NavigationView.OnNavigationItemSelectedLi
                         try {
                             // guid was reset to "" above, so a non-empty server value is the only
                             // way a GUID from an earlier profile is replaced here.
-                            if (profile.guid != null && profile.guid.isNotEmpty()) {
+                            if (!profile.guid.isNullOrEmpty()) {
                                 guid = profile.guid ?: ""
                             }
                         } catch (e: Exception) {
@@ -442,10 +442,10 @@ class AccountActivity : PikActivity(), NavigationView.OnNavigationItemSelectedLi
                         session.middleName = middle_name
                         session.phone = phone
                         session.email = lineemail
-                        if (profile.birthday != null && profile.birthday.isNotEmpty()) {
+                        if (!profile.birthday.isNullOrEmpty()) {
                             session.birthday = profile.birthday
                         }
-                        session.isForeigner = profile.isForeigner
+                        session.foreigner = profile.isForeigner
                         session.customerId = customerId
                         session.passportNumber = passportNumber
                         session.passportSeries = passportSerie

@@ -32,8 +32,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.universalvideoview.UniversalMediaController
 import com.universalvideoview.UniversalVideoView
 
-import kotlinx.android.synthetic.main.activity_purchases.*
-
 import org.json.JSONArray
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -41,6 +39,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.format.TextStyle
 
 import ru.zenrara.mobile.R
+import ru.zenrara.mobile.databinding.ActivityPurchasesBinding
 import ru.zenrara.mobile.account.purchase.adapters.PurchaseAdapter
 import ru.zenrara.mobile.account.purchase.fragments.VideoFragment
 import ru.zenrara.mobile.complex.ComplexCardActivity
@@ -61,6 +60,7 @@ import java.util.Locale
  * feature text, video, a meeting time and hover cards.
  */
 class PurchaseActivity : PikActivity() {
+    private lateinit var binding: ActivityPurchasesBinding
 
     lateinit var container: LinearLayout
     lateinit var feature: Feature
@@ -76,21 +76,22 @@ class PurchaseActivity : PikActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_purchases)
-        setSupportActionBar(toolbar)
+        binding = ActivityPurchasesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.title = "Покупка"
-        toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
-        toolbar.setNavigationIcon(R.drawable.arrow)
+        binding.toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
+        binding.toolbar.setNavigationIcon(R.drawable.arrow)
 
-        toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             finish()
         }
 
         // With swiping disabled, only the three tab buttons change pages, which keeps activePage
         // in step with the pager. A limit of 3 keeps those pages alive while switching.
-        viewPager.adapter = PurchaseAdapter(supportFragmentManager)
-        viewPager.setCanScroll(false)
-        viewPager.offscreenPageLimit = 3
+        binding.viewPager.adapter = PurchaseAdapter(supportFragmentManager)
+        binding.viewPager.setCanScroll(false)
+        binding.viewPager.offscreenPageLimit = 3
 
         // After recreation, the tab highlighting is redrawn from the saved page index.
         if (savedInstanceState != null) {
@@ -98,70 +99,70 @@ class PurchaseActivity : PikActivity() {
             updateSelectedButton()
         }
 
-        howToBuy.setOnClickListener {
-            textleft.setTextColor(resources.getColor(R.color.colorWhite))
-            textcenter.setTextColor(resources.getColor(R.color.colorOrange))
-            textright.setTextColor(resources.getColor(R.color.colorOrange))
-            howToBuy.setBackgroundResource(R.drawable.back_rel_credit_l)
-            faq.setBackgroundResource(R.drawable.back_rel_credit_m)
-            video.setBackgroundColor(Color.WHITE)
-            viewPager.currentItem = 0
+        binding.howToBuy.setOnClickListener {
+            binding.textleft.setTextColor(resources.getColor(R.color.colorWhite))
+            binding.textcenter.setTextColor(resources.getColor(R.color.colorOrange))
+            binding.textright.setTextColor(resources.getColor(R.color.colorOrange))
+            binding.howToBuy.setBackgroundResource(R.drawable.back_rel_credit_l)
+            binding.faq.setBackgroundResource(R.drawable.back_rel_credit_m)
+            binding.video.setBackgroundColor(Color.WHITE)
+            binding.viewPager.currentItem = 0
             activePage = 0
         }
 
-        faq.setOnClickListener {
-            textleft.setTextColor(resources.getColor(R.color.colorOrange))
-            textcenter.setTextColor(resources.getColor(R.color.colorWhite))
-            textright.setTextColor(resources.getColor(R.color.colorOrange))
-            howToBuy.setBackgroundColor(Color.WHITE)
-            faq.setBackgroundColor(resources.getColor(R.color.colorOrange))
-            video.setBackgroundColor(Color.WHITE)
-            viewPager.currentItem = 1
+        binding.faq.setOnClickListener {
+            binding.textleft.setTextColor(resources.getColor(R.color.colorOrange))
+            binding.textcenter.setTextColor(resources.getColor(R.color.colorWhite))
+            binding.textright.setTextColor(resources.getColor(R.color.colorOrange))
+            binding.howToBuy.setBackgroundColor(Color.WHITE)
+            binding.faq.setBackgroundColor(resources.getColor(R.color.colorOrange))
+            binding.video.setBackgroundColor(Color.WHITE)
+            binding.viewPager.currentItem = 1
             activePage = 1
         }
 
-        video.setOnClickListener {
-            textleft.setTextColor(resources.getColor(R.color.colorOrange))
-            textcenter.setTextColor(resources.getColor(R.color.colorOrange))
-            textright.setTextColor(resources.getColor(R.color.colorWhite))
+        binding.video.setOnClickListener {
+            binding.textleft.setTextColor(resources.getColor(R.color.colorOrange))
+            binding.textcenter.setTextColor(resources.getColor(R.color.colorOrange))
+            binding.textright.setTextColor(resources.getColor(R.color.colorWhite))
 
-            howToBuy.setBackgroundResource(R.drawable.back_rel_credit_m)
-            faq.setBackgroundColor(Color.WHITE)
-            video.setBackgroundResource(R.drawable.back_rel_credit_r)
-            viewPager.currentItem = 2
+            binding.howToBuy.setBackgroundResource(R.drawable.back_rel_credit_m)
+            binding.faq.setBackgroundColor(Color.WHITE)
+            binding.video.setBackgroundResource(R.drawable.back_rel_credit_r)
+            binding.viewPager.currentItem = 2
             activePage = 2
 
         }
 
         mediaController = MediaController(this)
         // Used as an integer hour offset in the time dialog; "3" applies when none is available.
-        timeZone = ComplexCardActivity.getTimeZone() ?: "3"
+        timeZone = ComplexCardActivity.timeZone ?: "3"
     }
 
     private fun updateSelectedButton() {
         val whiteTextColor = ContextCompat.getColor(this, R.color.colorWhite)
         val orangeTextColor = ContextCompat.getColor(this, R.color.colorOrange)
 
-        textleft.setTextColor(if (activePage == 0) whiteTextColor else orangeTextColor)
-        textcenter.setTextColor(if (activePage == 1) whiteTextColor else orangeTextColor)
-        textright.setTextColor(if (activePage == 2) whiteTextColor else orangeTextColor)
+        binding.textleft.setTextColor(if (activePage == 0) whiteTextColor else orangeTextColor)
+        binding.textcenter.setTextColor(if (activePage == 1) whiteTextColor else orangeTextColor)
+        binding.textright.setTextColor(if (activePage == 2) whiteTextColor else orangeTextColor)
 
         if (activePage == 0) {
-            howToBuy.setBackgroundResource(R.drawable.back_rel_credit_l)
+            binding.howToBuy.setBackgroundResource(R.drawable.back_rel_credit_l)
         } else {
-            howToBuy.setBackgroundResource(R.drawable.back_rel_credit_m)
+            binding.howToBuy.setBackgroundResource(R.drawable.back_rel_credit_m)
         }
 
         if (activePage == 1) {
-            faq.setBackgroundColor(ContextCompat.getColor(this, R.color.colorOrange))
+            binding.faq.setBackgroundColor(ContextCompat.getColor(this, R.color.colorOrange))
         } else {
-            faq.setBackgroundResource(R.drawable.back_rel_credit_m)
+            binding.faq.setBackgroundResource(R.drawable.back_rel_credit_m)
         }
 
         if (activePage == 2) {
-            video.setBackgroundResource(R.drawable.back_rel_credit_r)
+            binding.video.setBackgroundResource(R.drawable.back_rel_credit_r)
         } else {
-            video.setBackgroundColor(Color.WHITE)
+            binding.video.setBackgroundColor(Color.WHITE)
         }
     }
 
@@ -323,7 +324,7 @@ class PurchaseActivity : PikActivity() {
                         // Only slots whose isAvailable() returns 1 are offered. Every selectable
                         // date needs at least one, because a negative maxValue is rejected by
                         // NumberPicker.
-                        if (time_str.isAvailable() == 1) times.add(time_str.value)
+                        if (time_str.isAvailable == 1) times.add(time_str.value)
                     }
                     stringArray = times.toTypedArray()
                     // Clearing the displayed values before changing the range is required:
@@ -339,7 +340,7 @@ class PurchaseActivity : PikActivity() {
                 // The change listener fires only on user scrolls, so the first date's times are
                 // filled here.
                 times = ArrayList()
-                for (time_str in dates[0].times) if (time_str.isAvailable() == 1) times.add(time_str.value)
+                for (time_str in dates[0].times) if (time_str.isAvailable == 1) times.add(time_str.value)
                 stringArray = times.toTypedArray()
                 hourPicker.minValue = 0
                 hourPicker.maxValue = times.size - 1
@@ -403,7 +404,7 @@ class PurchaseActivity : PikActivity() {
                             "goToMortgage" -> {
                                 val intent = Intent(this, MortgageCalculatorActivity::class.java)
                                 // The region view model is created lazily, on this first use.
-                                intent.putExtra("last_loc", regionViewModel.location)
+                                intent.putExtra("last_loc", regionViewModel.getLocation())
                                 intent.putExtra("uname", HomeActivity.userfio)
                                 intent.putExtra("uphone", HomeActivity.userphone)
                                 intent.putExtra("uinitial", HomeActivity.userinitial)

@@ -317,7 +317,7 @@ class OnlineSaleActivity : PikActivity() {
                 }
             }
 
-            fun openFileChooser(
+            override fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>,
                 acceptType: String,
                 capture: String

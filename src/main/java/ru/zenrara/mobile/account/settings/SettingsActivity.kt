@@ -32,7 +32,7 @@ class SettingsActivity : PikActivity() {
         // isChecked is set before the listener is attached, so restoring the stored value does not
         // call saveBio.
         binding.switch1.apply {
-            isChecked = viewModel.isBioChecked()
+            isChecked = viewModel.isBioChecked
             setOnCheckedChangeListener { _, checked ->
                 viewModel.saveBio(checked)
             }

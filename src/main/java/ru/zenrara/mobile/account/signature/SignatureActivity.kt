@@ -9,9 +9,8 @@ import android.webkit.JavascriptInterface
 
 import com.google.gson.Gson
 
-import kotlinx.android.synthetic.main.activity_signature.*
-
 import ru.zenrara.mobile.R
+import ru.zenrara.mobile.databinding.ActivitySignatureBinding
 import ru.zenrara.mobile.account.signature.adapters.SignaturePagerAdapter
 import ru.zenrara.mobile.chat.ChatActivity
 import ru.zenrara.mobile.home.HomeActivity
@@ -23,6 +22,7 @@ import ru.zenrara.mobile.retrofit.models.SocketResponse
  * callback.
  */
 class SignatureActivity : PikAuthActivity() {
+    private lateinit var binding: ActivitySignatureBinding
     val fragmentListeners = HashSet<SignatureFragment>()
     val socketListeners = HashSet<SocketListener>()
 
@@ -32,7 +32,8 @@ class SignatureActivity : PikAuthActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.activity_signature)
+        binding = ActivitySignatureBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // The static login value is lost when the process is recreated, so it is put back from the
         // bundle written in onSaveInstanceState.
@@ -40,25 +41,25 @@ class SignatureActivity : PikAuthActivity() {
             HomeActivity.personalLogin = it.getInt("personalLogin", 0)
         }
 
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = "Электронная подпись"
-        toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
-        toolbar.setNavigationIcon(R.drawable.arrow)
-        toolbar.setNavigationOnClickListener {
+        binding.toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
+        binding.toolbar.setNavigationIcon(R.drawable.arrow)
+        binding.toolbar.setNavigationOnClickListener {
             close()
         }
 
-        tab_layout.setupWithViewPager(viewpager)
+        binding.tabLayout.setupWithViewPager(binding.viewpager)
 
         pagerAdapter = SignaturePagerAdapter(supportFragmentManager)
-        viewpager.adapter = pagerAdapter
+        binding.viewpager.adapter = pagerAdapter
 
         loadData()
 
-        socketWebview.settings.javaScriptEnabled = true
+        binding.socketWebview.settings.javaScriptEnabled = true
         // socket.html calls back through this name, reaching SocketInterface.showResult.
-        socketWebview.addJavascriptInterface(SocketInterface(), "AndroidFunction")
-        socketWebview.loadUrl("file:///android_asset/socket.html")
+        binding.socketWebview.addJavascriptInterface(SocketInterface(), "AndroidFunction")
+        binding.socketWebview.loadUrl("file:///android_asset/socket.html")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -79,11 +80,11 @@ class SignatureActivity : PikAuthActivity() {
                 if (!signature.isEDSavailable
                     && (signature.eds.isNullOrEmpty())
                 ) {
-                    empty_layout.visibility = View.VISIBLE
-                    empty_title.text = "У вас нет электронной подписи"
-                    empty_desc.text = "С её помощью вы дистанционно подпишете договор в конце онлайн-покупки. Оформить подпись можно только после бронирования квартиры, кладовой или машино-места"
-                    Empty_Action.text = "смотреть проекты"
-                    Empty_Action.setOnClickListener {
+                    binding.emptyLayout.visibility = View.VISIBLE
+                    binding.emptyTitle.text = "У вас нет электронной подписи"
+                    binding.emptyDesc.text = "С её помощью вы дистанционно подпишете договор в конце онлайн-покупки. Оформить подпись можно только после бронирования квартиры, кладовой или машино-места"
+                    binding.EmptyAction.text = "смотреть проекты"
+                    binding.EmptyAction.setOnClickListener {
                         val intent = Intent(this, HomeActivity::class.java)
                         startActivity(intent)
                     }
@@ -92,12 +93,12 @@ class SignatureActivity : PikAuthActivity() {
                     && signature.canCreateNewEds
                     && (signature.eds.isNullOrEmpty())
                 ) {
-                    empty_layout.visibility = View.VISIBLE
-                    empty_title.text = "Выпуск электронной подписи"
-                    empty_desc.text =
+                    binding.emptyLayout.visibility = View.VISIBLE
+                    binding.emptyTitle.text = "Выпуск электронной подписи"
+                    binding.emptyDesc.text =
                         "Электронная подпись — инструмент для дистанционного подписания документов. Её можно оформить через приложение или с помощью курьерской доставки."
-                    Empty_Action.text = "выпустить подпись"
-                    Empty_Action.setOnClickListener {
+                    binding.EmptyAction.text = "выпустить подпись"
+                    binding.EmptyAction.setOnClickListener {
                         SignatureWebView.start(this)
                     }
 
@@ -107,19 +108,19 @@ class SignatureActivity : PikAuthActivity() {
                     // With no signatures, paging is locked to the first page and the tabs are
                     // hidden.
                     if (signature.signatures.isNullOrEmpty()) {
-                        viewpager.setPagingEnabled(false)
-                        tab_layout.visibility = View.GONE
-                        tab_divider.visibility = View.GONE
-                        viewpager.setCurrentItem(0, false)
+                        binding.viewpager.pagingEnabled = false
+                        binding.tabLayout.visibility = View.GONE
+                        binding.tabDivider.visibility = View.GONE
+                        binding.viewpager.setCurrentItem(0, false)
                     } else {
-                        tab_layout.visibility = View.VISIBLE
+                        binding.tabLayout.visibility = View.VISIBLE
                     }
                 }
             }, {
                 onErrorRequest(it.message)
             })
 
-        disposable.doRequest()
+        doRequest(disposable)
     }
 
     override fun onPause() {
@@ -147,7 +148,7 @@ class SignatureActivity : PikAuthActivity() {
         val wsData = str.replace("\\", "\\\\").replace("\"", "\\\"")
 
         // The escaped text becomes one quoted argument to signDocuments, e.g. a"b is sent as a\"b.
-        socketWebview.loadUrl(
+        binding.socketWebview.loadUrl(
             "javascript:(function() { signDocuments(" +
                     "\"" + wsData + "\");" +
                     " })()"
@@ -169,7 +170,7 @@ class SignatureActivity : PikAuthActivity() {
         // Any result from the issuing screen reloads. The empty state is hidden first, so a
         // now-issued signature shows its content.
         if (requestCode == SignatureWebView.REQUEST_CREATE_SIGNATURE) {
-            empty_layout.visibility = View.GONE
+            binding.emptyLayout.visibility = View.GONE
 
             loadData()
         } else

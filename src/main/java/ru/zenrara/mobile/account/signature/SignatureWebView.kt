@@ -23,11 +23,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.RequiresApi
 import androidx.core.app.ShareCompat
 
-import kotlinx.android.synthetic.main.activity_signature_webview.*
-
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ru.zenrara.mobile.R
+import ru.zenrara.mobile.databinding.ActivitySignatureWebviewBinding
 import ru.zenrara.mobile.account.profile.AccountActivity
 import ru.zenrara.mobile.chat.ChatActivity
 import ru.zenrara.mobile.home.HomeActivity
@@ -37,6 +36,7 @@ import ru.zenrara.mobile.main.utils.extensions.newDownloadFilesRequest
 import ru.zenrara.mobile.main.viewmodels.RegionViewModel
 
 class SignatureWebView : PikAuthActivity() {
+    private lateinit var binding: ActivitySignatureWebviewBinding
     private var mLastUploadMessage: ValueCallback<Uri>? = null
     private var mUploadMessage: ValueCallback<Uri>? = null
     /**
@@ -56,7 +56,7 @@ class SignatureWebView : PikAuthActivity() {
     val handler = Handler()
     var handlerPDF = Handler()
     val regionViewModel: RegionViewModel by viewModel()
-    private val downloadFilePermissionRequest = newDownloadFilesRequest(this) { downloadFile() }
+    private val downloadFilePermissionRequest = newDownloadFilesRequest { downloadFile() }
 
     private lateinit var runnable: Runnable
 
@@ -74,7 +74,7 @@ class SignatureWebView : PikAuthActivity() {
             // For a new signature the script also clicks the issue button. An existing signature
             // only gets its page chrome hidden.
             if (newSignature) {
-                webview.loadUrl(
+                binding.webview.loadUrl(
                     "javascript:(function() { " +
                             "if ( document.body != null && document.querySelector(\"#eds_signature_issue\") != null ) { document.querySelector(\".kvnInq\").style.visibility='hidden';" +
                             " try{document.querySelector(\"#Footer\").style.display='none';} catch(e){} try{document.querySelector(\".cUngun\").style.paddingTop = \"0px\";} catch(e){} " +
@@ -85,7 +85,7 @@ class SignatureWebView : PikAuthActivity() {
                             "AndroidFunction.showWebview(); } } )()"
                 );
             } else {
-                webview.loadUrl(
+                binding.webview.loadUrl(
                     "javascript:(function() { if ( document.body != null && document.querySelector(\".KBdZE\")  != null ) { document.querySelector(\".kvnInq\").style.visibility='hidden'; " +
                             "try{document.querySelector(\"#Footer\").style.display='none';} catch(e){} document.querySelector(\".KBdZE\").style.display='none'; " +
                             " try {document.querySelector(\".cUngun\").style.paddingTop = \"0px\";} catch(e){} " +
@@ -95,7 +95,7 @@ class SignatureWebView : PikAuthActivity() {
                 );
             }
             //заменяем обработчик клика по плавающей кнопке чата
-            webview.loadUrl(
+            binding.webview.loadUrl(
                 "javascript:(function f() {\n" +
                         "const chatButton = document.querySelector('span[data-action=\"showChat\"]');\n" +
                         "if (chatButton != null && !chatButton.hasAttribute('onclick')) {\n" +
@@ -110,7 +110,7 @@ class SignatureWebView : PikAuthActivity() {
         // Same polling pattern for the viewer page. showPDF() stops it, and so does any state
         // other than 1.
         runnablePDF = Runnable {
-            webviewPDF.loadUrl(
+            binding.webviewPDF.loadUrl(
                 "javascript:(function() { " +
                         "if ( document.body != null && document.querySelector('[class=\"ndfHFb-c4YZDc-q77wGc\"]') != null && document.querySelector('[class=\"ndfHFb-c4YZDc-Wrql6b\"]') != null && document.querySelector('[class=\"ndfHFb-c4YZDc-cYSp0e-s2gQvd ndfHFb-c4YZDc-s2gQvd\"]').firstChild.style.marginTop == '56px' ) { " +
                         "document.querySelector('[class=\"ndfHFb-c4YZDc-Wrql6b\"]').style.visibility='hidden'; document.querySelector('[class=\"ndfHFb-c4YZDc-q77wGc\"]').remove(); document.querySelector('[class=\"ndfHFb-c4YZDc-cYSp0e-s2gQvd ndfHFb-c4YZDc-s2gQvd\"]').firstChild.style.marginTop='20px';" +
@@ -125,21 +125,22 @@ class SignatureWebView : PikAuthActivity() {
     @SuppressLint("SetJavaScriptEnabled", "SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_signature_webview)
-        setSupportActionBar(toolbarPdf)
-        toolbarPdf.setTitleTextColor(resources.getColor(android.R.color.white));
-        toolbarPdf.setNavigationIcon(R.drawable.arraw_white)
-        toolbarPdf.setNavigationOnClickListener(object : View.OnClickListener {
+        binding = ActivitySignatureWebviewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbarPdf)
+        binding.toolbarPdf.setTitleTextColor(resources.getColor(android.R.color.white));
+        binding.toolbarPdf.setNavigationIcon(R.drawable.arraw_white)
+        binding.toolbarPdf.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 onBackPressed()
             }
         })
         initPDF()
         init()
-        back_button.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackPressed()
         }
-        sharePdf.setOnClickListener {
+        binding.sharePdf.setOnClickListener {
             ShareCompat.IntentBuilder.from(this)
                 .setType("text/plain")
                 .setChooserTitle("Выберите приложение")
@@ -150,8 +151,8 @@ class SignatureWebView : PikAuthActivity() {
         // omits "edsID". The other starters add the key even when s is null, and hasExtra is then
         // still true.
         newSignature = !intent.hasExtra("edsID")
-        webviewPlain.visibility = View.VISIBLE
-        webview.webViewClient = object : WebViewClient() {
+        binding.webviewPlain.visibility = View.VISIBLE
+        binding.webview.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 if (url.startsWith("https://www.company.example/")) {
@@ -172,14 +173,14 @@ class SignatureWebView : PikAuthActivity() {
         }
         val token: String? = AccountActivity.token
         if (newSignature) {
-            webview.loadUrl("https://www.company.example/client/eds/list?token=" + token)
+            binding.webview.loadUrl("https://www.company.example/client/eds/list?token=" + token)
         } else {
-            titleText.text = "№" + intent.getStringExtra("edsID") ?: ""
-            webview.loadUrl("https://www.company.example/client/eds/list/" + intent.getStringExtra("edsID") + "?token=" + token)
+            binding.titleText.text = "№" + intent.getStringExtra("edsID") ?: ""
+            binding.webview.loadUrl("https://www.company.example/client/eds/list/" + intent.getStringExtra("edsID") + "?token=" + token)
 
         }
 
-        openChat.setOnClickListener {
+        binding.openChat.setOnClickListener {
             val chatIntent = Intent(this, ChatActivity::class.java).apply {
                 putExtra("signature", 1)
                 putExtra("INTENTSENDER", this@SignatureWebView.javaClass)
@@ -226,15 +227,15 @@ class SignatureWebView : PikAuthActivity() {
      */
     override fun onBackPressed() {
         if (state == 1 || state == 2) {
-            webviewPDF.visibility = View.INVISIBLE
+            binding.webviewPDF.visibility = View.INVISIBLE
             // Loading a blank page and clearing history means the next link does not briefly show
             // the previous document.
-            webviewPDF.loadUrl("about:blank")
-            webviewPDF.clearHistory()
-            webViewWrap.visibility = View.GONE
-            progressbar.visibility = View.GONE
-            sharePdf.visibility = View.GONE
-            webview.visibility = View.VISIBLE
+            binding.webviewPDF.loadUrl("about:blank")
+            binding.webviewPDF.clearHistory()
+            binding.webViewWrap.visibility = View.GONE
+            binding.progressbar.visibility = View.GONE
+            binding.sharePdf.visibility = View.GONE
+            binding.webview.visibility = View.VISIBLE
             state = 0;
             return
         }
@@ -249,18 +250,18 @@ class SignatureWebView : PikAuthActivity() {
     }
 
     fun init() {
-        webview.getSettings().setJavaScriptEnabled(true)
-        webview.getSettings().setBuiltInZoomControls(true)
-        webview.getSettings().setSupportZoom(true)
-        webview.getSettings().setDisplayZoomControls(false)
+        binding.webview.getSettings().setJavaScriptEnabled(true)
+        binding.webview.getSettings().setBuiltInZoomControls(true)
+        binding.webview.getSettings().setSupportZoom(true)
+        binding.webview.getSettings().setDisplayZoomControls(false)
 
-        webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
-        webview.getSettings().setDomStorageEnabled(true)
-        webview.getSettings().setSupportMultipleWindows(true)
+        binding.webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
+        binding.webview.getSettings().setDomStorageEnabled(true)
+        binding.webview.getSettings().setSupportMultipleWindows(true)
         // webviewPDF registers a different object under the same name. Each page reaches only the
         // interface of its own WebView.
-        webview.addJavascriptInterface(JavaScriptInterface(), "AndroidFunction");
-        webview.setWebChromeClient(object : WebChromeClient() {
+        binding.webview.addJavascriptInterface(JavaScriptInterface(), "AndroidFunction");
+        binding.webview.setWebChromeClient(object : WebChromeClient() {
             override fun onCreateWindow(
                 view: WebView,
                 dialog: Boolean,
@@ -277,17 +278,17 @@ class SignatureWebView : PikAuthActivity() {
                 // A match anywhere in the link counts. For example, ".../act.pdf?id=7" goes to the
                 // viewer with state 1.
                 if (data!!.contains(".pdf")) {
-                    webviewPDF.loadUrl("https://docs.google.com/viewerng/viewer?url=" + link)
+                    binding.webviewPDF.loadUrl("https://docs.google.com/viewerng/viewer?url=" + link)
                     state = 1
                 } else {
-                    webviewPDF.loadUrl(link)
+                    binding.webviewPDF.loadUrl(link)
                     state = 2
                 }
                 // The share button sends this string as plain text.
                 shareUrl = link
-                webViewWrap.visibility = View.VISIBLE
-                webview.visibility = View.INVISIBLE
-                progressbar.visibility = View.VISIBLE
+                binding.webViewWrap.visibility = View.VISIBLE
+                binding.webview.visibility = View.INVISIBLE
+                binding.progressbar.visibility = View.VISIBLE
 
                 return false
             }
@@ -340,8 +341,8 @@ class SignatureWebView : PikAuthActivity() {
                 }
             }
 
-            // These overloads override nothing. They are plain methods with the signatures that
-            // older WebView builds look up and call.
+            // Older WebView builds look these overloads up and call them; only the three-argument
+            // one is declared (hidden) in WebChromeClient.
             fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String) {
                 mUploadMessage = uploadMsg
                 val i = Intent(Intent.ACTION_GET_CONTENT)
@@ -361,7 +362,7 @@ class SignatureWebView : PikAuthActivity() {
                 )
             }
 
-            fun openFileChooser(
+            override fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>,
                 acceptType: String,
                 capture: String
@@ -419,17 +420,17 @@ class SignatureWebView : PikAuthActivity() {
 
     fun initPDF() {
 
-        webviewPDF.getSettings().setJavaScriptEnabled(true)
-        webviewPDF.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
-        webviewPDF.getSettings().setDomStorageEnabled(true)
-        webviewPDF.getSettings().setSupportMultipleWindows(true)
-        webviewPDF.getSettings().setBuiltInZoomControls(true)
-        webviewPDF.getSettings().setSupportZoom(true)
-        webviewPDF.getSettings().setDisplayZoomControls(false)
-        webviewPDF.addJavascriptInterface(JavaScriptPDFInterface(), "AndroidFunction");
+        binding.webviewPDF.getSettings().setJavaScriptEnabled(true)
+        binding.webviewPDF.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
+        binding.webviewPDF.getSettings().setDomStorageEnabled(true)
+        binding.webviewPDF.getSettings().setSupportMultipleWindows(true)
+        binding.webviewPDF.getSettings().setBuiltInZoomControls(true)
+        binding.webviewPDF.getSettings().setSupportZoom(true)
+        binding.webviewPDF.getSettings().setDisplayZoomControls(false)
+        binding.webviewPDF.addJavascriptInterface(JavaScriptPDFInterface(), "AndroidFunction");
 
 
-        webviewPDF.webViewClient = object : WebViewClient() {
+        binding.webviewPDF.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 // Only viewer pages opened for a PDF start the cleanup polling.
@@ -445,8 +446,8 @@ class SignatureWebView : PikAuthActivity() {
                 // Plain links are shown as soon as they load. PDFs stay hidden until the injected
                 // script calls showPDF().
                 if (state == 2) {
-                    progressbar.visibility = View.GONE
-                    webviewPDF.visibility = View.VISIBLE
+                    binding.progressbar.visibility = View.GONE
+                    binding.webviewPDF.visibility = View.VISIBLE
                 }
             }
 
@@ -501,9 +502,9 @@ class SignatureWebView : PikAuthActivity() {
             // JavascriptInterface methods are called on a WebView background thread, so view
             // changes are moved to the UI thread.
             runOnUiThread {
-                progressbar.visibility = View.GONE
-                webviewPlain.visibility = View.GONE
-                openChat.visibility = View.VISIBLE
+                binding.progressbar.visibility = View.GONE
+                binding.webviewPlain.visibility = View.GONE
+                binding.openChat.visibility = View.VISIBLE
                 // The page chrome is already hidden, so the polling loop stops here.
                 handler.removeCallbacks(runnable)
             }
@@ -513,7 +514,7 @@ class SignatureWebView : PikAuthActivity() {
         fun showChat() {
             runOnUiThread {
                 val chatIntent = Intent(this@SignatureWebView, ChatActivity::class.java).apply {
-                    putExtra("last_loc", regionViewModel.location)
+                    putExtra("last_loc", regionViewModel.getLocation())
                     putExtra("uphone", HomeActivity.userphone)
                     putExtra("uname", HomeActivity.userfio)
                     putExtra("uinitial", HomeActivity.userinitial)
@@ -534,10 +535,10 @@ class SignatureWebView : PikAuthActivity() {
                 // The user may have pressed back before this call arrived. Then state is no longer
                 // 1 and the overlay stays closed.
                 if (state == 1) {
-                    progressbar.visibility = View.GONE
-                    webviewPDF.visibility = View.VISIBLE
-                    webViewWrap.visibility = View.VISIBLE
-                    sharePdf.visibility = View.VISIBLE
+                    binding.progressbar.visibility = View.GONE
+                    binding.webviewPDF.visibility = View.VISIBLE
+                    binding.webViewWrap.visibility = View.VISIBLE
+                    binding.sharePdf.visibility = View.VISIBLE
                 }
                 // The runnable is removed in every state, so polling never outlives this call.
                 handlerPDF.removeCallbacks(runnablePDF)

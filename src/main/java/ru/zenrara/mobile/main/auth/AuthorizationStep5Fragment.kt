@@ -7,39 +7,41 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
-import kotlinx.android.synthetic.main.fragment_authorization_step_5.*
 import ru.zenrara.mobile.R
+import ru.zenrara.mobile.databinding.FragmentAuthorizationStep5Binding
 
 class AuthorizationStep5Fragment : AbstractRegistrationFragment() {
 
     override val layout = R.layout.fragment_authorization_step_5
+    private lateinit var binding: FragmentAuthorizationStep5Binding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = FragmentAuthorizationStep5Binding.bind(view)
 
         // In favorite mode, only the reveal icon is hidden.
         if (!(activity as RegistrationActivity).favorite) {
             (activity as RegistrationActivity).supportActionBar?.title = "Введите новый пароль"
-            label1.visibility = View.INVISIBLE
+            binding.label1.visibility = View.INVISIBLE
             // The password is shown in plain text only while the icon is held down
-            showPass.setOnTouchListener(object : View.OnTouchListener {
+            binding.showPass.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
                     // Masking returns on ACTION_UP. Returning true keeps that event coming to this
                     // listener.
                     when (p1!!.action) {
-                        MotionEvent.ACTION_DOWN -> vPassword.inputType = InputType.TYPE_CLASS_TEXT
-                        MotionEvent.ACTION_UP -> vPassword.inputType =
+                        MotionEvent.ACTION_DOWN -> binding.vPassword.inputType = InputType.TYPE_CLASS_TEXT
+                        MotionEvent.ACTION_UP -> binding.vPassword.inputType =
                             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     }
                     return true
                 }
             })
         } else {
-            showPass.visibility = View.GONE
+            binding.showPass.visibility = View.GONE
         }
 
         // The field is not cleared first, so body.password changes only after the user edits.
-        vPassword.addTextChangedListener(object : TextWatcher {
+        binding.vPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -52,12 +54,12 @@ class AuthorizationStep5Fragment : AbstractRegistrationFragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                passLine.setBackgroundResource(R.color.colorView)
-                titlePass.text = "Новый пароль"
-                titlePass.setTextColor(Color.BLACK)
-                body.password = vPassword.text.toString()
-                if (vPassword.length() == 0) {
-                    titlePass.text = ""
+                binding.passLine.setBackgroundResource(R.color.colorView)
+                binding.titlePass.text = "Новый пароль"
+                binding.titlePass.setTextColor(Color.BLACK)
+                body.password = binding.vPassword.text.toString()
+                if (binding.vPassword.length() == 0) {
+                    binding.titlePass.text = ""
                 }
             }
         })
@@ -65,20 +67,20 @@ class AuthorizationStep5Fragment : AbstractRegistrationFragment() {
 
     override fun validate(): Boolean {
         // Same 6-character minimum as step 4, but the empty-field prompt asks for a new password.
-        if (vPassword.length() < 6) {
-            titlePass.setTextColor(Color.RED)
-            passLine.setBackgroundColor(Color.RED)
+        if (binding.vPassword.length() < 6) {
+            binding.titlePass.setTextColor(Color.RED)
+            binding.passLine.setBackgroundColor(Color.RED)
 
-            if (vPassword.editableText.toString().isEmpty()) {
-                titlePass.text = "Введите новый пароль"
+            if (binding.vPassword.editableText.toString().isEmpty()) {
+                binding.titlePass.text = "Введите новый пароль"
             } else
-                titlePass.text = "Пароль минимум 6 знаков"
+                binding.titlePass.text = "Пароль минимум 6 знаков"
 
             return false
         } else {
-            RegistrationActivity.password = vPassword.editableText.toString()
-            titlePass.setTextColor(Color.BLACK)
-            passLine.setBackgroundResource(R.color.colorView)
+            RegistrationActivity.password = binding.vPassword.editableText.toString()
+            binding.titlePass.setTextColor(Color.BLACK)
+            binding.passLine.setBackgroundResource(R.color.colorView)
         }
         return true
     }

@@ -14,10 +14,9 @@ import android.widget.Toast
 
 import kotlin.text.first
 
-import kotlinx.android.synthetic.main.activity_registration.*
-
 import ru.zenrara.mobile.PikApplication
 import ru.zenrara.mobile.R
+import ru.zenrara.mobile.databinding.ActivityRegistrationBinding
 import ru.zenrara.mobile.account.profile.AccountActivity
 import ru.zenrara.mobile.home.HomeActivity
 import ru.zenrara.mobile.main.PikActivity
@@ -34,6 +33,7 @@ class RegistrationActivity : PikActivity() {
     var favorite: Boolean = false
     val body = AuthRegistrationBody()
     lateinit var fragment: AbstractRegistrationFragment
+    private lateinit var binding: ActivityRegistrationBinding
     private lateinit var step: RegistrationStepEnum
     companion object {
         var phone: String? = ""
@@ -43,38 +43,39 @@ class RegistrationActivity : PikActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_registration)
+        binding = ActivityRegistrationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         favorite = intent.getBooleanExtra("favorite", false)
 
         state = 0
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle("")
-        toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
-        toolbar.setNavigationIcon (R.drawable.arrow)
+        binding.toolbar.setTitleTextColor(resources.getColor(android.R.color.black))
+        binding.toolbar.setNavigationIcon (R.drawable.arrow)
         setStep(RegistrationStepEnum.STEP1)
 
         //повышение кнопки над клавиатурой
         if(favorite) {
 
-            rootview.viewTreeObserver.addOnGlobalLayoutListener {
-                if(blockResetPassword.visibility==View.VISIBLE){
-                    val heightDiff: Int = rootview.rootView.height - rootview.height
-                    val lp = next.layoutParams as RelativeLayout.LayoutParams
+            binding.rootview.viewTreeObserver.addOnGlobalLayoutListener {
+                if(binding.blockResetPassword.visibility==View.VISIBLE){
+                    val heightDiff: Int = binding.rootview.rootView.height - binding.rootview.height
+                    val lp = binding.next.layoutParams as RelativeLayout.LayoutParams
                     if (heightDiff > 100) {
                         lp.removeRule(RelativeLayout.BELOW)
-                        lp.addRule(RelativeLayout.ABOVE , blockResetPassword.id);
-                        next.layoutParams = lp;
+                        lp.addRule(RelativeLayout.ABOVE , binding.blockResetPassword.id);
+                        binding.next.layoutParams = lp;
 
                     } else {
                         lp.removeRule(RelativeLayout.ABOVE )
-                        lp.addRule(RelativeLayout.BELOW , container.id);
-                        next.layoutParams = lp;
+                        lp.addRule(RelativeLayout.BELOW , binding.container.id);
+                        binding.next.layoutParams = lp;
                     }
                 }
 
             }
         }else{
-            if(blockResetPassword.visibility==View.VISIBLE){
+            if(binding.blockResetPassword.visibility==View.VISIBLE){
 
             }
         }
@@ -83,20 +84,20 @@ class RegistrationActivity : PikActivity() {
         //webretpass
 
         CookieManager.getInstance().removeAllCookies(null)
-        resetWebview.settings.javaScriptEnabled = true
-        resetWebview.settings.domStorageEnabled = true
-        resetWebview.clearHistory()
-        resetWebview.clearFormData()
-        resetWebview.clearCache(true)
-        resetWebview.webViewClient = object: WebViewClient(){
+        binding.resetWebview.settings.javaScriptEnabled = true
+        binding.resetWebview.settings.domStorageEnabled = true
+        binding.resetWebview.clearHistory()
+        binding.resetWebview.clearFormData()
+        binding.resetWebview.clearCache(true)
+        binding.resetWebview.webViewClient = object: WebViewClient(){
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 if(state == 1&&url=="https://www.company.example/"){
-                    resetWebview.visibility = View.GONE
-                    toolbarWrap.visibility = View.VISIBLE
+                    binding.resetWebview.visibility = View.GONE
+                    binding.toolbarWrap.visibility = View.VISIBLE
                     Toast.makeText(this@RegistrationActivity, "Пароль был успешно изменен", Toast.LENGTH_SHORT).show()
                     CookieManager.getInstance().removeAllCookies(null)
-                    resetWebview.loadUrl("about:blank")
+                    binding.resetWebview.loadUrl("about:blank")
                     state = 0
 
                 }
@@ -104,8 +105,8 @@ class RegistrationActivity : PikActivity() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 if(state == 1){
-                    progressbar.visibility = View.GONE
-                    resetWebview.visibility = View.VISIBLE
+                    binding.progressbar.visibility = View.GONE
+                    binding.resetWebview.visibility = View.VISIBLE
                 }
             }
         }
@@ -113,29 +114,29 @@ class RegistrationActivity : PikActivity() {
     }
     var state = 0
     private fun setStep(step: RegistrationStepEnum) {
-        val lp = next.layoutParams as RelativeLayout.LayoutParams
+        val lp = binding.next.layoutParams as RelativeLayout.LayoutParams
         if (step == RegistrationStepEnum.STEP4) {
             if(favorite) {
                 lp.removeRule(RelativeLayout.BELOW)
-                lp.addRule(RelativeLayout.ABOVE, blockResetPassword.id);
-                next.layoutParams = lp;
+                lp.addRule(RelativeLayout.ABOVE, binding.blockResetPassword.id);
+                binding.next.layoutParams = lp;
             }
-            next.text = "Войти"
+            binding.next.text = "Войти"
         }else {
             if(favorite) {
                 lp.removeRule(RelativeLayout.ABOVE)
-                lp.addRule(RelativeLayout.BELOW, container.id);
-                next.layoutParams = lp;
+                lp.addRule(RelativeLayout.BELOW, binding.container.id);
+                binding.next.layoutParams = lp;
             }
-            next.text = "Продолжить"
+            binding.next.text = "Продолжить"
 
         }
 
         this.step = step
-        this.fragment = this.step.getFragment()
+        this.fragment = this.step.fragment
         supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
 
-        next.setOnClickListener {
+        binding.next.setOnClickListener {
             when (this.step) {
                 RegistrationStepEnum.STEP1 -> if (fragment.validate()) tryAuth()
                 RegistrationStepEnum.STEP2 -> if (fragment.validate()) setStep(RegistrationStepEnum.STEP3)
@@ -146,8 +147,8 @@ class RegistrationActivity : PikActivity() {
             }
         }
 
-        toolbar.setNavigationOnClickListener {
-            blockResetPassword.visibility = RelativeLayout.GONE
+        binding.toolbar.setNavigationOnClickListener {
+            binding.blockResetPassword.visibility = RelativeLayout.GONE
             when (this.step) {
                 RegistrationStepEnum.STEP1 -> finish()
                 RegistrationStepEnum.STEP2 -> setStep(RegistrationStepEnum.STEP1)
@@ -157,18 +158,18 @@ class RegistrationActivity : PikActivity() {
                 else->{}
             }
         }
-        blockResetPassword.setOnClickListener {
+        binding.blockResetPassword.setOnClickListener {
             hideSoftKeyboard()
             startWebReset()
         }
-        next.visibility = View.VISIBLE
+        binding.next.visibility = View.VISIBLE
     }
 
     fun startWebReset(){
         state = 1
-        resetWebview.loadUrl("https://www.company.example/auth/resetpassword")
-        progressbar.visibility = View.VISIBLE
-        toolbarWrap.visibility = View.GONE
+        binding.resetWebview.loadUrl("https://www.company.example/auth/resetpassword")
+        binding.progressbar.visibility = View.VISIBLE
+        binding.toolbarWrap.visibility = View.GONE
         PikAnalytics.sendEvent(EventAnalytics.RECOVER_PASSWORD)
     }
 
@@ -179,7 +180,7 @@ class RegistrationActivity : PikActivity() {
                         session.tokenExpiresIn = answer.expires_in
                         session.userToken = answer.token
                         session.userName = "7" + phone
-                        session.setPhone("7" + phone)
+                        session.phone = "7" + phone
                         session.userPassword = password
                         session.userToken = answer.token
                         session.userFio = name
@@ -199,7 +200,7 @@ class RegistrationActivity : PikActivity() {
     }
 
     private fun sendFavorites(){
-        doRequest(api.postFavourite(PikFavoritesBody(PikApplication.favorites.getFlats().map { it.id }.toList())).subscribe(
+        doRequest(api.postFavourite(PikFavoritesBody(PikApplication.favorites.flats.map { it.id }.toList())).subscribe(
                 { answer->
                     close()
                 },
@@ -214,7 +215,7 @@ class RegistrationActivity : PikActivity() {
         doRequest(api.postAuth(AuthBody(body.phone, "1")).subscribe(
                 {answer ->
                     setStep(RegistrationStepEnum.STEP4)
-                    if(favorite) blockResetPassword.visibility = RelativeLayout.VISIBLE
+                    if(favorite) binding.blockResetPassword.visibility = RelativeLayout.VISIBLE
                 }, { error -> {}.apply {
             SMSDialog(this@RegistrationActivity, body.phone).show()
         }() }))
@@ -271,7 +272,7 @@ class RegistrationActivity : PikActivity() {
                         AccountActivity.guid = ""
                         try {
                             if (requestAs.guid != null) {
-                                if (requestAs.guid.length > 0) {
+                                if (requestAs.guid!!.length > 0) {
                                     AccountActivity.guid = requestAs.guid ?: ""
                                 }
                             }
@@ -282,7 +283,7 @@ class RegistrationActivity : PikActivity() {
                         session.userFirstName = AccountActivity.first_name
                         name = AccountActivity.first_name + " " + AccountActivity.last_name
                         session.userName = requestAs.phone
-                        session.setPhone(requestAs.phone)
+                        session.phone = requestAs.phone
                         session.userPassword = password
                         session.userFio = name
                         session.guid = AccountActivity.guid
@@ -297,7 +298,7 @@ class RegistrationActivity : PikActivity() {
 
                         if(session.pushEnabled==true) MindboxProvider.sendAppAuthorization(this, requestAs.phone!!)
 
-                        if(PikApplication.favorites.getFlats().size>0) sendFavorites() else close()
+                        if(PikApplication.favorites.flats.size>0) sendFavorites() else close()
                     }
                 },
                 {error ->
@@ -307,10 +308,10 @@ class RegistrationActivity : PikActivity() {
 
     override fun onBackPressed() {
         if(state == 1){
-            resetWebview.visibility = View.INVISIBLE
-            resetWebview.loadUrl("about:blank")
-            progressbar.visibility = View.GONE
-            toolbarWrap.visibility = View.VISIBLE
+            binding.resetWebview.visibility = View.INVISIBLE
+            binding.resetWebview.loadUrl("about:blank")
+            binding.progressbar.visibility = View.GONE
+            binding.toolbarWrap.visibility = View.VISIBLE
             state = 0
         }else finish()
     }

@@ -24,19 +24,20 @@ class TaskDocumentsRepository(private val taskDocumentsRemoteDataSource: TaskDoc
     }
 
     /**
-     * fileStringArray is positional: 0 id, 1 content, 2 name, 3 folder. Fewer than four elements
-     * throws ArrayIndexOutOfBoundsException. Each call sends exactly one attachment.
+     * fileStringArray is positional, as UploadWorker builds it: 0 name, 1 id, 2 url, 3 preview
+     * url. Fewer than four elements throws ArrayIndexOutOfBoundsException. Each call sends exactly
+     * one attachment.
      */
     fun attachFilesToDocument(documentGuid: String, fileStringArray: Array<String>): Single<JsonObject>{
         return taskDocumentsRemoteDataSource.attachFilesToDocument(
             DocumentWithAttachments(
-                guid = documentGuid,
-                attaches = listOf(
+                documentGuid = documentGuid,
+                documents = listOf(
                     AttachmentFile(
-                        fileContent = fileStringArray[1],
-                        fileId = fileStringArray[0],
-                        fileName = fileStringArray[2],
-                        folderId = fileStringArray[3]
+                        id = fileStringArray[1],
+                        originalName = fileStringArray[0],
+                        url = fileStringArray[2],
+                        previewUrl = fileStringArray[3]
                     )
                 )
             )

@@ -45,11 +45,11 @@ class RentFragment : BaseBottomSheetFragmentPik() {
         // Switch changes go to the view model as they happen rather than being read at submit
         // time.
         binding.repairSwitch.setOnCheckedChangeListener { _, hasRepair ->
-            viewModel.setHaveRepair(hasRepair)
+            viewModel.haveRepair = hasRepair
         }
 
         binding.furnitureSwitch.setOnCheckedChangeListener { _, hasFurniture ->
-            viewModel.setHaveFurniture(hasFurniture)
+            viewModel.haveFurniture = hasFurniture
         }
 
         binding.completeRentButton.setOnClickListener {

@@ -159,8 +159,8 @@ class EstateObjectsViewModels(
                             getNumberOrType(flat),
                             getSectionInfoPattern(flat),
                             layout.svg,
-                            image = getLocalImageResId(flat),
-                            imageBackground = getLocalImageBackgroundResId(flat),
+                            localImageRes = getLocalImageResId(flat),
+                            localBackgroundImageRes = getLocalImageBackgroundResId(flat),
                             imageType = getImageType(flat)
                         )
                     }

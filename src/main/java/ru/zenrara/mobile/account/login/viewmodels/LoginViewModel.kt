@@ -23,7 +23,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
     init {
         // An empty token always leads to Login. With a token, the biometry flag chooses Finger
         // over Account.
-        _isNeedShowAuthenticationDialog.value = if (loginRepository.token.isNotEmpty())
+        _isNeedShowAuthenticationDialog.value = if (!loginRepository.token.isNullOrEmpty())
             if (loginRepository.isNeedBiometry) LoginAction.Finger else LoginAction.Account
         else
             LoginAction.Login

@@ -18,15 +18,15 @@ import ru.zenrara.mobile.retrofit.models.AddIpotekaForm
 import ru.zenrara.mobile.retrofit.models.Form
 
 class ApprovalFragment: PikFragment(), MortgageFragment {
-    override fun getLayout() = R.layout.fragment_ipoteka_approval
+    override val layout = R.layout.fragment_ipoteka_approval
     lateinit var approvalAdapter: ApprovalAdapter
 
     /**
-     * Copies the forms into an Any? list so an AddIpotekaForm row can follow them. An empty list
+     * Copies the forms into an Any list so an AddIpotekaForm row can follow them. An empty list
      * shows the placeholder and adds no trailing row.
      */
     override fun loadApproval(list: ArrayList<Form>) {
-        val list = ArrayList<Any?>(list as Collection<Any?>)
+        val list = ArrayList<Any>(list as Collection<Any>)
         if (list.isEmpty()) {
             requireView().findViewById<LinearLayout?>(R.id.emptyList).visibility = View.VISIBLE
             requireView().findViewById<RecyclerView?>(R.id.recycler).visibility = View.GONE

@@ -16,13 +16,13 @@ import ru.zenrara.mobile.main.PikFragment
 import ru.zenrara.mobile.retrofit.models.AddIpotekaForm
 
 class FormsFragment: PikFragment(), MortgageFragment {
-    override fun getLayout() = R.layout.fragment_ipoteka_forms
+    override val layout = R.layout.fragment_ipoteka_forms
     lateinit var formsAdapter: FormsAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Forms are read from the activity once, when the view is created. They are copied into an
         // Any? list so an AddIpotekaForm row can follow them.
-        val list = ArrayList<Any?>((activity as MortgageActivity).forms as Collection<Any?>)
+        val list = ArrayList<Any>((activity as MortgageActivity).forms as Collection<Any>)
 
         if (list.isEmpty()) {
             requireView().findViewById<LinearLayout?>(R.id.emptyList).visibility = View.VISIBLE

@@ -79,7 +79,7 @@ class ApprovalHolder(val ctx: PikActivity): RecyclerView.ViewHolder(ctx.layoutIn
             // shifts. The empty listener in the other branch replaces one left by a recycled row.
             itemView.setOnClickListener(View.OnClickListener {
                 val editDialog = (ctx as MortgageActivity).dialogs.IpotekaEditDialog(approval, "isSimplified")
-                editDialog.setListener {
+                editDialog.listener = {
                     (bindingAdapter as ApprovalAdapter).removeApproval(bindingAdapterPosition)
                 }
                 editDialog.show()

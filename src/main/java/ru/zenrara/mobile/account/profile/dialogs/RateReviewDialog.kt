@@ -120,7 +120,7 @@ class RateReviewDialog(val ctx: AccountActivity) : BaseBottomSheetFragmentPik() 
             }, 2000)
             // Epoch seconds stored as Int. For example, 1_700_000_123_456 ms / 1000 =
             // 1_700_000_123, below Int.MAX_VALUE 2_147_483_647.
-            session.setRateLastTime((System.currentTimeMillis() / 1000).toInt())
+            session.rateLastTime = (System.currentTimeMillis() / 1000).toInt()
             sendFeedback(binding.text.text.toString())
             ctx.setButtonRated()
         }

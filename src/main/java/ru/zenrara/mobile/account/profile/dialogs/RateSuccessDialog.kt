@@ -37,7 +37,7 @@ class RateSuccessDialog(val ctx : AccountActivity) : BaseBottomSheetFragmentPik(
             // Set before dismiss() below, so the dismiss listener skips RATE_NOT_NOW on this path.
             rated = true
             ctx.setButtonRated()
-            session.setRateLastTime((System.currentTimeMillis() / 1000).toInt())
+            session.rateLastTime = (System.currentTimeMillis() / 1000).toInt()
             val appPackageName: String? = context?.packageName
             ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")))
             dismiss()

@@ -45,7 +45,7 @@ class AccountViewModel(private val biometricManager: BiometricManager,
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        val disposable = loginRepository.isAuthorized()
+        val disposable = loginRepository.isAuthorized
             .observeOn(AndroidSchedulers.mainThread())
             .flatMapSingle {
                 isLoggedIn = it

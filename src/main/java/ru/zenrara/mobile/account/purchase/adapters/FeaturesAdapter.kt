@@ -47,7 +47,7 @@ class FeaturesAdapter(val activity: PurchaseActivity) :
         }
 
         holder.itemView.findViewById<FrameLayout>(R.id.imageWrap).setOnClickListener {
-            activity.setFeature(features[position])
+            activity.feature = features[position]
             // The string "null" marks a missing video. Dialog 0 means no video, 1 means only
             // videomob, and 2 means youtube is present, which wins even when videomob is also set.
             if ((features[position].youtube == "null") && (features[position].videomob == "null")) {

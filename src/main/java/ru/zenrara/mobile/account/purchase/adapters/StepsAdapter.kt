@@ -115,7 +115,7 @@ class StepsAdapter(val activity: PurchaseActivity) : RecyclerView.Adapter<Recycl
                     // first hover with a matching tag opens.
                     for (hover in hovers) {
                         if (hover.tag == hoverValue.tag) {
-                            activity.setHover(hover)
+                            activity.hover = hover
                             activity.showDialog(4)
                             break
                         }

@@ -103,9 +103,9 @@ class StepsFragment: PikFragment() {
                     .build()
                 val response = client.newCall(request).execute()
                 if (!response.isSuccessful) throw IOException("Unexpected code $response")
-                if(response.body!=null) {
+                if(response.body()!=null) {
                     val types =
-                        JSONObject(response.body!!.string()).getJSONArray("types")
+                        JSONObject(response.body()!!.string()).getJSONArray("types")
 
                     // Only the first entry of "types" is read, and any later entries are ignored.
                     val steps = types.getJSONObject(0).getJSONArray("steps")
@@ -200,9 +200,9 @@ class StepsFragment: PikFragment() {
                 val response = client.newCall(request).execute()
                 if (!response.isSuccessful) throw IOException("Unexpected code $response")
 
-                if(response.body==null) return null
+                if(response.body()==null) return null
 
-                val jsonArray = JSONArray(response.body!!.string())
+                val jsonArray = JSONArray(response.body()!!.string())
                 // A feature is available when it has no location rules, when the current
                 // location is in its include list, or when it is absent from its exclude list
                 for(i in 0 until jsonArray.length()){
@@ -217,7 +217,7 @@ class StepsFragment: PikFragment() {
                             for(k in 0 until locationsInc.length()){
                                 // Matching is by substring, so a locationId that contains the
                                 // current location counts as a match.
-                                if(locationsInc.getJSONObject(k).getString("locationId").contains(regionViewModel.location)) {
+                                if(locationsInc.getJSONObject(k).getString("locationId").contains(regionViewModel.getLocation())) {
                                     availableFeatures.add(jsonArray.getJSONObject(i).getInt("id"))
                                     break
                                 }
@@ -225,7 +225,7 @@ class StepsFragment: PikFragment() {
                         }else{
                             var canBeAdded = true
                             for(k in 0 until locationsExc.length()){
-                                if(locationsExc.getJSONObject(k).getString("locationId").contains(regionViewModel.location)){
+                                if(locationsExc.getJSONObject(k).getString("locationId").contains(regionViewModel.getLocation())){
                                     canBeAdded = false
                                     break
                                 }
@@ -267,9 +267,9 @@ class StepsFragment: PikFragment() {
                 val response = client.newCall(request).execute()
                 if (!response.isSuccessful) throw IOException("Unexpected code $response")
 
-                if(response.body==null) return result
+                if(response.body()==null) return result
 
-                val jsonArray = JSONArray(response.body!!.string())
+                val jsonArray = JSONArray(response.body()!!.string())
 
                 for(i in 0 until jsonArray.length()){
                     val jsonObject = jsonArray.getJSONObject(i)

@@ -72,7 +72,7 @@ class VideoFragment : PikFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Sent as the "token" header on every request below.
-        this.token = session.getUserToken()
+        this.token = session.userToken
         this.timeZone = (activity as PurchaseActivity).timeZone
 
         // With no local favourites, the server list decides. If it is also empty, the appointment
@@ -270,7 +270,7 @@ class VideoFragment : PikFragment() {
                                 }
                                 dates.add(Date(obj.getString("date"), times))
                             }
-                        (activity as PurchaseActivity).setDates(dates)
+                        (activity as PurchaseActivity).dates = dates
                     }
                 }
             } catch (e: Exception) {

@@ -34,9 +34,9 @@ class BenefitCashFragment : PikFragment(), BenefitsPage {
         return ReservedDialogBenefits.SelectedBenefitData(
             bookingId = ReservedDialogBenefits.bookingId,
             benefitId = cashItem.data.id.toString(),
-            discount = null,
-            coupon = null,
-            payTypeId = getPaymentType().id
+            initialPayment = null,
+            loanTerm = null,
+            paymentMethodId = getPaymentType().id
         )
     }
 
@@ -63,7 +63,7 @@ class BenefitCashFragment : PikFragment(), BenefitsPage {
         benefitAdapter.setList(benefits2)
         // Restores the selection when cash was already the chosen type.
         if(ReservedDialogBenefits.selectedPaymentType.value == PaymentType.cash) {
-            benefitAdapter.setId(cashItem.data.id)
+            benefitAdapter.id = cashItem.data.id
         }
         view!!.findViewById<RecyclerView>(R.id.recycler).run {
             adapter = benefitAdapter

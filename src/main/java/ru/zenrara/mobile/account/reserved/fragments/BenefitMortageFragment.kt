@@ -569,10 +569,9 @@ class BenefitMortageFragment : PikFragment(), BenefitsPage {
         return value.filter { it.isDigit() }.toIntOrNull() != null
     }
 
-    override val fragment: Fragment get() = this
+    override fun getFragment(): Fragment = this
 
-    override val paymentType: PaymentType
-        get() = PaymentType.mortage
+    override fun getPaymentType(): PaymentType = PaymentType.mortage
 
     /**
      * Requires a selected benefit: the !! throws while selectedPikBenefit has no value.
@@ -580,7 +579,7 @@ class BenefitMortageFragment : PikFragment(), BenefitsPage {
     override fun getSelectedBenefitData(): ReservedDialogBenefits.SelectedBenefitData {
         return ReservedDialogBenefits.SelectedBenefitData(
             ReservedDialogBenefits.bookingId, selectBenefitInFlatViewModel.selectedPikBenefit.value!!.id.toString(),
-            selectBenefitInFlatViewModel.responseObject.pay, selectBenefitInFlatViewModel.responseObject.time, paymentType.id
+            selectBenefitInFlatViewModel.responseObject.pay, selectBenefitInFlatViewModel.responseObject.time, getPaymentType().id
         )
     }
 

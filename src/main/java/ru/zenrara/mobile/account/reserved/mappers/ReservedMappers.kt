@@ -8,8 +8,8 @@ object ReservedMappers {
 
     fun ReservedData.toReservedItem() = ReservedItem(
         id = flat.id,
-        name = block.name,
-        estateType = EstateType.fromId(flat.type_id),
+        complex = block.name,
+        type = EstateType.fromId(flat.type_id),
         title = run {
             when (EstateType.fromId(flat.type_id)) {
                 EstateType.FLAT -> {
@@ -46,7 +46,7 @@ object ReservedMappers {
                 else -> ""
             }
         },
-        subTitle = run {
+        korpus = run {
             when (EstateType.fromId(flat.type_id)) {
                 // Flats and commercial premises show the bulk name. Other types show the unit
                 // number, e.g. "№12 • Секция 2".
@@ -63,17 +63,17 @@ object ReservedMappers {
         },
         area = flat.area,
         floor = flat.floor,
-        house = section.number,
-        total = booking.total,
-        svgUrl = layout.planSvg,
-        planUrl = layout.preview,
-        bookId = booking.id,
+        section = section.number,
+        price = booking.total,
+        svg = layout.planSvg,
+        preview = layout.preview,
+        bookingId = booking.id,
         firstPayment = booking.firstPayment,
         loanTerm = booking.loanTerm,
         status = booking.status,
-        stage = booking.stage_id,
-        dateStart = booking.date_start,
-        dateEnd = booking.date_end,
+        stageId = booking.stage_id,
+        start = booking.date_start,
+        end = booking.date_end,
         benefitName = booking.benefit?.name,
         benefitId = booking.benefit?.id,
         benefitGroup = booking.benefit?.group,

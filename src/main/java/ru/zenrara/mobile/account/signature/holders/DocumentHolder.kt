@@ -54,7 +54,7 @@ class DocumentHolder(val ctx: PikActivity) : RecyclerView.ViewHolder(ctx.layoutI
         item.findViewById<RelativeLayout>(R.id.continueLayout).visibility = View.GONE
 
         item.findViewById<TextView>(R.id.status).setTextColor(Color.parseColor("#969BA5"))
-        item.findViewById<TextView>(R.id.status).text = signature.statusText
+        item.findViewById<TextView>(R.id.status).text = signature.getStatusText()
 
 
 

@@ -44,7 +44,7 @@ class SignatureDialogTitle(
         item.findViewById<TextView>(R.id.title).text = signature.appName
         item.findViewById<TextView>(R.id.status).setTextColor(Color.parseColor("#969BA5"))
         item.findViewById<ImageView>(R.id.status_image).visibility = View.VISIBLE
-        item.findViewById<TextView>(R.id.status).text = signature.statusText
+        item.findViewById<TextView>(R.id.status).text = signature.getStatusText()
 
 
         // Statuses still in progress show only the grey text and hide the icon.

@@ -45,7 +45,7 @@ class SignatureHolder(val ctx: PikActivity) :
         statusDesc.text = ed.status
 
 
-        if (ed.isContinue()) {
+        if (ed.isContinue) {
             itemView.findViewById<RelativeLayout>(R.id.statusLayout).visibility = View.GONE
             itemView.findViewById<RelativeLayout>(R.id.continueLayout).visibility = View.VISIBLE
         } else if (ed.checkStatusActive()) {
@@ -86,7 +86,7 @@ class SignatureHolder(val ctx: PikActivity) :
                 }, 500)
                 // The dialog branch casts ctx, so this holder only works inside SignatureActivity;
                 // any other PikActivity throws ClassCastException.
-                if (ed.isContinue()) {
+                if (ed.isContinue) {
                     SignatureWebView.start(ctx, ed.id)
                 } else {
                     (ctx as SignatureActivity).dialogs.SignatureEdsDialog(ed).show()

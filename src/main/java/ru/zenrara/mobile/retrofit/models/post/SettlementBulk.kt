@@ -3,4 +3,4 @@ package ru.zenrara.mobile.retrofit.models.post
 /**
  * The building of a settled flat.
  */
-class SettlementBulk(val name: String?, val address: String?)
+class SettlementBulk(val name: String?, val address: String?, val id: String?)
