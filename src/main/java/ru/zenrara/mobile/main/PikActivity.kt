@@ -161,7 +161,10 @@ open class PikActivity : AppCompatActivity() {
      */
     fun runAsync(task: AsyncTask<*, *, *>) {
         asyncTaskSet2.add(task)
-        task.executeOnExecutor(mCustomThreadPoolExecutor)
+        // Every task run here takes Void params: the empty params array must be a Void[] for
+        // their doInBackground(Void...) to accept it.
+        @Suppress("UNCHECKED_CAST")
+        (task as AsyncTask<Void?, *, *>).executeOnExecutor(mCustomThreadPoolExecutor)
     }
 
     override fun attachBaseContext(newBase: Context?) {

@@ -108,6 +108,8 @@ class Screen {
             val finished = stack.lastOrNull { it.get().isFinishing }
             if (finished != null) {
                 val child = finished.get()
+                // An Activity it started as it finished (a log in that opens the account) comes next.
+                val started = if (finished === stack.last()) shadowOf(child).nextStartedActivity else null
                 finished.pause().stop().destroy()
                 stack.remove(finished)
                 stack.lastOrNull()?.let { parent ->
@@ -116,22 +118,27 @@ class Screen {
                     parent.resume()
                 }
                 idle(0)
+                if (started != null) launch(started)
                 moved = true
                 continue
             }
             val next = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity } ?: break
-            val name = next.component?.className ?: continue
-            if (!name.startsWith(appContext().packageName)) {
-                println("(the app asked another app for: $next)")
-                continue
-            }
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(name) as Class<out Activity>
-            stack.last().pause().stop()
-            stack.add(Robolectric.buildActivity(type, next).setup())
-            idle(0)
-            moved = true
+            moved = launch(next)
         }
+    }
+
+    private fun launch(next: Intent): Boolean {
+        val name = next.component?.className ?: return false
+        if (!name.startsWith(appContext().packageName)) {
+            println("(the app asked another app for: $next)")
+            return false
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<out Activity>
+        stack.lastOrNull()?.pause()?.stop()
+        stack.add(Robolectric.buildActivity(type, next).setup())
+        idle(0)
+        return true
     }
 
     /** The visible windows' texts (and hints) with their view ids, the topmost window last. */
