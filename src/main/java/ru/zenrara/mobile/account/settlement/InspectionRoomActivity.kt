@@ -859,7 +859,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
         // Подключаем лайаут и добавляем
         val view = LayoutInflater.from(this@InspectionRoomActivity)
                 .inflate(R.layout.item_file_settlement, null)
-        view.findViewById<ProgressBar>(R.id.progressLoadingFile).visibility = View.VISIBLE
+        view.findViewById<ProgressBar>(R.id.progress_loading_file).visibility = View.VISIBLE
         dialogCommentId?.findViewById<LinearLayout>(R.id.listAddFile)
                 ?.addView(view)
 
@@ -921,7 +921,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
 
 
         // Скрываем индикатор загрузки
-        view.findViewById<ProgressBar>(R.id.progressLoadingFile).visibility = View.GONE
+        view.findViewById<ProgressBar>(R.id.progress_loading_file).visibility = View.GONE
 
         // Делаем активными или неактивными кнопку добавить файл или загрузить второй файл взависимости от кол-ва файлов
         dialog.findViewById<Button>(R.id.getFileSecondBtn).visibility =

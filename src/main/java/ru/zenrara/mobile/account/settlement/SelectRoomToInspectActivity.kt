@@ -1166,7 +1166,7 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
                 R.layout.item_file_settlement,
                 null
             )
-        Layout.findViewById<ProgressBar>(R.id.progressLoadingFile).visibility = View.VISIBLE
+        Layout.findViewById<ProgressBar>(R.id.progress_loading_file).visibility = View.VISIBLE
         (dialogCommentId?.findViewById(R.id.listAddFile) as LinearLayout?)?.addView(Layout)
         try {
             // post defers the scroll until the new view has been laid out, so fullScroll reaches
@@ -1206,7 +1206,7 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
                 dialog.findViewById<Button>(R.id.getFileSecondBtn).visibility = View.GONE
             }
         }
-        view.findViewById<ProgressBar>(R.id.progressLoadingFile).visibility = View.GONE
+        view.findViewById<ProgressBar>(R.id.progress_loading_file).visibility = View.GONE
         dialog.findViewById<Button>(R.id.getFileSecondBtn).visibility = View.VISIBLE
         dialog.findViewById<RelativeLayout>(R.id.btnAddFile).visibility = View.GONE
         if (attach.size >= 3)

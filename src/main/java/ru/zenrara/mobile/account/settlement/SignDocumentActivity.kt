@@ -409,20 +409,20 @@ class SignDocumentActivity : SettlementActivity(){
                         dialog.hide()
                     }
                 })
-                dialog.findViewById<EditText>(R.id.symbolCode).isFocusable = true
-                dialog.findViewById<EditText>(R.id.symbolCode).addTextChangedListener(object : TextWatcher {
+                dialog.findViewById<EditText>(R.id.symbol_code).isFocusable = true
+                dialog.findViewById<EditText>(R.id.symbol_code).addTextChangedListener(object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // This fires once the field holds exactly 6 characters. The confirm
                         // request is sent and the dialog dismissed straight away. The server's
                         // verdict arrives later in SocketInterface.showResult.
-                        if (dialog.findViewById<EditText>(R.id.symbolCode).text.length == 6){
-                            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(dialog.findViewById<EditText>(R.id.symbolCode).windowToken, 0)
+                        if (dialog.findViewById<EditText>(R.id.symbol_code).text.length == 6){
+                            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(dialog.findViewById<EditText>(R.id.symbol_code).windowToken, 0)
                             dialog.findViewById<RelativeLayout>(R.id.loadingGray).visibility = View.VISIBLE
                             dialog.findViewById<RelativeLayout>(R.id.loadingGray).setOnClickListener { }
                             notError = true
                             loaderShadow(dialog)
                             dialog.findViewById<RelativeLayout>(R.id.loadingSmsCheck).visibility = View.VISIBLE
-                            dialog.findViewById<EditText>(R.id.symbolCode).clearFocus()
+                            dialog.findViewById<EditText>(R.id.symbol_code).clearFocus()
                             val socketRequest = SocketRequest(
                                 "signDocuments",
                                 SocketData(
@@ -430,13 +430,13 @@ class SignDocumentActivity : SettlementActivity(){
                                     signature.edsGuid,
                                     AccountActivity.token,
                                     signature.id,
-                                    dialog.findViewById<EditText>(R.id.symbolCode).text.toString()
+                                    dialog.findViewById<EditText>(R.id.symbol_code).text.toString()
                                 )
                             )
                             sendSocket(Gson().toJson(socketRequest))
                             dialog.findViewById<RelativeLayout>(R.id.loadingGray).visibility = View.GONE
                             dialog.findViewById<RelativeLayout>(R.id.loadingSmsCheck).visibility = View.GONE
-                            dialog.findViewById<EditText>(R.id.symbolCode).setTextColor(Color.parseColor("#34C759"))
+                            dialog.findViewById<EditText>(R.id.symbol_code).setTextColor(Color.parseColor("#34C759"))
                             dialog.dismiss()
                             // This leaves the dialog instance cached, so a wrong-code reply can
                             // still update its views.
@@ -678,7 +678,7 @@ class SignDocumentActivity : SettlementActivity(){
                             } else {
                                 dialog.findViewById<RelativeLayout>(R.id.loadingGray).visibility = View.GONE
                                 dialog.findViewById<RelativeLayout>(R.id.loadingSmsCheck).visibility = View.GONE
-                                dialog.findViewById<EditText>(R.id.symbolCode).setTextColor(Color.RED)
+                                dialog.findViewById<EditText>(R.id.symbol_code).setTextColor(Color.RED)
                             }
                         }
                     }
@@ -689,15 +689,15 @@ class SignDocumentActivity : SettlementActivity(){
                         if (gson.error?.code == "signDocIncorrectCode") {
                             dialog.findViewById<RelativeLayout>(R.id.loadingGray).visibility = View.GONE
                             dialog.findViewById<RelativeLayout>(R.id.loadingSmsCheck).visibility = View.GONE
-                            dialog.findViewById<EditText>(R.id.symbolCode).text.clear()
-                            dialog.findViewById<EditText>(R.id.symbolCode).setTextColor(Color.RED)
+                            dialog.findViewById<EditText>(R.id.symbol_code).text.clear()
+                            dialog.findViewById<EditText>(R.id.symbol_code).setTextColor(Color.RED)
                         }
                     } else if (mobileOperatorConnectionManager.isMobileOperatorAirplaneModeOrEmergencyCallsOnly()) {
                         notError = false
                         dialog.findViewById<RelativeLayout>(R.id.loadingGray).visibility = View.GONE
                         dialog.findViewById<RelativeLayout>(R.id.loadingSmsCheck).visibility = View.GONE
-                        dialog.findViewById<EditText>(R.id.symbolCode).text.clear()
-                        dialog.findViewById<EditText>(R.id.symbolCode).setTextColor(Color.parseColor("#000000"))
+                        dialog.findViewById<EditText>(R.id.symbol_code).text.clear()
+                        dialog.findViewById<EditText>(R.id.symbol_code).setTextColor(Color.parseColor("#000000"))
                         dialog.dismiss()
                     } else if (gson.error?.reason != null) {
                         Toast.makeText(this@SignDocumentActivity, gson.error?.reason, Toast.LENGTH_SHORT).show()
