@@ -99,10 +99,10 @@ class WriteElectricityManyMeterReadingsFragment : BaseBottomSheetFragmentPik(
      */
     private val viewModel: WriteElectricityManyMeterReadingsViewModel by stateViewModel(state = emptyState()) {
         parametersOf(
-            arguments?.getStringArrayList(METER_READINGS_CODE_NAME_BUNDLE) ?: listOf(),
-            arguments?.getStringArrayList(METER_READINGS_NAME_BUNDLE) ?: listOf(),
-            arguments?.getStringArrayList(METER_READINGS_VALUE_BUNDLE) ?: listOf(),
-            arguments?.getStringArrayList(INITIAL_ATTACHMENT_PATHS_BUNDLE) ?: listOf()
+            arguments?.getStringArrayList(METER_READINGS_CODE_NAME_BUNDLE) ?: listOf<String>(),
+            arguments?.getStringArrayList(METER_READINGS_NAME_BUNDLE) ?: listOf<String>(),
+            arguments?.getStringArrayList(METER_READINGS_VALUE_BUNDLE) ?: listOf<String>(),
+            arguments?.getStringArrayList(INITIAL_ATTACHMENT_PATHS_BUNDLE) ?: listOf<String>()
         )
     }
     private var inputElectricityMetersReadingsAdapter: InputElectricityMetersReadingsAdapter? = null
