@@ -791,7 +791,7 @@ interface PikApi {
         @Query("timeOnTransport") timeByTransport: Int? = null,
         @Query("blocks") blocks: String? = null,
         @Query("district") district: String? = null
-    ): Observable<List<Complex>>
+    ): Observable<JsonArray>
 
     @GET(V1 + "callback")
     fun getCallBacks(@Query("tz") timeZone: String): Single<List<CallbackFromNet>>
