@@ -188,13 +188,13 @@ class ProgramBankActivity : PikActivity() {
                             for(k in 0 until desc.length()){
                                 val objDesc = desc.getJSONObject(k)
                                 val view = LayoutInflater.from(this@ProgramBankActivity).inflate(R.layout.grid_text_program_bank, null)
-                                val description = view.findViewById<TextView>(R.id.description)
+                                val description = view.findViewById<TextView>(R.id.head)
                                 description.text = objDesc.getString("name")
 
 
                                 val text = objDesc.getString("description")
 
-                                val img = view.findViewById<WebView>(R.id.imgBN)
+                                val img = view.findViewById<WebView>(R.id.webview)
                                 img.loadUrl("file:///android_asset/gk.html")
                                 img.webViewClient = object : WebViewClient() {
                                     override fun onPageFinished(view: WebView?, url: String?) {

@@ -27,11 +27,11 @@ class ProgramHolder(val ctx: PikActivity, val checkCallback: (pos: Int) -> Unit)
     fun setProgram(program: Program) {
         itemView.findViewById<TextView>(R.id.title).text = program.name
         // The lowest rate and the longest term across all banks are shown.
-        itemView.findViewById<TextView>(R.id.rateFrom).text = "от ${program.programsData.minByOrNull { it.interestRateFrom }?.interestRateFrom}%"
-        itemView.findViewById<TextView>(R.id.periodTo).text = "до ${program.programsData.maxByOrNull { it.creditTimeEnd }?.creditTimeEnd} лет"
+        itemView.findViewById<TextView>(R.id.rate_from).text = "от ${program.programsData.minByOrNull { it.interestRateFrom }?.interestRateFrom}%"
+        itemView.findViewById<TextView>(R.id.period_to).text = "до ${program.programsData.maxByOrNull { it.creditTimeEnd }?.creditTimeEnd} лет"
 
         // The monthly payment is truncated to Int before formatting.
-        itemView.findViewById<TextView>(R.id.monthPayment).text = "от ${JavaUtils.ParsingNumber(program.programsData.minByOrNull { it.monthPayment }?.monthPayment?.toInt())} ₽"
+        itemView.findViewById<TextView>(R.id.month_payment).text = "от ${JavaUtils.ParsingNumber(program.programsData.minByOrNull { it.monthPayment }?.monthPayment?.toInt())} ₽"
 
         // This assumes the bound adapter is a ProgramsAdapter. The row is checked only when it
         // matches the adapter's selected position.
@@ -41,7 +41,7 @@ class ProgramHolder(val ctx: PikActivity, val checkCallback: (pos: Int) -> Unit)
 
         // Holders are recycled, so rows left by a previous bind are removed first or they would
         // pile up.
-        itemView.findViewById<LinearLayoutCompat>(R.id.banksContainer).removeAllViews()
+        itemView.findViewById<LinearLayoutCompat>(R.id.banks_container).removeAllViews()
         // Up to four slots are shown. With at most four entries each gets its own row. With more,
         // slot 3 becomes a collapsible block holding entries 3 to the end. For example, 6 entries
         // give 3 rows plus a block of 3.
@@ -50,23 +50,23 @@ class ProgramHolder(val ctx: PikActivity, val checkCallback: (pos: Int) -> Unit)
                 if(i == 3 && program.programsData.size > 4) {
                     val moreBanks = LayoutInflater.from(itemView.context).inflate(R.layout.item_more_banks, null) as LinearLayoutCompat
                     for(n in 3 until program.programsData.size) {
-                        moreBanks.findViewById<LinearLayoutCompat>(R.id.moreBanksContainer).addView(createBankItem(program.programsData[n]))
+                        moreBanks.findViewById<LinearLayoutCompat>(R.id.more_banks_container).addView(createBankItem(program.programsData[n]))
                     }
 
-                    moreBanks.findViewById<LinearLayout>(R.id.expandMore).setOnClickListener {
+                    moreBanks.findViewById<LinearLayout>(R.id.expand_more).setOnClickListener {
                         // Visibility decides the direction, and the arrow turns 180 degrees each
                         // way.
-                        if (moreBanks.findViewById<LinearLayoutCompat>(R.id.moreBanksContainer).visibility == View.GONE) {
+                        if (moreBanks.findViewById<LinearLayoutCompat>(R.id.more_banks_container).visibility == View.GONE) {
                             moreBanks.findViewById<ImageView>(R.id.arrow).animate().rotationBy(-180f).setDuration(300).start()
-                            moreBanks.findViewById<LinearLayoutCompat>(R.id.moreBanksContainer).visibility = View.VISIBLE
+                            moreBanks.findViewById<LinearLayoutCompat>(R.id.more_banks_container).visibility = View.VISIBLE
                         } else {
                             moreBanks.findViewById<ImageView>(R.id.arrow).animate().rotationBy(180f).setDuration(300).start()
-                            moreBanks.findViewById<LinearLayoutCompat>(R.id.moreBanksContainer).visibility = View.GONE
+                            moreBanks.findViewById<LinearLayoutCompat>(R.id.more_banks_container).visibility = View.GONE
                         }
                     }
 
-                    itemView.findViewById<LinearLayoutCompat>(R.id.banksContainer).addView(moreBanks)
-                } else itemView.findViewById<LinearLayoutCompat>(R.id.banksContainer).addView(createBankItem(program.programsData[i]))
+                    itemView.findViewById<LinearLayoutCompat>(R.id.banks_container).addView(moreBanks)
+                } else itemView.findViewById<LinearLayoutCompat>(R.id.banks_container).addView(createBankItem(program.programsData[i]))
             }
         }
 
@@ -78,28 +78,28 @@ class ProgramHolder(val ctx: PikActivity, val checkCallback: (pos: Int) -> Unit)
         // The expanded flag lives on the Program, so the state is restored on every rebind without
         // animation. The info layout is shown only while collapsed.
         if(program.expanded) {
-            itemView.findViewById<ExpandableLayout>(R.id.expandLayout).expand(false)
-            itemView.findViewById<ImageView>(R.id.expandArrow).rotation = 180f
-            itemView.findViewById<LinearLayoutCompat>(R.id.infoLayout).visibility = View.GONE
+            itemView.findViewById<ExpandableLayout>(R.id.expand_layout).expand(false)
+            itemView.findViewById<ImageView>(R.id.expand_arrow).rotation = 180f
+            itemView.findViewById<LinearLayoutCompat>(R.id.info_layout).visibility = View.GONE
         } else {
-            itemView.findViewById<ExpandableLayout>(R.id.expandLayout).collapse(false)
-            itemView.findViewById<ImageView>(R.id.expandArrow).rotation = 0f
-            itemView.findViewById<LinearLayoutCompat>(R.id.infoLayout).visibility = View.VISIBLE
+            itemView.findViewById<ExpandableLayout>(R.id.expand_layout).collapse(false)
+            itemView.findViewById<ImageView>(R.id.expand_arrow).rotation = 0f
+            itemView.findViewById<LinearLayoutCompat>(R.id.info_layout).visibility = View.VISIBLE
         }
 
-        itemView.findViewById<ImageView>(R.id.expandArrow).setOnClickListener {
+        itemView.findViewById<ImageView>(R.id.expand_arrow).setOnClickListener {
             // Taps during an animation are ignored so the arrow and the flag stay in step with the
             // layout.
-            if(itemView.findViewById<ExpandableLayout>(R.id.expandLayout).state != ExpandableLayout.State.COLLAPSING && itemView.findViewById<ExpandableLayout>(R.id.expandLayout).state != ExpandableLayout.State.EXPANDING) {
-                itemView.findViewById<ExpandableLayout>(R.id.expandLayout).toggle()
+            if(itemView.findViewById<ExpandableLayout>(R.id.expand_layout).state != ExpandableLayout.State.COLLAPSING && itemView.findViewById<ExpandableLayout>(R.id.expand_layout).state != ExpandableLayout.State.EXPANDING) {
+                itemView.findViewById<ExpandableLayout>(R.id.expand_layout).toggle()
                 // This reads the state before the toggle, so true here means the layout is
                 // collapsing.
                 if(program.expanded) {
-                    itemView.findViewById<ImageView>(R.id.expandArrow).animate().rotationBy(180f).setDuration(300).start()
-                    itemView.findViewById<LinearLayoutCompat>(R.id.infoLayout).visibility = View.VISIBLE
+                    itemView.findViewById<ImageView>(R.id.expand_arrow).animate().rotationBy(180f).setDuration(300).start()
+                    itemView.findViewById<LinearLayoutCompat>(R.id.info_layout).visibility = View.VISIBLE
                 } else {
-                    itemView.findViewById<ImageView>(R.id.expandArrow).animate().rotationBy(-180f).setDuration(300).start()
-                    itemView.findViewById<LinearLayoutCompat>(R.id.infoLayout).visibility = View.GONE
+                    itemView.findViewById<ImageView>(R.id.expand_arrow).animate().rotationBy(-180f).setDuration(300).start()
+                    itemView.findViewById<LinearLayoutCompat>(R.id.info_layout).visibility = View.GONE
                 }
 
                 // The flag is flipped only after the branch above has used the old value.
