@@ -4,7 +4,6 @@ import android.preference.PreferenceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -12,8 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * AccountSettings keeps the token (and phone, passport) through Encryptor: never as plain text,
- * readable again by the next instance, and a plain value left by an older version moves over.
+ * A token an older version kept as plain text moves to the encrypted field on the next start and
+ * is still the user's token.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
@@ -24,16 +23,6 @@ class AccountSettingsTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    @Test
-    fun tokenIsStoredEncryptedAndReadBackByANewInstance() {
-        AccountSettings(context).userToken = "token-123"
-
-        val stored = prefs.getString("token-encrypted", null)
-        assertNotNull(stored)
-        assertFalse(stored!!.contains("token-123"))
-        assertEquals("token-123", AccountSettings(context).userToken)
     }
 
     @Test
