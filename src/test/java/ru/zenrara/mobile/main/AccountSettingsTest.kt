@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -22,7 +21,7 @@ class AccountSettingsTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        AppReset.afterTest()
     }
 
     @Test

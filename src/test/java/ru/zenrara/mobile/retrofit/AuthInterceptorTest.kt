@@ -9,9 +9,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.main.AccountSettings
 import ru.zenrara.mobile.main.di.pikApiTokenOkHttpClient
 
@@ -24,7 +24,7 @@ class AuthInterceptorTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        AppReset.afterTest()
     }
 
     @Test

@@ -6,11 +6,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.StandIn
 
 /**
@@ -91,7 +91,7 @@ class KoinModulesTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        AppReset.afterTest()
     }
 
     @Test

@@ -11,12 +11,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.R
 
 /**
@@ -28,7 +28,7 @@ class OfflineNoticeTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        AppReset.afterTest()
     }
 
     @Test

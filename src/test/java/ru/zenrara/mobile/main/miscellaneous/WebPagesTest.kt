@@ -1,5 +1,6 @@
 package ru.zenrara.mobile.main.miscellaneous
 
+import android.content.Intent
 import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
@@ -9,11 +10,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.home.stories.WebViewActivity
 
@@ -26,21 +26,22 @@ class WebPagesTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        AppReset.afterTest()
     }
 
     @Test
     fun webPagesLoadTheirLinkAndTheArrowCloses() {
-        val app = RuntimeEnvironment.getApplication()
-        WebViewActivity.start(app, "https://www.developer.example/stories/1")
-        val story = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertEquals("https://www.developer.example/stories/1", shadowOf(story.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
-
-        WebActivity.start(story, "https://www.developer.example/how-to-buy", true)
-        val page = Robolectric.buildActivity(WebActivity::class.java, shadowOf(story).nextStartedActivity).setup().get()
+        val page = Robolectric.buildActivity(
+            WebActivity::class.java,
+            Intent().putExtra("link", "https://www.developer.example/how-to-buy").putExtra("useWebViewClient", true)
+        ).setup().get()
         val webView = page.findViewById<WebView>(R.id.webview)
         assertEquals("https://www.developer.example/how-to-buy", shadowOf(webView).lastLoadedUrl)
         assertNotNull(shadowOf(webView).webViewClient)
+
+        WebViewActivity.start(page, "https://www.developer.example/stories/1")
+        val story = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertEquals("https://www.developer.example/stories/1", shadowOf(story.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
 
         val toolbar = page.findViewById<Toolbar>(R.id.toolbar)
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
