@@ -1,0 +1,16 @@
+package ru.zenrara.mobile.main
+
+import androidx.work.impl.WorkManagerImpl
+import org.koin.core.context.stopKoin
+
+/**
+ * PikApplication starts Koin and WorkManager, each of which may be started once per process, while
+ * Robolectric creates the application again for every test in the same process. A test that boots
+ * PikApplication calls this when it ends, so the next test's application can start them again.
+ */
+object AppReset {
+    fun afterTest() {
+        stopKoin()
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+}
