@@ -4,7 +4,13 @@
 set -euo pipefail
 target=$1
 stamp=$target/unpacked/.done
-[ -f "$stamp" ] && [ -z "$(find "$target/aars" -newer "$stamp" -name '*.aar')" ] && exit 0
+pom=$(sha1sum "$(dirname "$0")/pom.xml" | cut -d' ' -f1)
+# Run first (initialize): a changed library list starts from nothing, so no removed library's classes stay.
+if [ "${2:-}" = check ]; then
+  [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$pom" ] || rm -rf "$target/aars" "$target/unpacked" "$target/classes"
+  exit 0
+fi
+[ -f "$stamp" ] && [ "$(cat "$stamp")" = "$pom" ] && exit 0
 rm -rf "$target/unpacked"; mkdir -p "$target/unpacked" "$target/classes"
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
@@ -21,4 +27,4 @@ for aar in "$target"/aars/*.aar; do
     find "$dir/res" -name '*.xml' -path '*/layout*' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
   fi
 done
-touch "$stamp"
+echo "$pom" > "$stamp"
