@@ -20,11 +20,10 @@ class MindboxProvider {
          * Configures and starts the Mindbox SDK with Firebase as the push provider.
          */
         fun initMindbox(context: Context) {
-            // A device always has an ANDROID_ID; a host without one (Robolectric) hashes "".
             val deviceUUID: String = Settings.Secure.getString(
                 context.contentResolver,
                 Settings.Secure.ANDROID_ID
-            ) ?: ""
+            )
             // ANDROID_ID is hashed into a name-based UUID, so the same ANDROID_ID always yields
             // the same value.
             val bytes = deviceUUID.toByteArray(Charset.forName("utf8"))

@@ -14,9 +14,7 @@ class PikAnalytics private constructor() {
 
     companion object {
 
-        // Stands for the app's own AppMetrica key, which is not in the source; the SDK accepts
-        // only a key in its UUID form.
-        private const val APP_METRICA_API_KEY = "00000000-0000-0000-0000-000000000000"
+        private const val APP_METRICA_API_KEY = "YOUR_APP_METRICA_API_KEY"
         private lateinit var firebaseAnalytics: FirebaseAnalytics
 
         /**
