@@ -6,8 +6,11 @@ set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 target=$1
 libs=$root/libs/target/unpacked
-mkdir -p "$target/src" "$target/generated-sources/r" "$target/generated-sources/annotations" "$target/test-config/com/android/tools"
+mkdir -p "$target/src" "$target/generated-sources/r" "$target/generated-sources/glide" "$target/test-config/com/android/tools"
 
+# Glide's processor runs only on a stale AppGlideModule: make it stale, so GlideApp and the module impl it
+# writes to generated-sources/glide are there for Kotlin and javac in every build.
+rm -f "$target/classes/ru/zenrara/mobile/services/PikGlideModule.class"
 rm -rf "$target/src"; cp -a "$root/src/main/java" "$target/src"
 # ALL_SOURCES=1 compiles every file (to read every file's errors at once).
 [ "${ALL_SOURCES:-0}" = 1 ] || grep -vE '^\s*(#|$)' "$root/build/left-out.txt" | sed -E 's/\s+#.*$//' | while read -r path; do rm -rf "$target/src/$path"; done
