@@ -6,7 +6,6 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
@@ -21,8 +20,6 @@ import ru.zenrara.mobile.account.reserved.dialogs.ReservedDialogBenefits
 import ru.zenrara.mobile.account.reserved.domain.ReservedResponse
 import ru.zenrara.mobile.entities.complex.Complex
 import ru.zenrara.mobile.entities.complex.GenPlanFromNet
-import ru.zenrara.mobile.entities.search.SearchedComplex
-import ru.zenrara.mobile.entities.strapi.Metro
 import ru.zenrara.mobile.main.PikActivity
 import ru.zenrara.mobile.retrofit.models.ApplyAgreementRequest
 import ru.zenrara.mobile.retrofit.models.AuthPassword
@@ -625,8 +622,9 @@ class PikRequests(
     }
 
     /**
-     * The search result is zipped with the metro list, and the metro list value is discarded. Zip
-     * emits only once both sources have emitted, so a failed or empty metro request fails or
+     * The search result is zipped with the metro list by SearchGkWithMetro, which adds each
+     * complex's metro line colour, travel times and address text. Zip emits only once both
+     * sources have emitted, so a failed or empty metro request fails or
      * empties the search as well. subscribeOn sits below the zip, so both sources are subscribed
      * on io even though getMetroList applies no schedulers. The 300 ms debounce and
      * distinctUntilChanged act only inside this one stream. Each call to searchGk builds a new
@@ -635,12 +633,7 @@ class PikRequests(
      */
     fun searchGk(searchedName: String) =
         api.searchGk(searchedName).toFlowable()
-            .zipWith(
-                getMetroList().toFlowable(BackpressureStrategy.BUFFER),
-                BiFunction<Any, List<Metro>, List<SearchedComplex>> { found, _ ->
-                    Gson().fromJson(found.toString(), Array<SearchedComplex>::class.java).toList()
-                }
-            )
+            .zipWith(getMetroList().toFlowable(BackpressureStrategy.BUFFER), SearchGkWithMetro)
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())

@@ -8,6 +8,7 @@ import ru.zenrara.standin.Http.Req;
 import ru.zenrara.standin.Http.Resp;
 import ru.zenrara.standin.Store.Flat;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -949,7 +950,7 @@ final class Catalog {
                     "discount", 0, "title", J.s(bulk, "name"), "finish", J.b(bulk, "finish") ? 1 : 0,
                     "flats_free", free.size(), "flats_reserved", (int) fl.stream().filter(f -> f.status.equals("reserve")).count(),
                     "min_price", String.valueOf(free.stream().mapToLong(f -> f.price).min().orElse(0)),
-                    "settlement", J.s(bulk, "settlementDate"), "title_short", J.s(bulk, "name").replaceAll("\\D+", ""),
+                    "settlement", Settlements.DMY.format(LocalDate.parse(J.s(bulk, "settlementDate"))), "title_short", J.s(bulk, "name").replaceAll("\\D+", ""),
                     "hasNewPrice", 0, "flats", flatsByRooms,
                     "progress", J.o("id", status, "text", J.s(J.obj(bulk, "progress"), "text")),
                     "is_new", J.b(block, "isNew"), "status", status == 2 ? "done" : "building",

@@ -1,0 +1,35 @@
+package ru.zenrara.mobile.complex
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.main.AppReset
+import ru.zenrara.mobile.start.Screen
+import ru.zenrara.mobile.start.StandIn
+
+/** J4: searching projects by name, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SearchComplexActivityTest {
+
+    @Before
+    fun standIn() {
+        StandIn.start()
+    }
+
+    @After
+    fun reset() = AppReset.afterTest()
+
+    @Test
+    fun typedNameListsTheProjectWithItsMetroAndOpensItsCard() {
+        val screen = Screen().open(SearchComplexActivity::class.java)
+        screen.type("searchEditText", "Лес").wait(2000)
+        assertTrue(screen.texts(), screen.texts().contains("[timeToMetroTextView] 7 мин"))
+        screen.tapText("Лесной квартал")
+        assertTrue(screen.activity is ComplexCardActivity)
+        assertEquals("101", screen.activity.intent.getStringExtra("COMPLEX_ID"))
+    }
+}
