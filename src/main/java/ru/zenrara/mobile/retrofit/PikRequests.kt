@@ -96,12 +96,12 @@ class PikRequests(
             .subscribeOn(Schedulers.io())
 
     /**
-     * The block id is sent with fixed query arguments. The response text is parsed into PikComplex
-     * with a new Gson instance on every call. Parsing runs before observeOn, so it happens on io.
+     * The block id is sent with fixed query arguments. The bulk list is wrapped in a PikComplex.
+     * The mapping runs before observeOn, so it happens on io.
      */
     fun requestBulk(blockId: Long, progress: Int) =
         api.getBulk(blockId, "1,2,5,103", 1, 1, "social", progress)
-            .map { Gson().fromJson(it.toString(), PikComplex::class.java) }
+            .map { PikComplex(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
@@ -26,6 +27,12 @@ import java.time.Duration
  */
 class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
+
+    init {
+        // Frames follow the clock that wait() moves: an endless view animation (the project card's live dot)
+        // would otherwise keep the looper's idle() advancing time and never let it return.
+        ShadowChoreographer.setPaused(true)
+    }
 
     val activity: Activity get() = stack.last().get()
 
