@@ -301,9 +301,10 @@ final class Settlements {
         Flat f = s.flat(st.flatId);
         return J.o("id", st.id(), "name", J.s(st.data, "stage"), "settlement", st.stage.isEmpty() ? 0 : 1,
                 "onlineSettlement", !st.offline, "settlementStage", st.stage,
-                "appointmentId", st.appointmentId == null ? "" : st.appointmentId,
-                "appointmentDate", st.appointmentDate == null ? "" : st.appointmentDate,
-                "appointmentTime", st.appointmentTime == null ? "" : st.appointmentTime,
+                // No appointment is null: the estate card reads a non-null date as a booked visit.
+                "appointmentId", st.appointmentId,
+                "appointmentDate", st.appointmentDate,
+                "appointmentTime", st.appointmentTime,
                 "flats", J.a(opportunityFlat(s, f)));
     }
 
