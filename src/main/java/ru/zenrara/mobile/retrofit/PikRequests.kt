@@ -504,10 +504,10 @@ class PikRequests(
             .subscribeOn(Schedulers.io())
 
     /**
-     * Parses the flat card into PikFlat on io before delivery on the main thread.
+     * Converts the flat card (CurrentFlat) into PikFlat on io before delivery on the main thread.
      */
     fun getCurrentFlat(id: String) = api.getFlatCard(flatId = id)
-        .map { Gson().fromJson(it.toString(), PikFlat::class.java) }
+        .map(CurrentFlatToPikFlat)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
 

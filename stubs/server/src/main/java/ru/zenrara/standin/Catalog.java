@@ -586,9 +586,11 @@ final class Catalog {
         if (q.priceTo != null && f.price > q.priceTo) return false;
         if (q.areaFrom != null && f.area < Math.floor(q.areaFrom)) return false;
         if (q.areaTo != null && f.area > q.areaTo + 0.999) return false;
-        if (q.livingFrom != null && f.living < Math.floor(q.livingFrom)) return false;
+        // A flat without a separate kitchen (a studio) or living area is not held to those ranges: the app
+        // sends the facets' bounds, which leave such flats out, with every search.
+        if (q.livingFrom != null && f.living > 0 && f.living < Math.floor(q.livingFrom)) return false;
         if (q.livingTo != null && f.living > q.livingTo + 0.999) return false;
-        if (q.kitchenFrom != null && f.kitchen < Math.floor(q.kitchenFrom)) return false;
+        if (q.kitchenFrom != null && f.kitchen > 0 && f.kitchen < Math.floor(q.kitchenFrom)) return false;
         if (q.kitchenTo != null && f.kitchen > q.kitchenTo + 0.999) return false;
         if (q.floorFrom != null && q.floorFrom != 0 && f.floor < q.floorFrom) return false;
         if (q.floorTo != null && q.floorTo != 0 && f.floor > q.floorTo) return false;
