@@ -23,6 +23,8 @@ done
 packages+=($(grep -vE '^\s*(#|$)' "$root/build/r-packages.txt"))
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+# The libraries' assets too (ThreeTenABP's time-zone data).
+for dir in "$libs"/*/; do [ -d "$dir/assets" ] && [ -n "$(ls -A "$dir/assets")" ] && assets+=(-A "$dir/assets"); done
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \

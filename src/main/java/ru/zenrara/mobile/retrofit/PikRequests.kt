@@ -443,7 +443,7 @@ class PikRequests(
      */
     fun getReserved(page: Int) =
         api.getReserved(page)
-            .map { Gson().fromJson(it.toString(), ReservedResponse::class.java) }
+            .map(ReservedToResponse)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
@@ -556,7 +556,7 @@ class PikRequests(
      */
     fun getFavourite() =
         api.getFavourite()
-            .flatMap { Observable.just(Gson().fromJson(it.toString(), Array<PikFlat>::class.java).toList()) }
+            .map { it.flats.map(FavouriteToPikFlat::apply) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 

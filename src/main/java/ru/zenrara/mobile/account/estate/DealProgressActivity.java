@@ -301,7 +301,7 @@ public class DealProgressActivity extends PikAuthActivity {
      */
     public void mCreateAndSaveFile(String FileName, JSONArray mJsonResponse) {
         try {
-            FileWriter file = new FileWriter("/data/data/" + getApplicationContext().getPackageName() + "/" + FileName);
+            FileWriter file = new FileWriter(getApplicationContext().getApplicationInfo().dataDir + "/" + FileName);
             file.write(String.valueOf(mJsonResponse));
             file.flush();
             file.close();
@@ -316,7 +316,7 @@ public class DealProgressActivity extends PikAuthActivity {
     public void mReadJsonData(String Name) {
 
         try {
-            File f = new File("/data/data/" + getApplicationContext().getPackageName() + "/" + Name);
+            File f = new File(getApplicationContext().getApplicationInfo().dataDir + "/" + Name);
             FileInputStream is = new FileInputStream(f);
             int size = is.available();
             byte[] buffer = new byte[size];

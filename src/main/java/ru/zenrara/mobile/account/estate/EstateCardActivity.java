@@ -566,14 +566,12 @@ public class EstateCardActivity extends UpdateSettlementActivity implements Date
 
 
     /**
-     * Overwrites "/data/data/<package>/<params>" with the array's JSON text. mReadJsonData reads
+     * Overwrites "<app data dir>/<params>" with the array's JSON text. mReadJsonData reads
      * the same path. IO errors are only logged.
      */
     public void mCreateAndSaveFileArray(String params, JSONArray mJsonResponse) {
         try {
-            FileWriter file = new FileWriter("/data/data/"
-                    + getApplicationContext().getPackageName()
-                    + "/" + params);
+            FileWriter file = new FileWriter(getApplicationContext().getApplicationInfo().dataDir + "/" + params);
             file.write(String.valueOf(mJsonResponse));
             file.flush();
             file.close();
@@ -919,9 +917,7 @@ public class EstateCardActivity extends UpdateSettlementActivity implements Date
 
         try {
 
-            FileWriter file = new FileWriter("/data/data/"
-                    + getApplicationContext().getPackageName()
-                    + "/" + params);
+            FileWriter file = new FileWriter(getApplicationContext().getApplicationInfo().dataDir + "/" + params);
             file.write(String.valueOf(mJsonResponse));
             file.flush();
             file.close();
@@ -940,9 +936,7 @@ public class EstateCardActivity extends UpdateSettlementActivity implements Date
     public void mReadJsonData(String params1) {
 
         try {
-            File f = new File("/data/data/"
-                    + getApplicationContext().getPackageName()
-                    + "/" + params1);
+            File f = new File(getApplicationContext().getApplicationInfo().dataDir + "/" + params1);
             FileInputStream is = new FileInputStream(f);
             int size = is.available();
             byte[] buffer = new byte[size];

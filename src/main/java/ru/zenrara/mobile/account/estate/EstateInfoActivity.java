@@ -175,7 +175,7 @@ public class EstateInfoActivity extends AppCompatActivity {
     public void mReadJsonData(String Name) {
 
         try {
-            File f = new File("/data/data/" + getApplicationContext().getPackageName() + "/" + Name);
+            File f = new File(getApplicationContext().getApplicationInfo().dataDir + "/" + Name);
             FileInputStream is = new FileInputStream(f);
             int size = is.available();
             byte[] buffer = new byte[size];

@@ -104,8 +104,8 @@ class MortgageActivity : PikAuthActivity() {
 
     fun readJsonData(path: String): String {
         return try {
-            // Reads from the app's private data directory under the package name.
-            val s = "/data/data/" + applicationContext.packageName + "/" + path
+            // Reads from the app's private data directory.
+            val s = applicationContext.applicationInfo.dataDir + "/" + path
             val file = File(s)
             val inputStream = FileInputStream(file)
             val bytes = ByteArray(inputStream.available())

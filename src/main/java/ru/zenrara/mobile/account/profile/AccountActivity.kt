@@ -528,7 +528,7 @@ class AccountActivity : PikActivity(), NavigationView.OnNavigationItemSelectedLi
         try {
             // The file lives directly in the app's data directory, and the given name is appended
             // unchanged.
-            val file = FileWriter("/data/data/" + applicationContext.packageName + "/" + params)
+            val file = FileWriter(applicationContext.applicationInfo.dataDir + "/" + params)
             file.write(mJsonResponse.toString())
             file.flush()
             file.close()
@@ -539,7 +539,7 @@ class AccountActivity : PikActivity(), NavigationView.OnNavigationItemSelectedLi
 
     fun mReadJsonData(params1: String) {
         try {
-            val f = File("/data/data/" + applicationContext.packageName + "/" + params1)
+            val f = File(applicationContext.applicationInfo.dataDir + "/" + params1)
             val `is` = FileInputStream(f)
             // available() is taken as the file size, and the whole file is read in one call.
             val size = `is`.available()

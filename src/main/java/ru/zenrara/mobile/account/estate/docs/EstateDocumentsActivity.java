@@ -353,7 +353,7 @@ public class EstateDocumentsActivity extends PikAuthActivity {
 
     // файл с указанным именем внутри каталога приложения
     private File dataFile(String name) throws IOException {
-        File base = new File("/data/data/" + getApplicationContext().getPackageName());
+        File base = new File(getApplicationContext().getApplicationInfo().dataDir);
         File f = new File(base + "/" + name);
         String basePath = base.getCanonicalPath() + File.separator;
         if (!f.getCanonicalPath().startsWith(basePath)) {
