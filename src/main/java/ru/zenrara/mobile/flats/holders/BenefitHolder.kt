@@ -112,7 +112,7 @@ class BenefitHolder(val view: View) : AbstractSelectViewHolder<BenefitsAdapter.B
         if (itemView != null) {
             itemView.apply {
                 if (isSelected) {
-                    findViewById<LinearLayout>(R.id.layoutContainer).setBackgroundResource(R.drawable.benefit_background_selected)
+                    findViewById<LinearLayout>(R.id.layout_container).setBackgroundResource(R.drawable.benefit_background_selected)
                     findViewById<ConstraintLayout>(R.id.footer).setPadding(dpToPx2(context, 15), dpToPx2(context, 16), dpToPx2(context, 15), dpToPx2(context, 15))
 
                     // Requires the footer's parent to be a LinearLayout, otherwise this cast
@@ -121,7 +121,7 @@ class BenefitHolder(val view: View) : AbstractSelectViewHolder<BenefitsAdapter.B
                         setMargins(dpToPx2(context, 1), 0, dpToPx2(context, 1), dpToPx2(context, 1))
                     }
                 } else {
-                    findViewById<LinearLayout>(R.id.layoutContainer).setBackgroundResource(R.drawable.benefit_background)
+                    findViewById<LinearLayout>(R.id.layout_container).setBackgroundResource(R.drawable.benefit_background)
                     findViewById<ConstraintLayout>(R.id.footer).setPadding(dpToPx2(context, 16), dpToPx2(context, 16), dpToPx2(context, 16), dpToPx2(context, 16))
 
                     findViewById<ConstraintLayout>(R.id.footer).layoutParams = (this.findViewById<ConstraintLayout>(R.id.footer).layoutParams as LinearLayout.LayoutParams).apply {

@@ -1,0 +1,58 @@
+package ru.zenrara.mobile.account.purchase
+
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.account.TestApp
+import ru.zenrara.mobile.account.mortgage.MortgageActivity
+import ru.zenrara.mobile.account.reserved.ReservedActivity
+import ru.zenrara.mobile.start.Screen
+
+/** J22 mortgage applications, J29 a booking's benefit, J30 how to buy and the video meeting. */
+@RunWith(RobolectricTestRunner::class)
+class PurchasesTest {
+    @Before
+    fun setUp() {
+        TestApp.before()
+    }
+
+    @After
+    fun tearDown() = TestApp.after()
+
+    private fun Screen.text(id: String) = (find(id) as TextView).text.toString()
+
+    @Test
+    fun mortgageApplicationsListTheFormAndItsApproval() {
+        val screen = TestApp.signIn().tap("Ipoteka")
+        val mortgage = screen.activity as MortgageActivity
+        assertEquals(listOf(4002), mortgage.forms.map { it.id })
+        assertEquals(listOf(4001), mortgage.approvals.map { it.id })
+        screen.findText("Анкета № 4002")
+        screen.tapItem("recycler", 0)
+        assertEquals("Анкета № 4002", screen.text("miniTitle"))
+    }
+
+    @Test
+    fun choosingAnotherBenefitPutsTheBookingInProgress() {
+        val screen = TestApp.signIn().tap("myReserved")
+        assertTrue(screen.activity is ReservedActivity)
+        assertEquals("Бронь №5001", screen.text("number"))
+        assertEquals("Стандартная ипотека", screen.text("benefitName"))
+        screen.tap("changeBenefit").wait(1000).tap("update").wait(2000)
+        assertEquals("В обработке", screen.text("action"))
+    }
+
+    @Test
+    fun theGuideShowsItsStepsAndAVideoMeetingIsBooked() {
+        val screen = TestApp.signIn().tap("Purchases").wait(2000)
+        screen.findText("Выбор квартиры")
+        screen.findText("Сколько длится бронь?")
+        screen.tap("schedule").tap("confirm").wait(2000)
+        assertTrue(screen.text("metteing_desc").startsWith("Видеовстреча "))
+    }
+}
