@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.zenrara.mobile.R
@@ -91,11 +92,12 @@ class ReservedDialogBenefits(var callback: ((SelectedBenefitData) -> Unit)? = nu
                     benefitPages.add(BenefitCashFragment())
                 }
                 binding.viewpager.adapter = BenefitsPagerAdapter(childFragmentManager, benefitPages)
-                benefitPages.forEach {
+                // The pages' views exist once the pager has laid them out.
+                binding.viewpager.doOnLayout { benefitPages.forEach {
                     // Pages are initialised after the adapter is attached, all from the same
                     // response.
                     it.init(response.benefits)
-                }
+                } }
                 if (selectedPaymentType.value == PaymentType.cash) {
                     // Index 1 is the cash page, following the page order set above.
                     binding.viewpager.setCurrentItem(1, false)
