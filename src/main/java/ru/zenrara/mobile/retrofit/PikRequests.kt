@@ -440,7 +440,7 @@ class PikRequests(
      */
     fun getReserved(page: Int) =
         api.getReserved(page)
-            .map { Gson().fromJson(it.toString(), ReservedResponse::class.java) }
+            .map(ReservedToResponse)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
@@ -501,10 +501,10 @@ class PikRequests(
             .subscribeOn(Schedulers.io())
 
     /**
-     * Parses the flat card into PikFlat on io before delivery on the main thread.
+     * Converts the flat card (CurrentFlat) into PikFlat on io before delivery on the main thread.
      */
     fun getCurrentFlat(id: String) = api.getFlatCard(flatId = id)
-        .map { Gson().fromJson(it.toString(), PikFlat::class.java) }
+        .map(CurrentFlatToPikFlat)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
 
@@ -553,7 +553,7 @@ class PikRequests(
      */
     fun getFavourite() =
         api.getFavourite()
-            .flatMap { Observable.just(Gson().fromJson(it.toString(), Array<PikFlat>::class.java).toList()) }
+            .map { it.flats.map(FavouriteToPikFlat::apply) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
