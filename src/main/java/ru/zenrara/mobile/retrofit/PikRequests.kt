@@ -551,12 +551,11 @@ class PikRequests(
             .subscribeOn(Schedulers.io())
 
     /**
-     * The response text is parsed as a JSON array of PikFlat and turned into a List, so an empty
-     * array gives an empty list. A parse failure inside flatMap reaches the subscriber as onError.
+     * The favourite flats become a List of PikFlat (FavouritesToFlats), so no flats gives an empty list.
      */
     fun getFavourite() =
         api.getFavourite()
-            .flatMap { Observable.just(Gson().fromJson(it.toString(), Array<PikFlat>::class.java).toList()) }
+            .flatMap(FavouritesToFlats)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
