@@ -443,7 +443,7 @@ class PikRequests(
      */
     fun getReserved(page: Int) =
         api.getReserved(page)
-            .map { Gson().fromJson(it.toString(), ReservedResponse::class.java) }
+            .map(ReservedToResponse)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
@@ -555,7 +555,11 @@ class PikRequests(
      */
     fun getFavourite() =
         api.getFavourite()
+<<<<<<< HEAD
             .flatMap(FavouritesToFlats)
+=======
+            .map { it.flats.map(FavouriteToPikFlat::apply) }
+>>>>>>> main
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
