@@ -548,15 +548,11 @@ class PikRequests(
             .subscribeOn(Schedulers.io())
 
     /**
-     * The favourite flats become a List of PikFlat (FavouritesToFlats), so no flats gives an empty list.
+     * The favourite flats become a List of PikFlat, so no flats gives an empty list.
      */
     fun getFavourite() =
         api.getFavourite()
-<<<<<<< HEAD
-            .flatMap(FavouritesToFlats)
-=======
             .map { it.flats.map(FavouriteToPikFlat::apply) }
->>>>>>> main
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
