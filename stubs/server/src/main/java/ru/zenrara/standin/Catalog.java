@@ -368,7 +368,7 @@ final class Catalog {
         o.add("layout", J.o("id", layoutId(f), "name", layoutName(f), "pdf", pdf("plan-" + f.layoutKey),
                 "flats_free", 1, "flats_reserved", 0, "flats_all", 1, "separate_entrance", false,
                 "flat_plan_png", planPng, "flat_plan_svg", svg("plan-" + f.layoutKey), "flat_plan_preview", planPng,
-                "flat_plan_render", img("render-" + f.layoutKey), "panorama3d", null, "panoramas3d", null,
+                "flat_plan_render", img("render-" + f.layoutKey), "panorama3d", CDN + "/3d/" + f.layoutKey, "panoramas3d", null,
                 "flatPlanAreaSvg", svg("plan-area-" + f.layoutKey), "flat_plan_area", roomAreas(f)));
         JsonArray floorFlats = new JsonArray();
         for (Map.Entry<String, JsonElement> e : floorPlanArea(s, f).entrySet()) floorFlats.add(e.getValue());

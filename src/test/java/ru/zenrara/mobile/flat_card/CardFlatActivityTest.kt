@@ -1,0 +1,37 @@
+package ru.zenrara.mobile.flat_card
+
+import android.content.Intent
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.account.TestApp
+import ru.zenrara.mobile.flats.FlatsActivity
+import ru.zenrara.mobile.start.Screen
+
+/** J13: a flat of the list opens its card, with its 3D plan and window view. */
+@RunWith(RobolectricTestRunner::class)
+class CardFlatActivityTest {
+    @Before fun before() { TestApp.before() }
+    @After fun after() = TestApp.after()
+
+    private fun Screen.text(id: String) = (find(id) as TextView).text.toString()
+
+    private fun card() = Screen().open(FlatsActivity::class.java, Intent().putExtra("blockName", "Лесной квартал")
+        .putExtra("blockID", "101").putExtra("typeID", "1,2")).wait(2000).tapItem("list_apartment", 0).wait(2000)
+
+    @Test
+    fun cardShowsTheFlatAndOpensItsPlanAndWindow() {
+        val screen = card()
+        assertTrue(screen.activity is CardFlatActivity)
+        assertEquals("Студия 24.6 м²", screen.text("flatNameTextView"))
+        assertEquals("6 502 750 ₽", screen.text("priceFlat"))
+        assertTrue(screen.tap("btn3D").activity is Plan3DActivity)
+        assertEquals("Студия 24.6 м²", screen.text("title3D"))
+        assertTrue(screen.back().tap("windowView").activity is BigWindowActivity)
+    }
+}

@@ -1,0 +1,84 @@
+package ru.zenrara.mobile.flats
+
+import android.content.Intent
+import android.widget.TextView
+import com.google.android.material.navigation.NavigationView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.R
+import ru.zenrara.mobile.account.TestApp
+import ru.zenrara.mobile.favorites.FavoriteActivity
+import ru.zenrara.mobile.home.filter.SavedFiltersActivity
+import ru.zenrara.mobile.start.Screen
+
+/** Browsing a complex's flats with the filter and sort (J10); saving a commercial search (J11) and managing it (J12). */
+@RunWith(RobolectricTestRunner::class)
+class FlatsActivityTest {
+    @Before fun before() { TestApp.before() }
+    @After fun after() = TestApp.after()
+
+    /** The flats screen as the project card opens it (startFlatsActivity's extras). */
+    private fun Screen.flats(block: String, name: String, type: String) = open(FlatsActivity::class.java,
+        Intent().putExtra("blockName", name).putExtra("blockID", block).putExtra("typeID", type)).wait(2000)
+
+    /** The favourites as the account's drawer opens them. */
+    private val drawerIntent get() = Intent().putExtra("uphone", "79990001122").putExtra("page", "0")
+
+    private fun Screen.text(id: String) = (find(id) as TextView).text.toString()
+
+    @Test
+    fun sortAndRoomFilterNarrowTheList() {
+        val screen = Screen().flats("101", "Лесной квартал", "1,2")
+        assertEquals("93", screen.text("countTextView"))
+        screen.tapText("Сортировка").tapText("Сначала дешевле").tapText("Применить").wait(1000)
+        screen.tapText("Фильтр").tap("text2").wait(1000)
+        assertEquals("Показать 36 квартир", screen.text("showFlatsButton"))
+        screen.tap("showFlatsButton").wait(1000)
+        assertEquals("36", screen.text("countTextView"))
+        assertEquals("2-комнатная 55.4 м²", screen.text("cardName"))
+    }
+
+    /** Saves the commercial search of «Речной парк»; the filter's button then says it is saved. */
+    private fun Screen.saveSearch(email: String? = null): Screen {
+        flats("102", "Речной парк", "4").tapText("Фильтр").tap("saveSearchButton")
+        if (email != null) {
+            tap("sendNotificationsSwitchCompat").type("emailTextInputEditText", "anna@")
+            assertFalse(find("saveButton").isEnabled)
+            type("emailTextInputEditText", email)
+        }
+        return tap("saveButton").wait(1000)
+    }
+
+    @Test
+    fun savedSearchWithNotificationsNeedsAValidEmail() {
+        val screen = TestApp.signIn().saveSearch("anna.smirnova@mail.example")
+        assertEquals("Поиск сохранен в избранное", screen.text("saveSearchButton"))
+    }
+
+    @Test
+    fun savedSearchOpensFromTheListAndCanBeDeleted() {
+        val screen = TestApp.signIn().saveSearch().back()
+        // The drawer's screens read the saved searches as they resume (here the favourites, as the drawer opens it).
+        screen.open(FavoriteActivity::class.java, drawerIntent).wait(1000)
+        screen.open(SavedFiltersActivity::class.java)
+        assertEquals("Речной парк", screen.text("descriptionFilterTextView"))
+        val opened = screen.tapItem("savedFiltersRecyclerView", 0).wait(1000).activity
+        assertTrue(opened is FlatsActivity && opened.intent.getStringExtra("blockID") == "")
+        assertEquals("1", opened.findViewById<TextView>(R.id.countTextView).text.toString())
+
+        screen.open(FavoriteActivity::class.java, drawerIntent).wait(1000)
+        screen.open(SavedFiltersActivity::class.java).tap("deleteImageButton").wait(1000)
+        assertEquals(0, (screen.find("savedFiltersRecyclerView") as RecyclerView).adapter!!.itemCount)
+        // With none left on the server, the drawer no longer offers saved searches.
+        val drawer = screen.open(FavoriteActivity::class.java, drawerIntent)
+            .wait(1000).activity.findViewById<NavigationView>(R.id.nav_view)
+        assertFalse(drawer.menu.findItem(R.id.savedFilters).isVisible)
+    }
+}
