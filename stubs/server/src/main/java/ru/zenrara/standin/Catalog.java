@@ -8,6 +8,7 @@ import ru.zenrara.standin.Http.Req;
 import ru.zenrara.standin.Http.Resp;
 import ru.zenrara.standin.Store.Flat;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -586,9 +587,11 @@ final class Catalog {
         if (q.priceTo != null && f.price > q.priceTo) return false;
         if (q.areaFrom != null && f.area < Math.floor(q.areaFrom)) return false;
         if (q.areaTo != null && f.area > q.areaTo + 0.999) return false;
-        if (q.livingFrom != null && f.living < Math.floor(q.livingFrom)) return false;
+        // A flat without a separate kitchen (a studio) or living area is not held to those ranges: the app
+        // sends the facets' bounds, which leave such flats out, with every search.
+        if (q.livingFrom != null && f.living > 0 && f.living < Math.floor(q.livingFrom)) return false;
         if (q.livingTo != null && f.living > q.livingTo + 0.999) return false;
-        if (q.kitchenFrom != null && f.kitchen < Math.floor(q.kitchenFrom)) return false;
+        if (q.kitchenFrom != null && f.kitchen > 0 && f.kitchen < Math.floor(q.kitchenFrom)) return false;
         if (q.kitchenTo != null && f.kitchen > q.kitchenTo + 0.999) return false;
         if (q.floorFrom != null && q.floorFrom != 0 && f.floor < q.floorFrom) return false;
         if (q.floorTo != null && q.floorTo != 0 && f.floor > q.floorTo) return false;
@@ -949,7 +952,7 @@ final class Catalog {
                     "discount", 0, "title", J.s(bulk, "name"), "finish", J.b(bulk, "finish") ? 1 : 0,
                     "flats_free", free.size(), "flats_reserved", (int) fl.stream().filter(f -> f.status.equals("reserve")).count(),
                     "min_price", String.valueOf(free.stream().mapToLong(f -> f.price).min().orElse(0)),
-                    "settlement", J.s(bulk, "settlementDate"), "title_short", J.s(bulk, "name").replaceAll("\\D+", ""),
+                    "settlement", Settlements.DMY.format(LocalDate.parse(J.s(bulk, "settlementDate"))), "title_short", J.s(bulk, "name").replaceAll("\\D+", ""),
                     "hasNewPrice", 0, "flats", flatsByRooms,
                     "progress", J.o("id", status, "text", J.s(J.obj(bulk, "progress"), "text")),
                     "is_new", J.b(block, "isNew"), "status", status == 2 ? "done" : "building",
