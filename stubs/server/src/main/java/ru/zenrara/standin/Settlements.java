@@ -361,7 +361,9 @@ final class Settlements {
                 "flat", J.o("id", f.id, "typeId", f.typeId, "guid", f.guid,
                         "block", J.o("id", String.valueOf(f.blockId), "name", J.s(s.blocks.get(f.blockId), "name"),
                                 "latitude", J.d(s.blocks.get(f.blockId), "latitude", 0), "longitude", J.d(s.blocks.get(f.blockId), "longitude", 0)),
-                        "section", J.o("number", (int) J.l(section, "number", 1), "coordinate", "55%,40%", "code", "S" + J.l(section, "number", 1)),
+                        // The entrance on the map: "latitude,longitude" (the settlement screens split it at the comma).
+                        "section", J.o("number", (int) J.l(section, "number", 1), "coordinate",
+                                J.d(s.blocks.get(f.blockId), "latitude", 0) + "," + J.d(s.blocks.get(f.blockId), "longitude", 0), "code", "S" + J.l(section, "number", 1)),
                         "floor", f.floor, "number", Integer.parseInt(f.number),
                         "layout", J.o("png", Catalog.img("plan-" + f.layoutKey), "svg", Catalog.svg("plan-" + f.layoutKey)),
                         "rooms", rooms(f),
@@ -518,6 +520,8 @@ final class Settlements {
             User u = s.user(req);
             Settlement st = byKey(s, u, J.s(req.json(), "key"));
             st.log.add("postamat key terms accepted");
+            // The key terms accepted at the parcel locker: the customer goes on to the floor.
+            if (st.stage.equals("goToKeybox")) st.stage = FORWARD.get(st.stage);
             return Resp.json(result(st));
         });
 

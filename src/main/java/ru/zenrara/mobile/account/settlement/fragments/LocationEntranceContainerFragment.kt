@@ -23,6 +23,9 @@ class LocationEntranceContainerFragment : SettlementContainerFragment(), CustomS
             InvitationFragment()
         } else if (EstateCardActivity.bodySettlement?.stage == "goToKeybox") {
             PostamatKeyFragment()
+        } else if (EstateCardActivity.bodySettlement?.stage == "goToEntrance" ||
+            EstateCardActivity.bodySettlement?.stage == "codeForOpenDoor") {
+            LocationEntranceFragment()
         } else {
             BeforeInvitationFragment()
         }

@@ -44,7 +44,7 @@ class OnBoardingStageTwoFragment : OnBoardingFragment() {
         // While progress is true the overlay and spinner show and the next button is hidden; false
         // reverses all three and stops the spinner.
         viewModel.progressState.observe(viewLifecycleOwner, Observer { progress ->
-            requireView().findViewById<View>(R.id.progress_background).visibility =
+            requireView().findViewById<View>(R.id.progressBackground).visibility =
                 if (progress) {
                     View.VISIBLE
                 } else
