@@ -1218,8 +1218,8 @@ class HomeActivity : PikActivity(),
             "Открыт раздел проекты"
         )
 
-        // Deep links run again on every resume unless the launch intent carries chat = 1. require
-        // = true skips the appDeepLink checks.
+        // Deep links run again on every resume unless the launch intent carries chat = 1 (a routed
+        // link is taken off the intent). require = true skips the appDeepLink checks.
         if (intent.getIntExtra("chat", 0) != 1) {
             dipLinks(intent, true)
         }
@@ -1529,6 +1529,7 @@ class HomeActivity : PikActivity(),
                     fromDeepLink = true
                 } else {
                     // open the project whose url contains the link from the push
+                    val pushUrl = intent.getStringExtra("url")!!
                     api.loadOtherRegion().retry(1)
                         .observeOn(Schedulers.io())
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -1541,7 +1542,7 @@ class HomeActivity : PikActivity(),
                                 for (j in 0 until result.length()) {
                                     val object2 = result.getJSONObject(j)
                                     if (object2.getString("url")
-                                            .contains(intent.getStringExtra("url")!!)
+                                            .contains(pushUrl)
                                     ) {
                                         val intentProject = Intent(
                                             this@HomeActivity,
@@ -1588,6 +1589,8 @@ class HomeActivity : PikActivity(),
                         }).run(::doRequest)
                 }
             }
+            // Routed once: the pass in onResume must not open it again.
+            intent.removeExtra("url")
         } catch (e: Exception) {
             e.printStackTrace()
         }

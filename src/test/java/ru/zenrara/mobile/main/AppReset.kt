@@ -2,6 +2,7 @@ package ru.zenrara.mobile.main
 
 import androidx.work.impl.WorkManagerImpl
 import org.koin.core.context.stopKoin
+import ru.zenrara.mobile.home.filter.viewmodels.ComplexFilterViewModel
 
 /**
  * PikApplication starts Koin and WorkManager, each of which may be started once per process, while
@@ -12,5 +13,7 @@ object AppReset {
     fun afterTest() {
         stopKoin()
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        // The home filter's view model is one per process too (its region and filter would carry over).
+        ComplexFilterViewModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }

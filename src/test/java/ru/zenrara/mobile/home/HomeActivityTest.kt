@@ -1,0 +1,107 @@
+package ru.zenrara.mobile.home
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.zenrara.mobile.R
+import ru.zenrara.mobile.complex.ComplexCardActivity
+import ru.zenrara.mobile.main.AppReset
+import ru.zenrara.mobile.main.miscellaneous.UpdateAppActivity
+import ru.zenrara.mobile.mortgage.MortgageCalculatorActivity
+import ru.zenrara.mobile.services.MyNotification
+import ru.zenrara.mobile.start.Screen
+import ru.zenrara.mobile.start.StandIn
+
+/** Home's jobs from the launcher: browse (J1), filter (J2), region (J3), push routing (J53), update prompt (J54). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManagedDialogs::class])
+class HomeActivityTest {
+    private val server = StandIn.start().apply { reset() }
+
+    @After
+    fun tearDown() = AppReset.afterTest()
+
+    private fun home(intent: Intent = Intent(Intent.ACTION_MAIN)) =
+        Screen().open(HomeActivity::class.java, intent).wait(1500)
+
+    private fun shown(screen: Screen, text: String) = screen.texts().contains(text)
+
+    @Test
+    fun launchShowsTheRegionsProjectsAndStoriesAndOpensAProject() {
+        val screen = home().tap("cancelPromoMini")
+        assertTrue(shown(screen, "Лесной квартал"))
+        assertFalse(shown(screen, "Северная гавань"))
+        assertTrue(shown(screen, "Как купить квартиру онлайн"))
+        var project: View = screen.findText("Лесной квартал")
+        while (!project.hasOnClickListeners()) project = project.parent as View
+        project.performClick()
+        val card = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(ComplexCardActivity::class.java.name, card.component!!.className)
+        assertEquals("101", card.getStringExtra("COMPLEX_ID"))
+    }
+
+    @Test
+    fun theFilterNarrowsTheProjects() {
+        val screen = home().tap("cancelPromoMini").tap("filtersButton")
+        // Ready now: only «Речной парк» has finished buildings.
+        screen.tap("settlementNowRadioButton").wait(1000)
+        assertTrue((screen.find("btnShowFlats") as TextView).text.contains("1"))
+        screen.tap("btnShowFlats").wait(1000)
+        assertTrue(shown(screen, "Речной парк"))
+        assertFalse(shown(screen, "Лесной квартал"))
+    }
+
+    @Test
+    fun choosingARegionShowsItsProjects() {
+        val screen = home().tap("cancelPromoMini")
+        // Without animation: the host draws no frames, so a sliding drawer would never arrive.
+        screen.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        screen.wait(500).tapText("Москва и область")
+        screen.tapText("Санкт-Петербург").wait(1500)
+        assertTrue(shown(screen, "Северная гавань"))
+        assertFalse(shown(screen, "Лесной квартал"))
+    }
+
+    @Test
+    fun aPushOpensItsScreenOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        MyNotification().onReceive(app, Intent().setData(Uri.parse("https://www.developer.example/mortgage")))
+        val screen = home(shadowOf(app).nextStartedActivity)
+        assertEquals(MortgageCalculatorActivity::class.java, screen.activity.javaClass)
+        // Back from it stays on Home: the push is not routed again when Home resumes.
+        screen.back()
+        assertEquals(HomeActivity::class.java, screen.activity.javaClass)
+    }
+
+    private fun serverVersion(version: String) {
+        val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        (store.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(store) as JsonObject)
+            .getAsJsonObject("app").addProperty("version", version)
+    }
+
+    @Test
+    fun aNewerVersionOffersTheUpdate() {
+        serverVersion("9.13")
+        assertTrue(shown(home(), "9.13"))
+    }
+
+    @Test
+    fun aNewMinorVersionForcesTheUpdate() {
+        serverVersion("9.21")
+        assertEquals(UpdateAppActivity::class.java, home().activity.javaClass)
+    }
+}
