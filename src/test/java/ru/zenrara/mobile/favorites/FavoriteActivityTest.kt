@@ -4,6 +4,7 @@ import android.content.Intent
 import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,8 @@ class FavoriteActivityTest {
             .putExtra("typeID", "1,2")).wait(2000).tap("favoriteIcon").wait(1000)
         screen.open(FavoriteActivity::class.java, Intent().putExtra("uphone", "79990001122").putExtra("page", "0")).wait(1500)
         // The list's header, the customer's two favourites and the hearted studio.
-        assertEquals(4, (screen.find("listView") as RecyclerView).adapter!!.itemCount)
+        val list = screen.find("listView") as RecyclerView
+        assertEquals(4, list.adapter!!.itemCount)
+        assertTrue(list.childCount > 1)
     }
 }

@@ -13,7 +13,7 @@ import ru.zenrara.mobile.account.TestApp
 import ru.zenrara.mobile.flats.FlatsActivity
 import ru.zenrara.mobile.start.Screen
 
-/** J13: a flat of the list opens its card, with its 3D plan and window view. */
+/** J13: a flat of the list opens its card, with its 3D plan and window view; J14: choosing its mortgage program. */
 @RunWith(RobolectricTestRunner::class)
 class CardFlatActivityTest {
     @Before fun before() { TestApp.before() }
@@ -33,5 +33,14 @@ class CardFlatActivityTest {
         assertTrue(screen.tap("btn3D").activity is Plan3DActivity)
         assertEquals("Студия 24.6 м²", screen.text("title3D"))
         assertTrue(screen.back().tap("windowView").activity is BigWindowActivity)
+    }
+
+    @Test
+    fun mortgageProgramChosenInTheBenefitsSheetShowsOnTheCard() {
+        val screen = card().tap("mortageLayout").tap("mortageButton").wait(1000)
+        // The first-payment notice comes over the sheet the first time.
+        screen.tap("nextButton").tapItem("recycler", 1).wait(1000).tap("saveButton").wait(1000)
+        assertEquals("Семейная ипотека", screen.text("mortageTitle"))
+        assertEquals("от 32 831 ₽ в месяц", screen.text("mortageDesc"))
     }
 }
