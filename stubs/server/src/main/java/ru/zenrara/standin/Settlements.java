@@ -30,9 +30,8 @@ import java.util.Set;
 final class Settlements {
     static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
-    /** Payment status the app reads: 0 none, 5 created (waiting), 2 paid. */
-    static final int PAYMENT_NONE = 0;
-    static final int PAYMENT_CREATED = 5;
+    /** Payment status the app reads: 0 created (it opens the form at the payment's url), 2 paid. */
+    static final int PAYMENT_CREATED = 0;
     static final int PAYMENT_PAID = 2;
 
     /** back = true: the stage the app returns to. */
@@ -215,6 +214,8 @@ final class Settlements {
     static Settlement read(Store s, User u, long opportunityId) {
         Settlement st = s.settlement(u, opportunityId);
         if (WAITING.contains(st.stage) && st.waitReads++ > 0) advanceWaiting(s, st);
+        // The offline fee is due: its payment opens with the stage.
+        if (st.stage.equals("offlineSettlementPayment") && st.paymentId == null) openPayment(st);
         if (st.paymentId != null && isPaid(s, st)) st.paymentStatus = PAYMENT_PAID;
         return st;
     }

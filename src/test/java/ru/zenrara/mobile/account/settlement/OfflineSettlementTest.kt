@@ -1,0 +1,46 @@
+package ru.zenrara.mobile.account.settlement
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.zenrara.mobile.main.AppReset
+
+/** J39: the offline fee is shown, a visit day and time are picked, the fee is paid and the visit is booked. */
+@RunWith(RobolectricTestRunner::class)
+class OfflineSettlementTest {
+
+    @After
+    fun tearDown() = AppReset.afterTest()
+
+    @Test
+    fun paidFeeBooksTheVisit() {
+        val server = SettlementApp.before("offlineSettlementPayment")
+        val screen = SettlementApp.settlement()
+        assertEquals(ResultsMeasurementsActivity::class.java, screen.activity.javaClass)
+        assertTrue(screen.texts().contains("15 000 ₽"))
+
+        screen.tap("nextResultsMeasurements").wait(1000)
+        // The calendar's first bookable day (the stand-in's days start tomorrow).
+        fun days(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { days(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.hasOnClickListeners() && it.isShown })
+        days(screen.roots().last()).first().performClick()
+        screen.settle().tapText("10:00").tap("pay").tap("agreeOffer").wait(2000)
+
+        val activity = screen.activity as SelectDateTimeActivity
+        val form = activity.binding.webFormPay
+        assertTrue(shadowOf(form).lastLoadedUrl.startsWith("https://api.estate.example/pay/"))
+        // The payment page: paid, it returns to the app's thanks address.
+        server.markPaid(SettlementApp.OPPORTUNITY.toString())
+        shadowOf(form).webViewClient.shouldOverrideUrlLoading(form, "https://app.example/thanks?guid=1")
+        screen.wait(7000)
+        assertEquals(PaySettlementSuccessActivity::class.java, screen.activity.javaClass)
+        assertTrue(screen.texts().contains("10:00"))
+    }
+}
