@@ -381,7 +381,7 @@ final class Settlements {
                 "offlineSettlementCost", (int) J.l(st.data, "offlineSettlementCost", 0),
                 "loading", st.loading,
                 "error", "",
-                "payment", J.o("url", st.paymentId == null ? "" : paymentUrl(st), "status", st.paymentStatus),
+                "payment", J.o("url", st.paymentId == null ? null : paymentUrl(st), "status", st.paymentStatus),
                 "priceDelta", J.d(st.data, "priceDelta", 0),
                 "areaDelta", J.d(st.data, "areaDelta", 0),
                 "cellNumber", cellNumber(st),
