@@ -381,7 +381,7 @@ public class ParkingActivity extends PikActivity {
      */
     public void mReadJsonData(String File_path) {
         try {
-            File f = new File("/data/data/" + getApplicationContext().getPackageName() + "/" + File_path);
+            File f = new File(getApplicationInfo().dataDir + "/" + File_path);
             FileInputStream is = new FileInputStream(f);
             int size = is.available();
             byte[] buffer = new byte[size];
@@ -399,7 +399,7 @@ public class ParkingActivity extends PikActivity {
      */
     public void mCreateAndSaveFile(String params, JSONObject mJsonResponse) {
         try {
-            FileWriter file = new FileWriter("/data/data/" + getApplicationContext().getPackageName() + "/" + params);
+            FileWriter file = new FileWriter(getApplicationInfo().dataDir + "/" + params);
             file.write(String.valueOf(mJsonResponse));
             file.flush();
             file.close();

@@ -252,8 +252,8 @@ public class ParkingPlanActivity extends AppCompatActivity {
 
     public void mReadJsonData(String File_Name) {
         try {
-            // The file is read from the app's own data directory, built from the package name.
-            String preC ="/data/data/"+getApplicationContext().getPackageName() + "/";
+            // The file is read from the app's own data directory.
+            String preC = getApplicationInfo().dataDir + "/";
             File f = new File(preC + File_Name);
             FileInputStream is = new FileInputStream(f);
             // The whole file is read into one buffer sized by available(). On IOException
