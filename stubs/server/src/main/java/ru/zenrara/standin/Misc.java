@@ -424,7 +424,7 @@ final class Misc {
             JsonArray times = new JsonArray();
             for (int h = 9; h < 21; h++) {
                 if (i == 0 && h <= now.getHour()) continue;
-                times.add(J.o("start", String.format("%02d:00", h), "end", String.format("%02d:00", h + 1)));
+                times.add(J.o("start", String.format("%s %02d:00:00", day, h), "end", String.format("%s %02d:00:00", day, h + 1)));
             }
             if (times.isEmpty() && i == 0) continue;
             String name = i == 0 ? "Сегодня" : i == 1 ? "Завтра" : day.getDayOfWeek().getDisplayName(TextStyle.FULL, RU);

@@ -94,7 +94,7 @@ public class CallbackAdapter extends RecyclerView.Adapter<CallbackAdapter.Callba
 
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        TextView textView = viewHolder.itemView.findViewById(R.id.header);
+        TextView textView = viewHolder.itemView.findViewById(R.id.date);
         String date;
         // Items in the first item's group show only their name when it is non-empty. Other groups,
         // or an empty name, show "name, " followed by the month and day, or only the month and
