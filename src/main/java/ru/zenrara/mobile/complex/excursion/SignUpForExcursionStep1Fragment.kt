@@ -128,13 +128,13 @@ class SignUpForExcursionStep1Fragment(val callback: () -> Unit) : Fragment() {
         val resources = binding.root.resources
 
         if (isEnabled) {
-            binding.root.findViewById<TextView>(R.id.titleTextView).setTextColor(resources.getColor(R.color.black))
+            binding.titleTextView.setTextColor(resources.getColor(R.color.black))
             // Only a selectable row shows the right arrow; the disabled branch clears all compound
             // drawables.
-            binding.root.findViewById<TextView>(R.id.descriptionTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.ic_arrow_right_grey16), null)
+            binding.descriptionTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.ic_arrow_right_grey16), null)
         } else {
-            binding.root.findViewById<TextView>(R.id.titleTextView).setTextColor(resources.getColor(R.color.greyC7C7CC))
-            binding.root.findViewById<TextView>(R.id.descriptionTextView).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            binding.titleTextView.setTextColor(resources.getColor(R.color.greyC7C7CC))
+            binding.descriptionTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
         }
     }
 }
