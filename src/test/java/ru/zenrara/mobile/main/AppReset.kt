@@ -15,5 +15,7 @@ object AppReset {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         // The home filter's view model is one per process too (its region and filter would carry over).
         ComplexFilterViewModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // So is the sign-in state a login leaves (a signed-out test would be sent to the account).
+        ru.zenrara.mobile.home.HomeActivity.personalLogin = 0
     }
 }
