@@ -51,8 +51,7 @@ public class DealProgressActivity extends PikAuthActivity {
         setContentView(R.layout.activity_progress_dealing);
         Intent intent=getIntent();
         id_select=intent.getStringExtra("id_select");
-        // The fetched log is saved under this name. The offline render reads the file named by the
-        // file_name extra.
+        // The fetched log is saved under this name, and the offline render reads it back.
         name_file="ProgreaaDealing"+id_select+".json";
         file_name=intent.getStringExtra("file_name");
         Toolbar toolbarShare=findViewById(R.id.toolbarMyObject);
@@ -68,7 +67,7 @@ public class DealProgressActivity extends PikAuthActivity {
 
     }
     public void LoadInfoNotInternet(){
-        mReadJsonData(file_name);
+        mReadJsonData(name_file);
         try {
             JSONArray mJsonArray = new JSONArray(mResponse);
             LinearLayout LineListProgress =  findViewById(R.id.ProgressList);
