@@ -6,7 +6,6 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
@@ -21,8 +20,6 @@ import ru.zenrara.mobile.account.reserved.dialogs.ReservedDialogBenefits
 import ru.zenrara.mobile.account.reserved.domain.ReservedResponse
 import ru.zenrara.mobile.entities.complex.Complex
 import ru.zenrara.mobile.entities.complex.GenPlanFromNet
-import ru.zenrara.mobile.entities.search.SearchedComplex
-import ru.zenrara.mobile.entities.strapi.Metro
 import ru.zenrara.mobile.main.PikActivity
 import ru.zenrara.mobile.retrofit.models.ApplyAgreementRequest
 import ru.zenrara.mobile.retrofit.models.AuthPassword
@@ -99,12 +96,12 @@ class PikRequests(
             .subscribeOn(Schedulers.io())
 
     /**
-     * The block id is sent with fixed query arguments. The response text is parsed into PikComplex
-     * with a new Gson instance on every call. Parsing runs before observeOn, so it happens on io.
+     * The block id is sent with fixed query arguments. The bulk list is wrapped in a PikComplex.
+     * The mapping runs before observeOn, so it happens on io.
      */
     fun requestBulk(blockId: Long, progress: Int) =
         api.getBulk(blockId, "1,2,5,103", 1, 1, "social", progress)
-            .map { Gson().fromJson(it.toString(), PikComplex::class.java) }
+            .map { PikComplex(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
 
@@ -551,8 +548,7 @@ class PikRequests(
             .subscribeOn(Schedulers.io())
 
     /**
-     * The response text is parsed as a JSON array of PikFlat and turned into a List, so an empty
-     * array gives an empty list. A parse failure inside flatMap reaches the subscriber as onError.
+     * The favourite flats become a List of PikFlat, so no flats gives an empty list.
      */
     fun getFavourite() =
         api.getFavourite()
@@ -625,8 +621,9 @@ class PikRequests(
     }
 
     /**
-     * The search result is zipped with the metro list, and the metro list value is discarded. Zip
-     * emits only once both sources have emitted, so a failed or empty metro request fails or
+     * The search result is zipped with the metro list by SearchGkWithMetro, which adds each
+     * complex's metro line colour, travel times and address text. Zip emits only once both
+     * sources have emitted, so a failed or empty metro request fails or
      * empties the search as well. subscribeOn sits below the zip, so both sources are subscribed
      * on io even though getMetroList applies no schedulers. The 300 ms debounce and
      * distinctUntilChanged act only inside this one stream. Each call to searchGk builds a new
@@ -635,12 +632,7 @@ class PikRequests(
      */
     fun searchGk(searchedName: String) =
         api.searchGk(searchedName).toFlowable()
-            .zipWith(
-                getMetroList().toFlowable(BackpressureStrategy.BUFFER),
-                BiFunction<Any, List<Metro>, List<SearchedComplex>> { found, _ ->
-                    Gson().fromJson(found.toString(), Array<SearchedComplex>::class.java).toList()
-                }
-            )
+            .zipWith(getMetroList().toFlowable(BackpressureStrategy.BUFFER), SearchGkWithMetro)
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
