@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 import ru.zenrara.mobile.home.stories.StoriesActivity
 import ru.zenrara.mobile.home.stories.WebViewActivity
 import ru.zenrara.mobile.main.AppReset
@@ -18,8 +17,6 @@ import ru.zenrara.mobile.start.StandIn
 class StoriesTest {
     init {
         StandIn.start()
-        // A frame posted while a story runs must not move the clock on, or every story plays out at once.
-        ShadowChoreographer.setPaused(true)
     }
 
     @After
