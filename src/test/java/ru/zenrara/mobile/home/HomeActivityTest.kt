@@ -57,8 +57,7 @@ class HomeActivityTest {
     @Test
     fun theFilterNarrowsTheProjects() {
         val screen = home().tap("cancelPromoMini").tap("filtersButton")
-        // Ready now: only «Речной парк» has finished buildings.
-        screen.tap("settlementNowRadioButton").wait(1000)
+        screen.tapText("Проекты").tapText("Речной парк").tap("okButton").wait(1000)
         assertTrue((screen.find("btnShowFlats") as TextView).text.contains("1"))
         screen.tap("btnShowFlats").wait(1000)
         assertTrue(shown(screen, "Речной парк"))

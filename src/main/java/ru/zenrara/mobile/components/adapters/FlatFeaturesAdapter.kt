@@ -72,9 +72,9 @@ class FlatFeaturesAdapter(
         FlatFeaturesViewHolder<FlatFeatureItems>(view) {
 
         private val mainView: View = view
-        private val descriptionTextView: TextView = view.findViewById(R.id.descriptionTextView)
+        private val descriptionTextView: TextView = view.findViewById(R.id.description_text_view)
 
-        private val selectedRadioButton: RadioButton = view.findViewById(R.id.selectedRadioButton)
+        private val selectedRadioButton: RadioButton = view.findViewById(R.id.selected_radio_button)
 
         override fun bindItem(item: FlatFeatureItems) {
             item as FlatFeatureItems.DataItem

@@ -45,8 +45,8 @@ class SettlementAdapter(private val clickSettlement: (PikSettlement) -> Unit) :
     }
 
     inner class SettlementItemHolder(private val mainView: View) : RecyclerView.ViewHolder(mainView) {
-        private val descriptionTextView = mainView.findViewById<TextView>(R.id.descriptionTextView)
-        private val selectedRadioButton = mainView.findViewById<RadioButton>(R.id.selectedRadioButton)
+        private val descriptionTextView = mainView.findViewById<TextView>(R.id.description_text_view)
+        private val selectedRadioButton = mainView.findViewById<RadioButton>(R.id.selected_radio_button)
 
         fun bindItem(item: PikSettlement) {
             descriptionTextView.text = item.text

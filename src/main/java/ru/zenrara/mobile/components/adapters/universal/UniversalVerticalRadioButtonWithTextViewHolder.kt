@@ -12,8 +12,8 @@ class UniversalVerticalRadioButtonWithTextViewHolder<T : Comparable<T>>(
 ) : AbstractSelectViewHolder<UniversalData<T>>(view) {
 
     private val mainView = view
-    private val descriptionTextView: TextView = view.findViewById(R.id.descriptionTextView)
-    private val selectedRadioButton: RadioButton = view.findViewById(R.id.selectedRadioButton)
+    private val descriptionTextView: TextView = view.findViewById(R.id.description_text_view)
+    private val selectedRadioButton: RadioButton = view.findViewById(R.id.selected_radio_button)
 
     override fun bindItem(item: UniversalData<T>, selected: Boolean) {
         val message: String? = when (item) {
