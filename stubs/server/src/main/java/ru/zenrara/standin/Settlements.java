@@ -30,9 +30,8 @@ import java.util.Set;
 final class Settlements {
     static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
-    /** Payment status the app reads: 0 none, 5 created (waiting), 2 paid. */
-    static final int PAYMENT_NONE = 0;
-    static final int PAYMENT_CREATED = 5;
+    /** Payment status the app reads: 0 created (it opens the form at the payment's url), 2 paid. */
+    static final int PAYMENT_CREATED = 0;
     static final int PAYMENT_PAID = 2;
 
     /** back = true: the stage the app returns to. */
@@ -215,6 +214,8 @@ final class Settlements {
     static Settlement read(Store s, User u, long opportunityId) {
         Settlement st = s.settlement(u, opportunityId);
         if (WAITING.contains(st.stage) && st.waitReads++ > 0) advanceWaiting(s, st);
+        // The offline fee is due: its payment opens with the stage.
+        if (st.stage.equals("offlineSettlementPayment") && st.paymentId == null) openPayment(st);
         if (st.paymentId != null && isPaid(s, st)) st.paymentStatus = PAYMENT_PAID;
         return st;
     }
@@ -361,7 +362,9 @@ final class Settlements {
                 "flat", J.o("id", f.id, "typeId", f.typeId, "guid", f.guid,
                         "block", J.o("id", String.valueOf(f.blockId), "name", J.s(s.blocks.get(f.blockId), "name"),
                                 "latitude", J.d(s.blocks.get(f.blockId), "latitude", 0), "longitude", J.d(s.blocks.get(f.blockId), "longitude", 0)),
-                        "section", J.o("number", (int) J.l(section, "number", 1), "coordinate", "55%,40%", "code", "S" + J.l(section, "number", 1)),
+                        // The entrance on the map: "latitude,longitude" (the settlement screens split it at the comma).
+                        "section", J.o("number", (int) J.l(section, "number", 1), "coordinate",
+                                J.d(s.blocks.get(f.blockId), "latitude", 0) + "," + J.d(s.blocks.get(f.blockId), "longitude", 0), "code", "S" + J.l(section, "number", 1)),
                         "floor", f.floor, "number", Integer.parseInt(f.number),
                         "layout", J.o("png", Catalog.img("plan-" + f.layoutKey), "svg", Catalog.svg("plan-" + f.layoutKey)),
                         "rooms", rooms(f),
@@ -518,6 +521,8 @@ final class Settlements {
             User u = s.user(req);
             Settlement st = byKey(s, u, J.s(req.json(), "key"));
             st.log.add("postamat key terms accepted");
+            // The key terms accepted at the parcel locker: the customer goes on to the floor.
+            if (st.stage.equals("goToKeybox")) st.stage = FORWARD.get(st.stage);
             return Resp.json(result(st));
         });
 
