@@ -520,8 +520,8 @@ final class Settlements {
             User u = s.user(req);
             Settlement st = byKey(s, u, J.s(req.json(), "key"));
             st.log.add("postamat key terms accepted");
-            // The key terms accepted at the parcel locker: the customer goes on to the floor.
-            if (st.stage.equals("goToKeybox")) st.stage = FORWARD.get(st.stage);
+            // The key terms accepted at the parcel locker: its cell with the keys opens (the app sends no move of its own here).
+            if (st.stage.equals("goToKeybox")) st.stage = "openCell";
             return Resp.json(result(st));
         });
 
