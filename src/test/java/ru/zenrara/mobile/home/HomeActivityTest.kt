@@ -95,7 +95,10 @@ class HomeActivityTest {
     @Test
     fun aNewerVersionOffersTheUpdate() {
         serverVersion("9.13")
-        assertTrue(shown(home(), "9.13"))
+        val screen = home()
+        assertTrue(shown(screen, "9.13"))
+        // «Later» leaves the current version running.
+        assertFalse(shown(screen.tap("Button_NO"), "9.13"))
     }
 
     @Test
