@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.complex.ComplexCardActivity
 import ru.zenrara.mobile.main.AppReset
@@ -28,7 +27,6 @@ import ru.zenrara.mobile.start.StandIn
 
 /** Home's jobs from the launcher: browse (J1), filter (J2), region (J3), push routing (J53), update prompt (J54). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManagedDialogs::class])
 class HomeActivityTest {
     private val server = StandIn.start().apply { reset() }
 

@@ -2,6 +2,8 @@ package ru.zenrara.mobile.start
 
 import android.app.Activity
 import android.content.Intent
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -18,7 +20,7 @@ import kotlin.system.exitProcess
  *
  * Steps, separated by `;`: `extra:key=value` (a string extra for the next `open`), `open:<Activity class, full or
  * below ru.zenrara.mobile>`, `tap:<view id>`, `tapText:<text>`, `tapItem:<list id>=<position>`,
- * `type:<view id>=<text>`, `back`, `wait:<millis>`, `screen` (print the screen now), `shot:<file.png>`.
+ * `type:<view id>=<text>`, `back`, `drawer` (opens the side menu), `wait:<millis>`, `screen` (print the screen now), `shot:<file.png>`.
  */
 object Start {
     @JvmStatic
@@ -59,6 +61,8 @@ class StartRun {
                         "tapItem" -> screen.tapItem(arg.substringBefore('='), arg.substringAfter('=').toInt())
                         "type" -> screen.type(arg.substringBefore('='), arg.substringAfter('='))
                         "back" -> screen.back()
+                        "drawer" -> screen.activity.findViewById<DrawerLayout>(ru.zenrara.mobile.R.id.drawer_layout)
+                            .openDrawer(GravityCompat.START, false)
                         "wait" -> screen.wait(arg.toLong())
                         "screen" -> print(screen.texts())
                         "shot" -> shot = File(arg)

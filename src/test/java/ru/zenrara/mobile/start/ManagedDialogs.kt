@@ -1,4 +1,4 @@
-package ru.zenrara.mobile.home
+package ru.zenrara.mobile.start
 
 import android.app.Activity
 import android.app.Dialog
@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowActivity
  * Activity.showDialog as Android runs it: a new managed dialog is created (its content installed)
  * before onPrepareDialog, and onPrepareDialog runs before every show. Robolectric's own shadow skips
  * the creation, so an AlertDialog's views are not there yet when onPrepareDialog looks them up.
+ * Registered for the start and every test in robolectric.properties.
  */
 @Implements(Activity::class)
 class ManagedDialogs : ShadowActivity() {
