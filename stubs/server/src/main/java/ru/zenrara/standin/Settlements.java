@@ -355,6 +355,12 @@ final class Settlements {
         if (ed != null) ed.add("customer", J.o("id", u.id(), "guid", J.s(customer, "guid"), "name", J.s(customer, "lastName") + " " + J.s(customer, "firstName"), "phone", u.phone()));
         JsonArray packages = new JsonArray();
         for (JsonElement sig : J.arr(customer, "signatures")) packages.add(Misc.signature(sig.getAsJsonObject()));
+        // While the customer signs the acts, they wait in a package signed by an SMS code (686340005: waiting).
+        if (Set.of("signSettlementDocs", "signInspectionReport", "signDocsAfterCheckup").contains(st.stage)) {
+            packages.add(J.o("id", id * 10, "certCenterId", 1, "certCenter", "УЦ Стандарт", "status", "Ожидает подписания",
+                    "statusId", "686340005", "signatureType", J.o("isApp", false, "isSms", true),
+                    "edsGuid", Store.guidOf("settlement-package", id), "isActive", 1, "documents", documents));
+        }
         boolean archive = st.stage.equals("settlementArchiveDocs");
         return J.o("id", String.valueOf(id),
                 "opportunity", J.o("id", id, "guid", Store.guidOf("opportunity", id), "acquiring", true),
