@@ -394,7 +394,7 @@ final class Settlements {
                 "meters", meters,
                 "act", archive ? J.a(J.o("id", id * 10 + 9, "url", "//cdn.developer.example/files/settlement-" + id + "-act-signed.pdf", "type", "act", "description", "Подписанный акт")) : null,
                 "creatingRemarksAvailable", archive,
-                "creatingRemarksDate", archive ? LocalDate.now().plusDays(14).toString() : null,
+                "creatingRemarksDate", archive ? LocalDate.now().plusDays(14) + " 23:59:59" : null,
                 "hadRemarks", !st.defects.isEmpty() || !st.remarks.isEmpty(),
                 "checkInfo", J.o("sanitaryEngineering", "Проверьте, нет ли протечек под раковиной и у стояков.",
                         "space", "https://www.developer.example/help/inspection",
@@ -527,8 +527,8 @@ final class Settlements {
             User u = s.user(req);
             Settlement st = byKey(s, u, J.s(req.json(), "key"));
             st.log.add("postamat key terms accepted");
-            // The key terms accepted at the parcel locker: the customer goes on to the floor.
-            if (st.stage.equals("goToKeybox")) st.stage = FORWARD.get(st.stage);
+            // The key terms accepted at the parcel locker: its cell with the keys opens (the app sends no move of its own here).
+            if (st.stage.equals("goToKeybox")) st.stage = "openCell";
             return Resp.json(result(st));
         });
 
