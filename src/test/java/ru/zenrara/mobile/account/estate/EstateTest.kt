@@ -1,0 +1,70 @@
+package ru.zenrara.mobile.account.estate
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.account.TestApp
+import ru.zenrara.mobile.account.estate.dialogs.RentCompletedFragment
+import ru.zenrara.mobile.account.estate.docs.DocDopActivity
+import ru.zenrara.mobile.account.estate.docs.EstateDocumentsActivity
+import ru.zenrara.mobile.start.Screen
+
+/** J33 my properties and the card, J34 its documents, J35 the deal's progress, J36 the building's photos, J37 renting it out. */
+@RunWith(RobolectricTestRunner::class)
+class EstateTest {
+    @Before
+    fun setUp() {
+        TestApp.before()
+    }
+
+    @After
+    fun tearDown() = TestApp.after()
+
+    private fun openFlatCard(): Screen =
+        TestApp.signIn().tapText("Объекты").wait(2000).tapItem("objects_recycler_view", 0).wait(2000)
+
+    @Test
+    fun theFlatOfTheListOpensItsCard() {
+        val screen = openFlatCard()
+        assertTrue(screen.activity is EstateCardActivity)
+        assertEquals("2-комнатная, 55.4 м²", (screen.find("name") as TextView).text.toString())
+    }
+
+    @Test
+    fun documentsListTheDeveloperPapersAndTheReminders() {
+        val screen = openFlatCard().tap("documets").wait(2000)
+        assertTrue(screen.activity is EstateDocumentsActivity)
+        screen.findText("Проектная декларация")
+        screen.tapText("Проверьте данные договора").wait(1000)
+        assertTrue(screen.activity is DocDopActivity)
+    }
+
+    @Test
+    fun dealProgressShowsDoneAndPendingStages() {
+        val screen = openFlatCard().tap("progressdealing").wait(2000)
+        assertTrue(screen.activity is DealProgressActivity)
+        screen.findText("Оплата")
+        screen.findText("Передача ключей")
+        screen.findText("В работе")
+    }
+
+    @Test
+    fun theBuildingGalleryListsItsShootingDates() {
+        val screen = openFlatCard().tap("progressbuilding").wait(2000)
+        assertTrue(screen.activity is EstateGalleryActivity)
+        screen.findText("Корпус 1: Монолитные работы")
+    }
+
+    @Test
+    fun aRentRequestEndsOnTheCompletedSheet() {
+        val screen = openFlatCard().tap("rent_button").tap("repair_switch").tap("complete_rent_button").wait(2000)
+        val fragments = (screen.activity as FragmentActivity).supportFragmentManager.fragments
+        assertTrue(fragments.any { it is RentCompletedFragment })
+    }
+}
