@@ -246,7 +246,7 @@ public class NewsActivity extends PikActivity {
     {
 
         try {
-            FileWriter file = new FileWriter("/data/data/" + getApplicationContext().getPackageName()
+            FileWriter file = new FileWriter(getApplicationInfo().dataDir
                     + "/" + fileName);
             file.write(String.valueOf(jsonResponse));
             file.flush();
@@ -265,7 +265,7 @@ public class NewsActivity extends PikActivity {
     {
         try {
 
-            File f = new File("/data/data/" + getApplicationContext().getPackageName()
+            File f = new File(getApplicationInfo().dataDir
                     + "/"  + fileName);
             FileInputStream is = new FileInputStream(f);
             int size = is.available();
@@ -419,23 +419,24 @@ public class NewsActivity extends PikActivity {
 
 
                          // Posit must be set before GridLoadNews, because the adapter it builds
-                         // copies Posit and the static arrays when it is constructed.
+                         // copies Posit and the static arrays when it is constructed. The grid
+                         // shows the items received, not the page size.
                          switch (posite){
                             case 0:
                                 Posit = 0;
-                                GridLoadNews(pagesalecount);
+                                GridLoadNews(ln);
                             break;
                             case 1:
                                 Posit = 1;
-                                GridLoadNews(pageipotekacount);
+                                GridLoadNews(ln);
                             break;
                             case 2:
                                 Posit = 2;
-                                GridLoadNews(pageeventscount);
+                                GridLoadNews(ln);
                             break;
                             case 3:
                                 Posit = 3;
-                                GridLoadNews(pagenewscount);
+                                GridLoadNews(ln);
                             break;
                          }
 

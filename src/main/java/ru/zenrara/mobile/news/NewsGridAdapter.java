@@ -104,8 +104,8 @@ public class NewsGridAdapter extends BaseAdapter {
         TextView Po = convertView.findViewById(R.id.point);
         // publish date comes as unix seconds
         String allTime = datenews[position];
-        // Slots beyond the received items are null, and parseLong throws on null or non-numeric
-        // text. Example: a value of 1500 becomes 1,500,000 ms.
+        // The count covers only the received items; parseLong throws on non-numeric text.
+        // Example: a value of 1500 becomes 1,500,000 ms.
         long uxs =  Long.parseLong(allTime);
         Date d = new Date(uxs*1000);
 
