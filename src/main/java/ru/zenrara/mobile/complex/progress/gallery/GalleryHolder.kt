@@ -15,14 +15,15 @@ import ru.zenrara.mobile.complex.ComplexCardActivity
 import ru.zenrara.mobile.retrofit.models.PikPhotoShoot
 
 /**
- * Each row shows one photo shoot, or a month header, on the same view.
+ * Each row shows one photo shoot, or a month header, on the same view. The header's layout has no
+ * container and no photo list.
  */
 class GalleryHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    private val container: LinearLayout = view.findViewById(R.id.container)
+    private val container: LinearLayout? = view.findViewById(R.id.container)
     private val name: TextView = view.findViewById(R.id.name)
     private val description: TextView = view.findViewById(R.id.description)
-    private val recycler: RecyclerView = view.findViewById(R.id.recycler)
+    private val recycler: RecyclerView? = view.findViewById(R.id.recycler)
     private lateinit var adapter: PhotoShootAdapter
 
     fun bindItem(ctx: Activity, pik: PikPhotoShoot) {
@@ -47,7 +48,7 @@ class GalleryHolder(view: View) : RecyclerView.ViewHolder(view) {
         if (ComplexCardActivity.isPremium) {
             name.setTextColor(Color.parseColor("#FFFFFF"))
             description.setTextColor(Color.parseColor("#FFFFFF"))
-            container.setBackgroundColor(Color.parseColor("#262423"))
+            container?.setBackgroundColor(Color.parseColor("#262423"))
         }
     }
 
