@@ -1,0 +1,35 @@
+package ru.zenrara.mobile.complex
+
+import android.content.Intent
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.main.AppReset
+import ru.zenrara.mobile.start.Screen
+import ru.zenrara.mobile.start.StandIn
+
+/** J6: the project card, opened with the intent the project list and the search build. */
+@RunWith(RobolectricTestRunner::class)
+class ComplexCardActivityTest {
+
+    @Before
+    fun standIn() {
+        StandIn.start()
+    }
+
+    @After
+    fun reset() = AppReset.afterTest()
+
+    @Test
+    fun cardShowsTheProjectItsPricesAndItsBuildings() {
+        val intent = Intent().putExtra("COMPLEX_ID", "101").putExtra("name_object", "Лесной квартал")
+        val texts = Screen().open(ComplexCardActivity::class.java, intent).wait(3000).texts()
+        for (line in listOf("[complexNameTextView] Лесной квартал", "[complexAddressTextView] Москва, Ботаническая улица, 14",
+                "[homeprice] от 6.5 млн ₽", "[parkingPriceTextView] от 2.0 млн ₽", "[PointText] 1", "[buildprice] Обновлено")) {
+            assertTrue(line + "\n" + texts, texts.contains(line))
+        }
+    }
+}

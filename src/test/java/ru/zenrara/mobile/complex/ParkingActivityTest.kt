@@ -1,0 +1,49 @@
+package ru.zenrara.mobile.complex
+
+import android.content.Intent
+import android.webkit.WebView
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.zenrara.mobile.R
+import ru.zenrara.mobile.complex.parking.ParkingPlanActivity
+import ru.zenrara.mobile.main.AppReset
+import ru.zenrara.mobile.start.Screen
+import ru.zenrara.mobile.start.StandIn
+import java.io.File
+
+/** J18: parking places and storerooms of a project, down to one place on the level's plan. */
+@RunWith(RobolectricTestRunner::class)
+class ParkingActivityTest {
+
+    @Before
+    fun standIn() {
+        StandIn.start()
+    }
+
+    @After
+    fun reset() = AppReset.afterTest()
+
+    @Test
+    fun placeChosenOnTheLevelPlanShowsItsCard() {
+        val intent = Intent().putExtra("COMPLEX_ID", "101").putExtra("name_object", "Лесной квартал")
+        val screen = Screen().open(ComplexCardActivity::class.java, intent).wait(3000)
+        screen.tap("timePlaceRelativeLayout").wait(2000)
+        assertTrue(screen.texts(), screen.texts().contains("[priceparking] от 504 000"))
+        screen.back().tap("parkingRelativeLayout").wait(2000).tapText("Уровень -1")
+        assertTrue(screen.activity is ParkingPlanActivity)
+        // The level's plan page reports a tapped place to the AndroidFunction bridge by its number.
+        val plan = JSONObject(File(screen.activity.applicationInfo.dataDir, "Parking101.json").readText())
+        val place = plan.getJSONArray("bulks").getJSONObject(0).getJSONArray("sections").getJSONObject(0)
+            .getJSONObject("floors").getJSONObject("-1").getJSONArray("flats").getJSONObject(0)
+        val bridge = shadowOf(screen.activity.findViewById<WebView>(R.id.WebView)).getJavascriptInterface("AndroidFunction")
+        bridge.javaClass.getMethod("onClick", String::class.java).invoke(bridge, place.getString("number"))
+        screen.wait(500)
+        assertTrue(screen.texts(), screen.texts().contains("[NumberParkingPlace] Машино-место " + place.getString("number")))
+    }
+}

@@ -1,0 +1,37 @@
+package ru.zenrara.mobile.news
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.complex.newinfo.NewInfoActivity
+import ru.zenrara.mobile.main.AppReset
+import ru.zenrara.mobile.start.Screen
+import ru.zenrara.mobile.start.StandIn
+
+/** J8: the news list and one article. */
+@RunWith(RobolectricTestRunner::class)
+class NewsActivityTest {
+
+    @Before
+    fun standIn() {
+        StandIn.start()
+    }
+
+    @After
+    fun reset() = AppReset.afterTest()
+
+    @Test
+    fun newsListOpensTheTappedArticle() {
+        val screen = Screen().open(NewsActivity::class.java).wait(3000)
+        assertTrue(screen.texts(), screen.texts().contains("[titlenews] Корпус 5 Речного парка введён в эксплуатацию"))
+        // A grid item is tapped through its GridView, as the touch would.
+        val grid = (screen.activity as NewsActivity).gridView1
+        grid.performItemClick(grid.getChildAt(0), 0, grid.adapter.getItemId(0))
+        screen.wait(2000)
+        assertTrue(screen.activity is NewInfoActivity)
+        assertTrue(screen.texts(), screen.texts().contains("[InfoTextNews] Открыты продажи квартир в корпусе 2."))
+    }
+}
