@@ -30,9 +30,8 @@ import java.util.Set;
 final class Settlements {
     static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
-    /** Payment status the app reads: 0 none, 5 created (waiting), 2 paid. */
-    static final int PAYMENT_NONE = 0;
-    static final int PAYMENT_CREATED = 5;
+    /** Payment status the app reads: 0 created (it opens the form at the payment's url), 2 paid. */
+    static final int PAYMENT_CREATED = 0;
     static final int PAYMENT_PAID = 2;
 
     /** back = true: the stage the app returns to. */
@@ -215,6 +214,8 @@ final class Settlements {
     static Settlement read(Store s, User u, long opportunityId) {
         Settlement st = s.settlement(u, opportunityId);
         if (WAITING.contains(st.stage) && st.waitReads++ > 0) advanceWaiting(s, st);
+        // The offline fee is due: its payment opens with the stage.
+        if (st.stage.equals("offlineSettlementPayment") && st.paymentId == null) openPayment(st);
         if (st.paymentId != null && isPaid(s, st)) st.paymentStatus = PAYMENT_PAID;
         return st;
     }
@@ -354,6 +355,12 @@ final class Settlements {
         if (ed != null) ed.add("customer", J.o("id", u.id(), "guid", J.s(customer, "guid"), "name", J.s(customer, "lastName") + " " + J.s(customer, "firstName"), "phone", u.phone()));
         JsonArray packages = new JsonArray();
         for (JsonElement sig : J.arr(customer, "signatures")) packages.add(Misc.signature(sig.getAsJsonObject()));
+        // While the customer signs the acts, they wait in a package signed by an SMS code (686340005: waiting).
+        if (Set.of("signSettlementDocs", "signInspectionReport", "signDocsAfterCheckup").contains(st.stage)) {
+            packages.add(J.o("id", id * 10, "certCenterId", 1, "certCenter", "УЦ Стандарт", "status", "Ожидает подписания",
+                    "statusId", "686340005", "signatureType", J.o("isApp", false, "isSms", true),
+                    "edsGuid", Store.guidOf("settlement-package", id), "isActive", 1, "documents", documents));
+        }
         boolean archive = st.stage.equals("settlementArchiveDocs");
         return J.o("id", String.valueOf(id),
                 "opportunity", J.o("id", id, "guid", Store.guidOf("opportunity", id), "acquiring", true),
@@ -380,14 +387,14 @@ final class Settlements {
                 "offlineSettlementCost", (int) J.l(st.data, "offlineSettlementCost", 0),
                 "loading", st.loading,
                 "error", "",
-                "payment", J.o("url", st.paymentId == null ? "" : paymentUrl(st), "status", st.paymentStatus),
+                "payment", J.o("url", st.paymentId == null ? null : paymentUrl(st), "status", st.paymentStatus),
                 "priceDelta", J.d(st.data, "priceDelta", 0),
                 "areaDelta", J.d(st.data, "areaDelta", 0),
                 "cellNumber", cellNumber(st),
                 "meters", meters,
                 "act", archive ? J.a(J.o("id", id * 10 + 9, "url", "//cdn.developer.example/files/settlement-" + id + "-act-signed.pdf", "type", "act", "description", "Подписанный акт")) : null,
                 "creatingRemarksAvailable", archive,
-                "creatingRemarksDate", archive ? LocalDate.now().plusDays(14).toString() : null,
+                "creatingRemarksDate", archive ? LocalDate.now().plusDays(14) + " 23:59:59" : null,
                 "hadRemarks", !st.defects.isEmpty() || !st.remarks.isEmpty(),
                 "checkInfo", J.o("sanitaryEngineering", "Проверьте, нет ли протечек под раковиной и у стояков.",
                         "space", "https://www.developer.example/help/inspection",
@@ -520,8 +527,8 @@ final class Settlements {
             User u = s.user(req);
             Settlement st = byKey(s, u, J.s(req.json(), "key"));
             st.log.add("postamat key terms accepted");
-            // The key terms accepted at the parcel locker: the customer goes on to the floor.
-            if (st.stage.equals("goToKeybox")) st.stage = FORWARD.get(st.stage);
+            // The key terms accepted at the parcel locker: its cell with the keys opens (the app sends no move of its own here).
+            if (st.stage.equals("goToKeybox")) st.stage = "openCell";
             return Resp.json(result(st));
         });
 
