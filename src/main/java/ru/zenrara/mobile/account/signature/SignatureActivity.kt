@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.JavascriptInterface
+import androidx.core.view.doOnLayout
 
 import com.google.gson.Gson
 
@@ -54,7 +55,8 @@ class SignatureActivity : PikAuthActivity() {
         pagerAdapter = SignaturePagerAdapter(supportFragmentManager)
         binding.viewpager.adapter = pagerAdapter
 
-        loadData()
+        // The pages (the listeners of the data) exist once the pager has laid them out.
+        binding.viewpager.doOnLayout { loadData() }
 
         binding.socketWebview.settings.javaScriptEnabled = true
         // socket.html calls back through this name, reaching SocketInterface.showResult.

@@ -1,0 +1,28 @@
+package ru.zenrara.mobile.account.signature
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.account.TestApp
+
+/** J31: the customer's e-signatures listed from the account. */
+@RunWith(RobolectricTestRunner::class)
+class SignaturesTest {
+    @Before
+    fun setUp() {
+        TestApp.before()
+    }
+
+    @After
+    fun tearDown() = TestApp.after()
+
+    @Test
+    fun theAccountListsTheCustomersSignatures() {
+        val screen = TestApp.signIn().tapText("Подписать").wait(2000)
+        assertTrue(screen.activity is SignatureActivity)
+        screen.findText("УЦ Стандарт")
+    }
+}
