@@ -40,9 +40,14 @@ class FlatsActivityTest {
         screen.tapText("Сортировка").tapText("Сначала дешевле").tapText("Применить").wait(1000)
         screen.tapText("Фильтр").tap("text2").wait(1000)
         assertEquals("Показать 36 квартир", screen.text("showFlatsButton"))
+        screen.tap("bulkBtn").tapText("Корпус 2").tap("readyButton").wait(1000)
+        assertEquals("Корпус 2", screen.text("selectedBulk"))
+        val shown = screen.text("showFlatsButton").filter { it.isDigit() }
         screen.tap("showFlatsButton").wait(1000)
-        assertEquals("36", screen.text("countTextView"))
-        assertEquals("2-комнатная 55.4 м²", screen.text("cardName"))
+        assertTrue(shown.toInt() in 1..35)
+        assertEquals(shown, screen.text("countTextView"))
+        assertTrue(screen.text("cardName").startsWith("2-комнатная"))
+        assertTrue(screen.text("adress").startsWith("корпус 2"))
     }
 
     /** Saves the commercial search of «Речной парк»; the filter's button then says it is saved. */

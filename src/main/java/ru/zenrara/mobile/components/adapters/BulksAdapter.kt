@@ -47,9 +47,9 @@ class BulksAdapter(private val clickBulks: (ArrayList<Bulk>) -> Unit) :
     inner class BulksItemHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         private val mainView = view
-        private val titleTextView: TextView = view.findViewById(R.id.titleTextView)
-        private val descriptionTextView = view.findViewById<TextView>(R.id.descriptionTextView)
-        private val selectedRadioButton: RadioButton = view.findViewById(R.id.selectedRadioButton)
+        private val titleTextView: TextView = view.findViewById(R.id.title_text_view)
+        private val descriptionTextView = view.findViewById<TextView>(R.id.description_text_view)
+        private val selectedRadioButton: RadioButton = view.findViewById(R.id.selected_radio_button)
 
         fun bindItem(item: Bulk) {
             titleTextView.text = item.title

@@ -116,9 +116,9 @@ class MortgageAdapter(
     }
 
     inner class OneMortgageHolder(private val mainView: View) : AbstractNoSelectViewHolder<MortgageItems>(mainView) {
-        private val titleTextView = mainView.findViewById<TextView>(R.id.titleTextView)
-        private val descriptionTextView = mainView.findViewById<TextView>(R.id.descriptionTextView)
-        private val selectedRadioButton = mainView.findViewById<RadioButton>(R.id.selectedRadioButton)
+        private val titleTextView = mainView.findViewById<TextView>(R.id.title_text_view)
+        private val descriptionTextView = mainView.findViewById<TextView>(R.id.description_text_view)
+        private val selectedRadioButton = mainView.findViewById<RadioButton>(R.id.selected_radio_button)
 
         override fun bindItem(item: MortgageItems) {
             val data = (item as MortgageItems.DataItem).data
