@@ -13,7 +13,8 @@ import ru.zenrara.mobile.account.TestApp
 import ru.zenrara.mobile.flats.FlatsActivity
 import ru.zenrara.mobile.start.Screen
 
-/** J13: a flat of the list opens its card, with its 3D plan and window view; J14: choosing its mortgage program. */
+/** J13: a flat of the list opens its card, with its 3D plan and window view; J14: choosing its mortgage program;
+ * J11: subscribing to a reserved flat. */
 @RunWith(RobolectricTestRunner::class)
 class CardFlatActivityTest {
     @Before fun before() { TestApp.before() }
@@ -42,5 +43,15 @@ class CardFlatActivityTest {
         screen.tap("nextButton").tapItem("recycler", 1).wait(1000).tap("saveButton").wait(1000)
         assertEquals("Семейная ипотека", screen.text("mortageTitle"))
         assertEquals("от 32 831 ₽ в месяц", screen.text("mortageDesc"))
+    }
+
+    @Test
+    fun reservedFlatTakesASubscription() {
+        val screen = TestApp.signIn().open(CardFlatActivity::class.java, Intent().putExtra("flatID", "101110103")
+            .putExtra("typeID", "1")).wait(2000)
+        assertEquals("Эта квартира забронирована. Сообщим, если освободится", screen.text("lockText"))
+        assertEquals("anna.smirnova@mail.example", screen.tap("reservedContainer").text("email"))
+        screen.tap("subscribeButton").wait(1000)
+        assertEquals("Вы подписаны. Сообщим, если квартира освободится", screen.text("reservedText"))
     }
 }
