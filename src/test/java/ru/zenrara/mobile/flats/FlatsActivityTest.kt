@@ -15,10 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.TestApp
 import ru.zenrara.mobile.favorites.FavoriteActivity
+import ru.zenrara.mobile.home.HomeActivity
 import ru.zenrara.mobile.home.filter.SavedFiltersActivity
 import ru.zenrara.mobile.start.Screen
 
-/** Browsing a complex's flats with the filter and sort (J10); saving a commercial search (J11) and managing it (J12). */
+/**
+ * Browsing a complex's flats with the filter and sort (J10) and its promotion row (J14); saving a commercial search (J11)
+ * and managing it (J12).
+ */
 @RunWith(RobolectricTestRunner::class)
 class FlatsActivityTest {
     @Before fun before() { TestApp.before() }
@@ -48,6 +52,13 @@ class FlatsActivityTest {
         assertEquals(shown, screen.text("countTextView"))
         assertTrue(screen.text("cardName").startsWith("2-комнатная"))
         assertTrue(screen.text("adress").startsWith("корпус 2"))
+    }
+
+    @Test
+    fun promotionRowOpensThePromotion() {
+        // The home screen loads the developer's promotion; the list then gives it the fourth row.
+        val screen = Screen().open(HomeActivity::class.java).wait(1000).flats("101", "Лесной квартал", "1,2")
+        assertEquals("Выгодные условия", screen.tapItem("list_apartment", 3).text("toolbar_title"))
     }
 
     /** Saves the commercial search of «Речной парк»; the filter's button then says it is saved. */
