@@ -932,7 +932,7 @@ final class Catalog {
         return J.o("bulks", bulks.isEmpty() ? null : bulks);
     }
 
-    /** GenPlanFromNet: one plan image and, per plan, the block's bulks with their hints and counts. */
+    /** GenPlanFromNet: one plan image and, per plan, the block's bulks with their hints and counts (rooms as the card names them: "studio", "1", ...). */
     static JsonObject genPlan(Store s, long blockId, Set<String> types) {
         JsonObject block = block(s, blockId);
         JsonArray bulks = new JsonArray();
@@ -944,7 +944,7 @@ final class Catalog {
             List<Flat> fl = s.flats.values().stream().filter(f -> f.bulkId == id).toList();
             List<Flat> free = fl.stream().filter(f -> f.status.equals("free")).toList();
             Map<String, Long> minByRooms = new TreeMap<>();
-            for (Flat f : free) minByRooms.merge(wireRooms(f), f.price, Math::min);
+            for (Flat f : free) minByRooms.merge(f.rooms, f.price, Math::min);
             JsonArray flatsByRooms = new JsonArray();
             minByRooms.forEach((rooms, min) -> flatsByRooms.add(J.o("rooms", rooms, "min_price", String.valueOf(min))));
             int status = (int) J.l(bulk, "buildingStatus", 0);
