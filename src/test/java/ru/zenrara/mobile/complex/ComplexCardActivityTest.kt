@@ -28,7 +28,7 @@ class ComplexCardActivityTest {
         val intent = Intent().putExtra("COMPLEX_ID", "101").putExtra("name_object", "Лесной квартал")
         val texts = Screen().open(ComplexCardActivity::class.java, intent).wait(3000).texts()
         for (line in listOf("[complexNameTextView] Лесной квартал", "[complexAddressTextView] Москва, Ботаническая улица, 14",
-                "[homeprice] от 6.5 млн ₽", "[parkingPriceTextView] от 2.0 млн ₽", "[PointText] 1", "[buildprice] Обновлено")) {
+                "[homeprice] от 6.5 млн ₽", "[parkingPriceTextView] от 2.0 млн ₽", "[PointText] 1", "[buildprice] Обновлено", "[descriptionTextView] Старт продаж в Лесном квартале")) {
             assertTrue(line + "\n" + texts, texts.contains(line))
         }
     }
