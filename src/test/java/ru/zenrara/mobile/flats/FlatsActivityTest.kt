@@ -15,10 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.TestApp
 import ru.zenrara.mobile.favorites.FavoriteActivity
+import ru.zenrara.mobile.home.HomeActivity
 import ru.zenrara.mobile.home.filter.SavedFiltersActivity
 import ru.zenrara.mobile.start.Screen
 
-/** Browsing a complex's flats with the filter and sort (J10); saving a commercial search (J11) and managing it (J12). */
+/**
+ * Browsing a complex's flats with the filter and sort (J10) and its promotion row (J14); saving a commercial search (J11)
+ * and managing it (J12).
+ */
 @RunWith(RobolectricTestRunner::class)
 class FlatsActivityTest {
     @Before fun before() { TestApp.before() }
@@ -40,9 +44,21 @@ class FlatsActivityTest {
         screen.tapText("Сортировка").tapText("Сначала дешевле").tapText("Применить").wait(1000)
         screen.tapText("Фильтр").tap("text2").wait(1000)
         assertEquals("Показать 36 квартир", screen.text("showFlatsButton"))
+        screen.tap("bulkBtn").tapText("Корпус 2").tap("readyButton").wait(1000)
+        assertEquals("Корпус 2", screen.text("selectedBulk"))
+        val shown = screen.text("showFlatsButton").filter { it.isDigit() }
         screen.tap("showFlatsButton").wait(1000)
-        assertEquals("36", screen.text("countTextView"))
-        assertEquals("2-комнатная 55.4 м²", screen.text("cardName"))
+        assertTrue(shown.toInt() in 1..35)
+        assertEquals(shown, screen.text("countTextView"))
+        assertTrue(screen.text("cardName").startsWith("2-комнатная"))
+        assertTrue(screen.text("adress").startsWith("корпус 2"))
+    }
+
+    @Test
+    fun promotionRowOpensThePromotion() {
+        // The home screen loads the developer's promotion; the list then gives it the fourth row.
+        val screen = Screen().open(HomeActivity::class.java).wait(1000).flats("101", "Лесной квартал", "1,2")
+        assertEquals("Выгодные условия", screen.tapItem("list_apartment", 3).text("toolbar_title"))
     }
 
     /** Saves the commercial search of «Речной парк»; the filter's button then says it is saved. */
