@@ -388,7 +388,7 @@ final class Settlements {
                 "meters", meters,
                 "act", archive ? J.a(J.o("id", id * 10 + 9, "url", "//cdn.developer.example/files/settlement-" + id + "-act-signed.pdf", "type", "act", "description", "Подписанный акт")) : null,
                 "creatingRemarksAvailable", archive,
-                "creatingRemarksDate", archive ? LocalDate.now().plusDays(14).toString() : null,
+                "creatingRemarksDate", archive ? LocalDate.now().plusDays(14) + " 23:59:59" : null,
                 "hadRemarks", !st.defects.isEmpty() || !st.remarks.isEmpty(),
                 "checkInfo", J.o("sanitaryEngineering", "Проверьте, нет ли протечек под раковиной и у стояков.",
                         "space", "https://www.developer.example/help/inspection",
