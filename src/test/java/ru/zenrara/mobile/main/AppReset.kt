@@ -17,5 +17,8 @@ object AppReset {
         ComplexFilterViewModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // So is the sign-in state a login leaves (a signed-out test would be sent to the account).
         ru.zenrara.mobile.home.HomeActivity.personalLogin = 0
+        // Screens' polling timers (Rx intervals) would go on asking the server after the test.
+        io.reactivex.schedulers.Schedulers.shutdown()
+        io.reactivex.schedulers.Schedulers.start()
     }
 }
