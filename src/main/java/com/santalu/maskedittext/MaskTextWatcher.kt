@@ -44,10 +44,12 @@ class MaskTextWatcher(private val editText: EditText, private val mask: String) 
         val typed = StringBuilder()
         var position = start
         for (c in inserted) {
-            // Mask characters that come in where the mask has them (a pasted formatted text) are
-            // skipped.
-            if (position < mask.length && !mask[position].isPlaceHolder() && c == mask[position]) {
-                position++
+            // Mask characters that come in where the mask has them (a pasted formatted text, or a
+            // number set with the mask's own "7" in front) are skipped.
+            var literal = position
+            while (literal < mask.length && !mask[literal].isPlaceHolder() && c != mask[literal]) literal++
+            if (literal < mask.length && !mask[literal].isPlaceHolder()) {
+                position = literal + 1
                 continue
             }
             if (!c.isLetterOrDigit()) continue
