@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.AdapterView
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
@@ -59,7 +60,12 @@ class Screen {
     fun tapText(text: String) = click(findText(text))
 
     fun tapItem(id: String, position: Int): Screen {
-        val list = find(id) as RecyclerView
+        val grid = find(id)
+        if (grid is AdapterView<*>) {
+            grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.getItemIdAtPosition(position))
+            return settle()
+        }
+        val list = grid as RecyclerView
         list.scrollToPosition(position)
         idle(0)
         val holder = list.findViewHolderForAdapterPosition(position) ?: error("no item $position in $id")
@@ -91,7 +97,8 @@ class Screen {
     private fun click(view: View): Screen {
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
+        // A disabled view takes no tap, as on a device.
+        (target ?: view).takeIf { it.isEnabled }?.performClick()
         return settle()
     }
 
