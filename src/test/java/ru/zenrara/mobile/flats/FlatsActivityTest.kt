@@ -1,6 +1,7 @@
 package ru.zenrara.mobile.flats
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import androidx.recyclerview.widget.RecyclerView
@@ -65,9 +66,14 @@ class FlatsActivityTest {
     private fun Screen.saveSearch(email: String? = null): Screen {
         flats("102", "Речной парк", "4").tapText("Фильтр").tap("saveSearchButton")
         if (email != null) {
+            // The address is checked when the keyboard's Done is pressed.
+            val field = find("emailTextInputEditText") as TextView
             tap("sendNotificationsSwitchCompat").type("emailTextInputEditText", "anna@")
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
             assertFalse(find("saveButton").isEnabled)
             type("emailTextInputEditText", email)
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            settle()
         }
         return tap("saveButton").wait(1000)
     }
