@@ -20,8 +20,6 @@ class CardFlatActivityTest {
     @Before fun before() { TestApp.before() }
     @After fun after() = TestApp.after()
 
-    private fun Screen.text(id: String) = (find(id) as TextView).text.toString()
-
     private fun card() = Screen().open(FlatsActivity::class.java, Intent().putExtra("blockName", "Лесной квартал")
         .putExtra("blockID", "101").putExtra("typeID", "1,2")).wait(2000).tapItem("list_apartment", 0).wait(2000)
 

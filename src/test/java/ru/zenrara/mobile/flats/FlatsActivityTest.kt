@@ -36,8 +36,6 @@ class FlatsActivityTest {
     /** The favourites as the account's drawer opens them. */
     private val drawerIntent get() = Intent().putExtra("uphone", "79990001122").putExtra("page", "0")
 
-    private fun Screen.text(id: String) = (find(id) as TextView).text.toString()
-
     @Test
     fun sortAndRoomFilterNarrowTheList() {
         val screen = Screen().flats("101", "Лесной квартал", "1,2")

@@ -156,6 +156,9 @@ class Screen {
     }
 
     /** The visible windows' texts (and hints) with their view ids, the topmost window last. */
+    /** The text of the visible TextView with that id. */
+    fun text(id: String) = (find(id) as TextView).text.toString()
+
     fun texts(): String = buildString {
         append("== ").append(activity.javaClass.name).append('\n')
         for ((index, root) in roots().withIndex()) {

@@ -29,8 +29,6 @@ class SignInTest {
     @After
     fun tearDown() = TestApp.after()
 
-    private fun Screen.text(id: String) = (find(id) as TextView).text.toString()
-
     @Test
     fun logInAfterAWrongPasswordOpensTheAccount() {
         val screen = Screen().open(LoginActivity::class.java)

@@ -28,8 +28,6 @@ class AccountHubTest {
     @After
     fun tearDown() = TestApp.after()
 
-    private fun Screen.text(id: String) = (find(id) as TextView).text.toString()
-
     @Test
     fun theAccountShowsTheCustomerAndLogOutEndsTheSession() {
         val screen = TestApp.signIn()

@@ -24,8 +24,6 @@ class PurchasesTest {
     @After
     fun tearDown() = TestApp.after()
 
-    private fun Screen.text(id: String) = (find(id) as TextView).text.toString()
-
     @Test
     fun mortgageApplicationsListTheFormAndItsApproval() {
         val screen = TestApp.signIn().tap("Ipoteka")
