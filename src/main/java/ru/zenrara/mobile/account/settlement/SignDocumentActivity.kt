@@ -550,6 +550,9 @@ class SignDocumentActivity : SettlementActivity(){
                 } else{
                     binding.loaderDialog.visibility = View.GONE
                     checkSignature()
+                    // Out of the signing stages too, the screen of the stage opens.
+                    smsTimer?.cancel()
+                    SmsTimerStarter(this@SignDocumentActivity).run()
                 }
             }
         }.start()
@@ -675,10 +678,13 @@ class SignDocumentActivity : SettlementActivity(){
                         "signDocumentsConfirm" -> {
                             if (gson.data?.error == false) {
                                 isSMSSigned = true
+                                // Signed: once the settlement leaves the signing stages, the screen of its stage opens.
+                                WaitingSmsTimerStarter(this@SignDocumentActivity).run()
                             } else {
                                 dialog.findViewById<RelativeLayout>(R.id.loadingGray).visibility = View.GONE
                                 dialog.findViewById<RelativeLayout>(R.id.loadingSmsCheck).visibility = View.GONE
                                 dialog.findViewById<EditText>(R.id.symbol_code).setTextColor(Color.RED)
+                                dialog.show()
                             }
                         }
                     }
@@ -691,6 +697,7 @@ class SignDocumentActivity : SettlementActivity(){
                             dialog.findViewById<RelativeLayout>(R.id.loadingSmsCheck).visibility = View.GONE
                             dialog.findViewById<EditText>(R.id.symbol_code).text.clear()
                             dialog.findViewById<EditText>(R.id.symbol_code).setTextColor(Color.RED)
+                            dialog.show()
                         }
                     } else if (mobileOperatorConnectionManager.isMobileOperatorAirplaneModeOrEmergencyCallsOnly()) {
                         notError = false
