@@ -1,6 +1,7 @@
 package ru.zenrara.mobile.account.purchase
 
-import android.widget.TextView
+import android.view.View
+import android.webkit.WebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,17 +9,22 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.TestApp
 import ru.zenrara.mobile.account.mortgage.MortgageActivity
+import ru.zenrara.mobile.account.reserved.OnlineSaleActivity
 import ru.zenrara.mobile.account.reserved.ReservedActivity
-import ru.zenrara.mobile.start.Screen
+import ru.zenrara.standin.StandInServer
 
-/** J22 mortgage applications, J29 a booking's benefit, J30 how to buy and the video meeting. */
+/** J22 mortgage applications, J29 a booking's benefit and the online deal, J30 how to buy and the video meeting. */
 @RunWith(RobolectricTestRunner::class)
 class PurchasesTest {
+    private lateinit var server: StandInServer
+
     @Before
     fun setUp() {
-        TestApp.before()
+        server = TestApp.before()
     }
 
     @After
@@ -43,6 +49,21 @@ class PurchasesTest {
         assertEquals("Стандартная ипотека", screen.text("benefitName"))
         screen.tap("changeBenefit").wait(1000).tap("update").wait(2000)
         assertEquals("В обработке", screen.text("action"))
+    }
+
+    @Test
+    fun aPaidBookingGoesOnToTheOnlineDeal() {
+        val screen = TestApp.signIn().tap("myReserved")
+        assertEquals("Оплатить бронирование", screen.text("action"))
+        server.markPaid("BR-5001")
+        screen.back().tap("myReserved")
+        assertEquals("Оформить покупку", screen.text("action"))
+        screen.tap("action")
+        val page = (screen.activity as OnlineSaleActivity).findViewById<WebView>(R.id.webview)
+        val url = shadowOf(page).lastLoadedUrl
+        assertTrue(url.startsWith("https://www.company.example/client/booking/5001/?token="))
+        shadowOf(page).webViewClient.onPageFinished(page, url)
+        assertEquals(View.VISIBLE, page.visibility)
     }
 
     @Test
