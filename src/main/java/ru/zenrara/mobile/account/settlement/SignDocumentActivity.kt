@@ -171,14 +171,11 @@ class SignDocumentActivity : SettlementActivity(){
             checkSignature()
         }
         binding.signDocument.setOnClickListener {
-            // Both flags set means signing is finished. Otherwise SMS signatures open the code
-            // dialog, and any other type drops the cached dialog.
+            // Both flags set means signing is finished. Otherwise the signing is asked for: SMS
+            // signatures open the code dialog, app signatures go to the certification center.
             if (isIdPointSigned && isSMSSigned)
                 close()
-            else if (signature.signatureType.isSms) showDialog(dialogSmsChech)
-            else {
-                removeDialog(dialogSmsChech)
-            }
+            else SignDocumentClickListener(this).onClick(it)
         }
         binding.notSignDocumentButton?.setOnClickListener {
             RefuseToSignHelpFragment().show(supportFragmentManager, "REFSE_TO_SIGN_TAG")

@@ -18,7 +18,7 @@ internal class SignDocumentClickListener(
         // Data is cleared on every click, whether a new request is sent or the existing dialog is
         // reshown.
         activity.clearData()
-        if (activity.dialog == null) {
+        if (activity.relativeDialogCode == null) {
             val data = SocketData(
                 "signDocuments",
                 activity.signature.edsGuid,
@@ -32,14 +32,14 @@ internal class SignDocumentClickListener(
             // SMS signing locks the button for 500 ms and opens the code dialog. App signing goes
             // on to sendToIdPoint. Any other type only sends the request.
             if (activity.signature.signatureType.isSms) {
-                activity.findViewById<Button>(R.id.signDocument).isEnabled = false
+                activity.findViewById<Button>(R.id.sign_document).isEnabled = false
                 // Re-enable the button shortly to avoid double taps
                 Timer().schedule(object : TimerTask() {
                     override fun run() {
                         // TimerTask runs off the main thread, so the button change is posted back
                         // to the UI thread.
                         activity.runOnUiThread(Runnable {
-                            activity.findViewById<Button>(R.id.signDocument).isEnabled = true
+                            activity.findViewById<Button>(R.id.sign_document).isEnabled = true
                         })
                     }
                 }, 500)

@@ -36,6 +36,7 @@ class SignDocumentsTest {
         assertTrue(screen.texts().contains("Опись имущества"))
 
         screen.tap("sign_document")
+        assertTrue(socket(screen).lastLoadedUrl.contains("""\"stage\":\"signDocuments\""""))
         assertTrue(screen.texts().contains("+7 999 000-11-22"))
         screen.type("symbol_code", "123456")
         assertTrue(screen.texts().contains("Пожалуйста, подождите"))
