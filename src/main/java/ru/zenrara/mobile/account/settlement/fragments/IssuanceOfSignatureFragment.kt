@@ -221,8 +221,9 @@ class IssuanceOfSignatureFragment :
     }
 
     inner class SocketInterface {
+        // The page calls this on the WebView's bridge thread; the answer is observed on the main thread.
         @JavascriptInterface
-        fun processEDS(response: String) {
+        fun processEDS(response: String) = requireActivity().runOnUiThread {
             viewModel.processSocketResponse(response).observe(viewLifecycleOwner){ responseEvent ->
                 val needSign = responseEvent.stage == "checkContactInfo" && responseEvent.eds.isNotEmpty()
                 when {

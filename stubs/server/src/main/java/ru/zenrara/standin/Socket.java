@@ -1,0 +1,63 @@
+package ru.zenrara.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import ru.zenrara.standin.Store.Settlement;
+import ru.zenrara.standin.Store.User;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/**
+ * Stand-in for the signing socket that the app's asset socket.html connects to
+ * (wss://api.developer.example/socket). The page passes each of the app's messages on as it is,
+ * {"method", "args"}, and hands each message of the socket back to the app whole. Robolectric's
+ * WebView runs no script, so a test carries the messages both ways ({@link StandInServer#socket}).
+ */
+final class Socket {
+    private Socket() {
+    }
+
+    /** The socket's answers to one message of the app. */
+    static List<String> message(Store s, String text) {
+        JsonObject m = JsonParser.parseString(text).getAsJsonObject();
+        JsonObject args = J.obj(m, "args");
+        String method = J.s(m, "method", "");
+        JsonObject answer = switch (method) {
+            case "processEdsGuid" -> processEds(s, args);
+            default -> eds("", "unknown method " + method, new JsonArray());
+        };
+        return List.of(answer.toString());
+    }
+
+    /**
+     * A new e-signature for the settlement: the request goes to the certificate authority, the
+     * customer checks the contact details on its page (stage checkContactInfo, with the new
+     * signature), and the settlement waits for the signature's check.
+     */
+    static JsonObject processEds(Store s, JsonObject args) {
+        Store.Session session = s.sessions.get(J.s(args, "token", ""));
+        User u = session == null ? null : s.usersByPhone.get(session.phone());
+        if (u == null) return eds("", "unauthorized", new JsonArray());
+        Settlement st = null;
+        for (Settlement o : u.opportunities) if (String.valueOf(o.id()).equals(J.s(args, "settlementId"))) st = o;
+        if (st == null || !st.stage.equals("releaseEdsDocs")) return eds("", "no settlement waiting for a signature", new JsonArray());
+        long id = s.nextId();
+        JsonObject ed = J.o("id", String.valueOf(id), "guid", Store.guidOf("eds", id), "status", "Выпуск", "statusId", null,
+                "createdAt", LocalDate.now().toString(), "validTo", null, "certificationAuthority", "УЦ Стандарт",
+                "isValid", "0", "signatureType", "app", "isActive", false, "isContinue", true);
+        JsonArray all = new JsonArray();
+        all.add(ed);
+        all.addAll(J.arr(u.data, "eds"));
+        u.data.add("eds", all);
+        st.log.add("releaseEdsDocs -> technokadEdsChecking (eds " + id + ")");
+        st.stage = "technokadEdsChecking";
+        st.waitReads = 0;
+        return eds("checkContactInfo", "", J.a(ed));
+    }
+
+    static JsonObject eds(String stage, String error, JsonArray eds) {
+        return J.o("message", error.isEmpty() ? "OK" : "", "stage", stage, "error", error, "eds", eds);
+    }
+}
