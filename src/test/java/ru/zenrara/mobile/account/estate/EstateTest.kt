@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +32,9 @@ class EstateTest {
 
     @Test
     fun theFlatOfTheListOpensItsCard() {
-        val screen = openFlatCard()
+        val list = TestApp.signIn().tapText("Объекты").wait(2000)
+        assertFalse(list.texts().contains("Пусто"))
+        val screen = list.tapItem("objects_recycler_view", 0).wait(2000)
         assertTrue(screen.activity is EstateCardActivity)
         assertEquals("2-комнатная, 55.4 м²", (screen.find("name") as TextView).text.toString())
     }

@@ -24,5 +24,8 @@ class SignaturesTest {
         val screen = TestApp.signIn().tapText("Подписать").wait(2000)
         assertTrue(screen.activity is SignatureActivity)
         screen.findText("УЦ Стандарт")
+        // The dates as the app reads them (dd.MM.yyyy), shown with the month's name.
+        screen.findText("Действует до 20 January 2030")
+        screen.findText("№8901 · УЦ Стандарт · 21 January 2025")
     }
 }

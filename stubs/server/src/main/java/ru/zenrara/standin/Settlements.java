@@ -432,7 +432,8 @@ final class Settlements {
         String f = flat.trim();
         for (Settlement st : u.opportunities) {
             Flat x = s.flat(st.flatId);
-            if (x.guid.equals(f) || String.valueOf(x.id).equals(f)) return st;
+            // The property card asks for its offline-settlement flags with the opportunity id (as flatId).
+            if (x.guid.equals(f) || String.valueOf(x.id).equals(f) || String.valueOf(st.id()).equals(f)) return st;
         }
         throw new Fail(404, "ERR_FLAT_NOT_FOUND", "the customer owns no flat " + f);
     }
