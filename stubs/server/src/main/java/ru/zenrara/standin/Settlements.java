@@ -24,8 +24,9 @@ import java.util.Set;
  * <p>A PUT v1/settlement carries the stage the app is at and its form; the stage moves on as
  * {@link #next} decides (back = true steps back, {@link #BACK}). Waiting stages (the ones
  * SettlementStages.kt lists as waiting) are the other side's turn: the stand-in plays it on the
- * next GET ({@link #AUTO}). Payments (the offline-settlement fee, the BTI surcharge) stay unpaid
- * until a test marks them paid ({@link StandInServer#markPaid}).
+ * next GET ({@link #AUTO}), unless a test keeps the developer busy ({@link StandInServer#developerBusy}).
+ * Payments (the offline-settlement fee, the BTI surcharge) stay unpaid until a test marks them paid
+ * ({@link StandInServer#markPaid}).
  */
 final class Settlements {
     static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
@@ -232,6 +233,7 @@ final class Settlements {
 
     /** The developer's turn in a waiting stage (it stays when it still waits, e.g. for a payment). */
     static void advanceWaiting(Store s, Settlement st) {
+        if (s.developerBusy) return;
         String next = auto(s, st);
         if (!next.equals(st.stage)) {
             st.log.add(st.stage + " -> " + next + " (developer)");

@@ -51,6 +51,8 @@ final class Store {
     final Set<String> usedPromocodes = new LinkedHashSet<>();
     /** Keys of the settlement agreements handed out -> opportunity id. */
     final Map<String, Long> agreementKeys = new HashMap<>();
+    /** The developer's side is busy: waiting stages stay as they are until a test releases them. */
+    boolean developerBusy;
     private final SecureRandom random = new SecureRandom();
     private long nextId = 900_000;
 
