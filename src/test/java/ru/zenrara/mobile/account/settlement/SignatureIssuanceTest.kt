@@ -1,18 +1,15 @@
 package ru.zenrara.mobile.account.settlement
 
-import android.webkit.WebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.settlement.fragments.IssuanceOfSignatureFragment
 import ru.zenrara.mobile.account.signature.SignatureWebView
 import ru.zenrara.mobile.main.AppReset
-import kotlin.concurrent.thread
 
 /** J42: a customer with no e-signature issues one; once its page is done, the signatures' check comes next. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,13 +27,9 @@ class SignatureIssuanceTest {
         assertTrue(screen.texts().contains("Нет подписи"))
         screen.tap("main_button")
 
-        // socket.html: the app's message goes to the socket, each answer back to AndroidFunction.processEDS
-        // (on the WebView's bridge thread).
-        val socket = screen.activity.findViewById<WebView>(R.id.socket_web_view)
-        val message = shadowOf(socket).lastLoadedUrl.substringAfter("createEds(\"").substringBeforeLast("\");")
-            .replace("\\\"", "\"").replace("\\\\", "\\")
-        val page = shadowOf(socket).getJavascriptInterface("AndroidFunction") as IssuanceOfSignatureFragment.SocketInterface
-        for (answer in server.socket(message)) thread { page.processEDS(answer) }.join()
+        // socket.html: the app's message goes to the socket, each answer back to AndroidFunction.processEDS.
+        SettlementApp.playSocket(server, screen.activity.findViewById(R.id.socket_web_view),
+            IssuanceOfSignatureFragment.SocketInterface::processEDS)
         screen.wait(2000)
         assertEquals(SignatureWebView::class.java, screen.activity.javaClass)
 

@@ -268,7 +268,11 @@ final class Accounts {
     }
 
     static void issueCode(Store s, String phone, String purpose) {
-        String code = s.smsCode();
+        issueCode(s, phone, purpose, 4);
+    }
+
+    static void issueCode(Store s, String phone, String purpose, int digits) {
+        String code = s.smsCode(digits);
         s.smsCodes.put(phone, code);
         System.out.println("[stand-in] SMS to +" + phone + " (" + purpose + "): code " + code);
     }

@@ -70,6 +70,9 @@ final class Settlements {
             Map.entry("btiPaymentVerificationSuccess", "aboutPikKomfort"),
             Map.entry("aboutPikKomfort", "settlementArchiveDocs"));
 
+    /** Stages at which the customer signs the acts by an SMS code (their package waits for the signature). */
+    static final Set<String> SIGNING = Set.of("signSettlementDocs", "signInspectionReport", "signDocsAfterCheckup");
+
     /** Stages that move on by themselves (the developer's side), on the next read. */
     static final Set<String> WAITING = Set.of("coordinationSettlementDocsWaiting", "deliveryWaiting", "technokadEdsChecking",
             "allEdsWaiting", "invitationWaiting", "waitingDocsAfterCheckup", "waitingInspectionReport",
@@ -356,7 +359,7 @@ final class Settlements {
         JsonArray packages = new JsonArray();
         for (JsonElement sig : J.arr(customer, "signatures")) packages.add(Misc.signature(sig.getAsJsonObject()));
         // While the customer signs the acts, they wait in a package signed by an SMS code (686340005: waiting).
-        if (Set.of("signSettlementDocs", "signInspectionReport", "signDocsAfterCheckup").contains(st.stage)) {
+        if (SIGNING.contains(st.stage)) {
             packages.add(J.o("id", id * 10, "certCenterId", 1, "certCenter", "УЦ Стандарт", "status", "Ожидает подписания",
                     "statusId", "686340005", "signatureType", J.o("isApp", false, "isSms", true),
                     "edsGuid", Store.guidOf("settlement-package", id), "isActive", 1, "documents", documents));

@@ -26,6 +26,7 @@ final class Socket {
         String method = J.s(m, "method", "");
         JsonObject answer = switch (method) {
             case "processEdsGuid" -> processEds(s, args);
+            case "signDocuments" -> signDocuments(s, args);
             default -> eds("", "unknown method " + method, new JsonArray());
         };
         return List.of(answer.toString());
@@ -55,6 +56,35 @@ final class Socket {
         st.stage = "technokadEdsChecking";
         st.waitReads = 0;
         return eds("checkContactInfo", "", J.a(ed));
+    }
+
+    /**
+     * The settlement's acts signed by an SMS code (their package's id is the opportunity's id * 10):
+     * stage signDocuments or signDocumentsResend sends a new 6-digit code to the customer's phone;
+     * signDocumentsConfirm with the right code signs them, and the settlement waits for the developer's
+     * signature, as a PUT of the signing stage does.
+     */
+    static JsonObject signDocuments(Store s, JsonObject args) {
+        Store.Session session = s.sessions.get(J.s(args, "token", ""));
+        User u = session == null ? null : s.usersByPhone.get(session.phone());
+        if (u == null) return signFailed(null, "unauthorized");
+        Settlement st = null;
+        for (Settlement o : u.opportunities) if (o.id() * 10 == J.l(args, "packageId", -1)) st = o;
+        if (st == null || !Settlements.SIGNING.contains(st.stage)) return signFailed(null, "no acts waiting for a signature");
+        String stage = J.s(args, "stage", "");
+        if (!stage.equals("signDocumentsConfirm")) {
+            Accounts.issueCode(s, u.phone(), stage, 6);
+            return J.o("success", true, "data", J.o("action", stage.equals("signDocuments") ? "signConnect" : stage, "phone", u.phone(), "error", false));
+        }
+        if (!J.s(args, "code", "").equals(s.smsCodes.get(u.phone()))) return signFailed("signDocIncorrectCode", "wrong code");
+        st.log.add(st.stage + " -> signSettlementDocsWaiting (SMS code)");
+        st.stage = "signSettlementDocsWaiting";
+        st.waitReads = 0;
+        return J.o("success", true, "data", J.o("action", stage, "error", false));
+    }
+
+    static JsonObject signFailed(String code, String reason) {
+        return J.o("success", false, "error", J.o("code", code, "reason", reason));
     }
 
     static JsonObject eds(String stage, String error, JsonArray eds) {

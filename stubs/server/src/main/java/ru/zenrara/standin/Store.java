@@ -224,8 +224,8 @@ final class Store {
         return HexFormat.of().formatHex(b);
     }
 
-    String smsCode() {
-        return String.format("%04d", random.nextInt(10_000));
+    String smsCode(int digits) {
+        return String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
     }
 
     static String guidOf(String kind, long id) {
