@@ -238,11 +238,14 @@ final class Settlements {
     static void advanceWaiting(Store s, Settlement st) {
         if (s.developerBusy) return;
         String next = auto(s, st);
-        if (!next.equals(st.stage)) {
-            st.log.add(st.stage + " -> " + next + " (developer)");
-            st.stage = next;
-            st.waitReads = 0;
-        }
+        if (!next.equals(st.stage)) moveTo(st, next, "developer");
+    }
+
+    /** Moves the settlement on to {@code next} by the other side (logged with why); a waiting stage counts its reads afresh. */
+    static void moveTo(Settlement st, String next, String why) {
+        st.log.add(st.stage + " -> " + next + " (" + why + ")");
+        st.stage = next;
+        st.waitReads = 0;
     }
 
     /** PUT v1/settlement: moves the stage on (or back), as the form says. */

@@ -38,8 +38,7 @@ final class Socket {
      * signature), and the settlement waits for the signature's check.
      */
     static JsonObject processEds(Store s, JsonObject args) {
-        Store.Session session = s.sessions.get(J.s(args, "token", ""));
-        User u = session == null ? null : s.usersByPhone.get(session.phone());
+        User u = s.userByToken(J.s(args, "token"));
         if (u == null) return eds("", "unauthorized", new JsonArray());
         Settlement st = null;
         for (Settlement o : u.opportunities) if (String.valueOf(o.id()).equals(J.s(args, "settlementId"))) st = o;
@@ -52,9 +51,7 @@ final class Socket {
         all.add(ed);
         all.addAll(J.arr(u.data, "eds"));
         u.data.add("eds", all);
-        st.log.add("releaseEdsDocs -> technokadEdsChecking (eds " + id + ")");
-        st.stage = "technokadEdsChecking";
-        st.waitReads = 0;
+        Settlements.moveTo(st, "technokadEdsChecking", "eds " + id);
         return eds("checkContactInfo", "", J.a(ed));
     }
 
@@ -65,8 +62,7 @@ final class Socket {
      * signature, as a PUT of the signing stage does.
      */
     static JsonObject signDocuments(Store s, JsonObject args) {
-        Store.Session session = s.sessions.get(J.s(args, "token", ""));
-        User u = session == null ? null : s.usersByPhone.get(session.phone());
+        User u = s.userByToken(J.s(args, "token"));
         if (u == null) return signFailed(null, "unauthorized");
         Settlement st = null;
         for (Settlement o : u.opportunities) if (o.id() * 10 == J.l(args, "packageId", -1)) st = o;
@@ -77,9 +73,7 @@ final class Socket {
             return J.o("success", true, "data", J.o("action", stage.equals("signDocuments") ? "signConnect" : stage, "phone", u.phone(), "error", false));
         }
         if (!J.s(args, "code", "").equals(s.smsCodes.get(u.phone()))) return signFailed("signDocIncorrectCode", "wrong code");
-        st.log.add(st.stage + " -> signSettlementDocsWaiting (SMS code)");
-        st.stage = "signSettlementDocsWaiting";
-        st.waitReads = 0;
+        Settlements.moveTo(st, "signSettlementDocsWaiting", "SMS code");
         return J.o("success", true, "data", J.o("action", stage, "error", false));
     }
 

@@ -251,7 +251,11 @@ final class Store {
     }
 
     User userOrNull(Http.Req req) {
-        String token = req.header("token");
+        return userByToken(req.header("token"));
+    }
+
+    /** The user a token was issued to, while it is valid; null otherwise. */
+    User userByToken(String token) {
         if (token == null || token.isBlank()) return null;
         Session s = sessions.get(token.trim());
         if (s == null || s.expiresAt() < System.currentTimeMillis() / 1000) return null;
