@@ -25,11 +25,15 @@ class ComplexCardActivityTest {
 
     @Test
     fun cardShowsTheProjectItsPricesAndItsBuildings() {
-        val intent = Intent().putExtra("COMPLEX_ID", "101").putExtra("name_object", "Лесной квартал")
-        val texts = Screen().open(ComplexCardActivity::class.java, intent).wait(3000).texts()
+        val texts = openProjectCard().texts()
         for (line in listOf("[complexNameTextView] Лесной квартал", "[complexAddressTextView] Москва, Ботаническая улица, 14",
                 "[homeprice] от 6.5 млн ₽", "[parkingPriceTextView] от 2.0 млн ₽", "[PointText] 1", "[buildprice] Обновлено", "[descriptionTextView] Старт продаж в Лесном квартале")) {
             assertTrue(line + "\n" + texts, texts.contains(line))
         }
     }
 }
+
+/** Opens the card of the project «Лесной квартал» as the list of projects does. */
+internal fun openProjectCard(): Screen = Screen().open(
+    ComplexCardActivity::class.java, Intent().putExtra("COMPLEX_ID", "101").putExtra("name_object", "Лесной квартал")
+).wait(3000)

@@ -1,6 +1,5 @@
 package ru.zenrara.mobile.complex
 
-import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.main.AppReset
-import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 
 /** J16: ordering a callback from the project card; the form wants a name first. */
@@ -26,8 +24,7 @@ class OrderCallbackTest {
 
     @Test
     fun callbackIsOrderedOnceTheNameIsGiven() {
-        val intent = Intent().putExtra("COMPLEX_ID", "101").putExtra("name_object", "Лесной квартал")
-        val screen = Screen().open(ComplexCardActivity::class.java, intent).wait(3000)
+        val screen = openProjectCard()
         screen.tap("callBackRelativeLayout").tap("but_callBack")
         screen.type("phone", "9990001122").type("email", "a@b.ru").tap("but_send_data")
         assertFalse(screen.texts(), screen.texts().contains("Спасибо"))

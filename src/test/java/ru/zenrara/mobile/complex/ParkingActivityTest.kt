@@ -1,6 +1,5 @@
 package ru.zenrara.mobile.complex
 
-import android.content.Intent
 import android.webkit.WebView
 import org.json.JSONObject
 import org.junit.After
@@ -13,7 +12,6 @@ import org.robolectric.Shadows.shadowOf
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.complex.parking.ParkingPlanActivity
 import ru.zenrara.mobile.main.AppReset
-import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 import java.io.File
 
@@ -31,8 +29,7 @@ class ParkingActivityTest {
 
     @Test
     fun placeChosenOnTheLevelPlanShowsItsCard() {
-        val intent = Intent().putExtra("COMPLEX_ID", "101").putExtra("name_object", "Лесной квартал")
-        val screen = Screen().open(ComplexCardActivity::class.java, intent).wait(3000)
+        val screen = openProjectCard()
         screen.tap("timePlaceRelativeLayout").wait(2000)
         assertTrue(screen.texts(), screen.texts().contains("[priceparking] от 504 000"))
         screen.back().tap("parkingRelativeLayout").wait(2000).tapText("Уровень -1")

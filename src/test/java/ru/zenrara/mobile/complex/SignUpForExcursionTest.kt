@@ -1,6 +1,5 @@
 package ru.zenrara.mobile.complex
 
-import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -8,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.main.AppReset
-import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 
 /** J17: booking an excursion from the project card, confirmed by the SMS key; a wrong key is refused. */
@@ -21,8 +19,7 @@ class SignUpForExcursionTest {
     @Test
     fun excursionIsBookedWithTheSmsKey() {
         val server = StandIn.start()
-        val intent = Intent().putExtra("COMPLEX_ID", "101").putExtra("name_object", "Лесной квартал")
-        val screen = Screen().open(ComplexCardActivity::class.java, intent).wait(3000)
+        val screen = openProjectCard()
         screen.tap("signUpForExcursionsButton").wait(1000)
         screen.tap("dateInclude").tapItem("chooseRecyclerView", 1).tap("timeInclude").tapItem("chooseRecyclerView", 0)
         screen.tap("next_button").type("nameEditText", "Иван").type("phoneMaskEditText", "9990001122").tap("signUpButton").wait(1000)
