@@ -36,7 +36,7 @@ class BookingTest {
         assertTrue(screen.activity is BookingSMSActivity)
         // A wrong code is refused and the field is emptied for another try.
         screen.type("edit_code", "0000").wait(1000)
-        assertEquals("", (screen.find("edit_code") as TextView).text.toString())
+        assertEquals("", screen.text("edit_code"))
         val phone = screen.activity.intent.getStringExtra("phone")!!
         screen.type("edit_code", server.lastSmsCode(phone)!!).wait(1500)
         // The full-payment discount lowers the price the booking started with: the user agrees to it.

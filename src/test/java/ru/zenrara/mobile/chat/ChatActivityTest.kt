@@ -69,7 +69,7 @@ class ChatActivityTest {
         assertEquals(listOf("client", "operator", "client", "operator"), chat.map { it.author })
         assertEquals("Как с ипотекой?", chat[2].text)
         assertTrue(chat[3].text!!.contains("ипотек"))
-        assertEquals("", (screen.find("Message_Text") as TextView).text.toString())
+        assertEquals("", screen.text("Message_Text"))
         screen.findText(chat[3].text!!)
     }
 

@@ -3,7 +3,6 @@ package ru.zenrara.mobile.home
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.gson.JsonObject
@@ -56,7 +55,7 @@ class HomeActivityTest {
     fun theFilterNarrowsTheProjects() {
         val screen = home().tap("cancelPromoMini").tap("filtersButton")
         screen.tapText("Проекты").tapText("Речной парк").tap("okButton").wait(1000)
-        assertTrue((screen.find("btnShowFlats") as TextView).text.contains("1"))
+        assertTrue(screen.text("btnShowFlats").contains("1"))
         screen.tap("btnShowFlats").wait(1000)
         assertTrue(shown(screen, "Речной парк"))
         assertFalse(shown(screen, "Лесной квартал"))

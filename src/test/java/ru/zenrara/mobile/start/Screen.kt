@@ -8,9 +8,9 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import android.widget.AdapterView
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -155,10 +155,10 @@ class Screen {
         return true
     }
 
-    /** The visible windows' texts (and hints) with their view ids, the topmost window last. */
     /** The text of the visible TextView with that id. */
     fun text(id: String) = (find(id) as TextView).text.toString()
 
+    /** The visible windows' texts (and hints) with their view ids, the topmost window last. */
     fun texts(): String = buildString {
         append("== ").append(activity.javaClass.name).append('\n')
         for ((index, root) in roots().withIndex()) {

@@ -1,6 +1,5 @@
 package ru.zenrara.mobile.account.estate
 
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +35,7 @@ class EstateTest {
         assertFalse(list.texts().contains("Пусто"))
         val screen = list.tapItem("objects_recycler_view", 0).wait(2000)
         assertTrue(screen.activity is EstateCardActivity)
-        assertEquals("2-комнатная, 55.4 м²", (screen.find("name") as TextView).text.toString())
+        assertEquals("2-комнатная, 55.4 м²", screen.text("name"))
     }
 
     @Test
