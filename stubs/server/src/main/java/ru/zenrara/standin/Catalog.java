@@ -932,6 +932,26 @@ final class Catalog {
         return J.o("bulks", bulks.isEmpty() ? null : bulks);
     }
 
+    /**
+     * The SVG plan of a section's level, named "level-{section}-{floor}.svg" as chessPlan hands it out: each place is
+     * a shape at its coords whose id is its number, the id the plan page (parking_svg.html) marks and taps by.
+     */
+    static String levelPlan(Store s, String name) {
+        String level = name.replaceFirst("^level-", "").replaceFirst("\\.svg$", "");
+        long section = Long.parseLong(level.substring(0, level.indexOf('-')));
+        int floor = Integer.parseInt(level.substring(level.indexOf('-') + 1));
+        StringBuilder places = new StringBuilder();
+        int width = 10;
+        for (Flat f : s.flats.values()) {
+            if (f.sectionId != section || f.floor != floor) continue;
+            int x = (f.indexOnFloor - 1) * 110 + 10;
+            width = Math.max(width, x + 110);
+            places.append("<path id=\"").append(f.number).append("\" d=\"").append(coords(f)).append("\" fill=\"#E5E5EA\" stroke=\"#8E8E93\"/>")
+                    .append("<text x=\"").append(x + 40).append("\" y=\"55\" font-size=\"16\" fill=\"#2A2A2A\" pointer-events=\"none\">").append(f.number).append("</text>");
+        }
+        return "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"" + width + "\" height=\"100\" viewBox=\"0 0 " + width + " 100\">" + places + "</svg>";
+    }
+
     /** GenPlanFromNet: one plan image and, per plan, the block's bulks with their hints and counts (rooms as the card names them: "studio", "1", ...). */
     static JsonObject genPlan(Store s, long blockId, Set<String> types) {
         JsonObject block = block(s, blockId);

@@ -328,7 +328,8 @@ final class Misc {
     /** Placeholder bytes for every image, plan, PDF and uploaded file URL the stand-in hands out. */
     static void files(Http.Router r, Store s) {
         r.on("GET", "/img/{name}", req -> Resp.bytes("image/png", Placeholders.PNG));
-        r.on("GET", "/svg/{name}", req -> Resp.text(200, "image/svg+xml", Placeholders.svg(req.params.get("name"))));
+        r.on("GET", "/svg/{name}", req -> Resp.text(200, "image/svg+xml", req.params.get("name").startsWith("level-")
+                ? Catalog.levelPlan(s, req.params.get("name")) : Placeholders.svg(req.params.get("name"))));
         r.on("GET", "/files/{name}", req -> Resp.bytes("application/pdf", Placeholders.pdf(req.params.get("name"))));
         r.on("GET", "/attachments/{name}", req -> Resp.bytes("application/pdf", Placeholders.pdf(req.params.get("name"))));
         r.on("GET", "/attachment/{folder}/{guid}/{name}", req -> Resp.bytes("application/pdf", Placeholders.pdf(req.params.get("name"))));
