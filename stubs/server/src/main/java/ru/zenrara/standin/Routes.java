@@ -11,6 +11,7 @@ final class Routes {
         Accounts.routes(r, s);
         Settlements.routes(r, s);
         Misc.routes(r, s);
+        Sites.routes(r, s);
         return r;
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Stand-in for the signing socket that the app's asset socket.html connects to
  * (wss://api.developer.example/socket). The page passes each of the app's messages on as it is,
  * {"method", "args"}, and hands each message of the socket back to the app whole. Robolectric's
- * WebView runs no script, so a test carries the messages both ways ({@link StandInServer#socket}).
+ * WebView runs no script, so the start and the tests carry the messages both ways ({@link StandInServer#socket}).
  */
 final class Socket {
     private Socket() {
@@ -43,6 +43,13 @@ final class Socket {
         Settlement st = null;
         for (Settlement o : u.opportunities) if (String.valueOf(o.id()).equals(J.s(args, "settlementId"))) st = o;
         if (st == null || !st.stage.equals("releaseEdsDocs")) return eds("", "no settlement waiting for a signature", new JsonArray());
+        JsonObject ed = newEds(s, u);
+        Settlements.moveTo(st, "technokadEdsChecking", "eds " + J.s(ed, "id"));
+        return eds("checkContactInfo", "", J.a(ed));
+    }
+
+    /** A new e-signature of the customer, its request gone to the certificate authority (the first of the list). */
+    static JsonObject newEds(Store s, User u) {
         long id = s.nextId();
         JsonObject ed = J.o("id", String.valueOf(id), "guid", Store.guidOf("eds", id), "status", "Выпуск", "statusId", null,
                 "createdAt", LocalDate.now().toString(), "validTo", null, "certificationAuthority", "УЦ Стандарт",
@@ -51,8 +58,7 @@ final class Socket {
         all.add(ed);
         all.addAll(J.arr(u.data, "eds"));
         u.data.add("eds", all);
-        Settlements.moveTo(st, "technokadEdsChecking", "eds " + id);
-        return eds("checkContactInfo", "", J.a(ed));
+        return ed;
     }
 
     /**
