@@ -214,6 +214,20 @@ final class Settlements {
         throw new IllegalArgumentException("no opportunity " + opportunityId);
     }
 
+    /** The BTI's measurement: the area's change, and the price's at the property's price per m². */
+    static void measure(Store s, long opportunityId, double areaDelta) {
+        for (User u : s.usersByPhone.values()) {
+            for (Settlement st : u.opportunities) {
+                if (st.id() != opportunityId) continue;
+                Flat f = s.flat(st.flatId);
+                st.data.addProperty("areaDelta", areaDelta);
+                st.data.addProperty("priceDelta", Math.round(areaDelta * f.price / f.area));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no opportunity " + opportunityId);
+    }
+
     /** Plays the other side of a waiting stage, then answers the settlement. */
     static Settlement read(Store s, User u, long opportunityId) {
         Settlement st = s.settlement(u, opportunityId);
@@ -396,8 +410,9 @@ final class Settlements {
                 "loading", st.loading,
                 "error", "",
                 "payment", J.o("url", st.paymentId == null ? null : paymentUrl(st), "status", st.paymentStatus),
-                "priceDelta", J.d(st.data, "priceDelta", 0),
-                "areaDelta", J.d(st.data, "areaDelta", 0),
+                // The screens tell the direction (surcharge or refund) by the stage and show the amounts as they are.
+                "priceDelta", Math.abs(J.d(st.data, "priceDelta", 0)),
+                "areaDelta", Math.abs(J.d(st.data, "areaDelta", 0)),
                 "cellNumber", cellNumber(st),
                 "meters", meters,
                 "act", archive ? J.a(J.o("id", id * 10 + 9, "url", "//cdn.developer.example/files/settlement-" + id + "-act-signed.pdf", "type", "act", "description", "Подписанный акт")) : null,
