@@ -1,6 +1,5 @@
 package ru.zenrara.mobile.complex
 
-import android.webkit.WebView
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -8,10 +7,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import ru.zenrara.mobile.R
 import ru.zenrara.mobile.complex.parking.ParkingPlanActivity
 import ru.zenrara.mobile.main.AppReset
+import ru.zenrara.mobile.start.Pages
 import ru.zenrara.mobile.start.StandIn
 import java.io.File
 
@@ -38,9 +36,7 @@ class ParkingActivityTest {
         val plan = JSONObject(File(screen.activity.applicationInfo.dataDir, "Parking101.json").readText())
         val place = plan.getJSONArray("bulks").getJSONObject(0).getJSONArray("sections").getJSONObject(0)
             .getJSONObject("floors").getJSONObject("-1").getJSONArray("flats").getJSONObject(0)
-        val bridge = shadowOf(screen.activity.findViewById<WebView>(R.id.WebView)).getJavascriptInterface("AndroidFunction")
-        bridge.javaClass.getMethod("onClick", String::class.java).invoke(bridge, place.getString("number"))
-        screen.wait(500)
+        Pages.call(screen, "onClick", place.getString("number"))
         assertTrue(screen.texts(), screen.texts().contains("[NumberParkingPlace] Машино-место " + place.getString("number")))
     }
 }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,15 +82,9 @@ class HomeActivityTest {
         assertEquals(HomeActivity::class.java, screen.activity.javaClass)
     }
 
-    private fun serverVersion(version: String) {
-        val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        (store.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(store) as JsonObject)
-            .getAsJsonObject("app").addProperty("version", version)
-    }
-
     @Test
     fun aNewerVersionOffersTheUpdate() {
-        serverVersion("9.13")
+        server.appVersion("9.13")
         val screen = home()
         assertTrue(shown(screen, "9.13"))
         // «Later» leaves the current version running.
@@ -100,7 +93,7 @@ class HomeActivityTest {
 
     @Test
     fun aNewMinorVersionForcesTheUpdate() {
-        serverVersion("9.21")
+        server.appVersion("9.21")
         assertEquals(UpdateAppActivity::class.java, home().activity.javaClass)
     }
 }

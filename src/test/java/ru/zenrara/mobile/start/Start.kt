@@ -20,7 +20,13 @@ import kotlin.system.exitProcess
  *
  * Steps, separated by `;`: `extra:key=value` (a string extra for the next `open`), `open:<Activity class, full or
  * below ru.zenrara.mobile>`, `tap:<view id>`, `tapText:<text>`, `tapItem:<list id>=<position>`,
- * `type:<view id>=<text>`, `back`, `drawer` (opens the side menu), `wait:<millis>`, `screen` (print the screen now), `shot:<file.png>`.
+ * `type:<view id>=<text>`, `back`, `drawer` (opens the side menu), `wait:<millis>`, `screen` (print the screen now), `shot:<file.png>`,
+ * `page:<method>=<argument>` (a tap on the visible page that calls its AndroidFunction bridge: `page:onClick=<place>`).
+ * The developer's back office in the stand-in (before or after the launch): `stage:<opportunity>=<stage>`,
+ * `busy:true|false` (waiting stages stay), `block:<title>|<description>|<active until>`, `revokeEds:<phone>`,
+ * `bti:<opportunity>=<area change, m²>` (negative: a refund), `appVersion:<version>` (GET v1/app).
+ * After each step the start plays socket.html: the app's messages to the signing socket go to the stand-in, its
+ * answers back to the page's bridge.
  */
 object Start {
     @JvmStatic
@@ -37,7 +43,7 @@ object Start {
 class StartRun {
     @Test
     fun run() {
-        StandIn.start()
+        val server = StandIn.start()
         val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         val screen = Screen()
         val extras = Intent()
@@ -51,6 +57,12 @@ class StartRun {
                 "open" -> {
                     screen.open(activityClass(arg), Intent(extras)); opened = true
                 }
+                "stage" -> server.setSettlementStage(arg.substringBefore('=').toLong(), arg.substringAfter('='))
+                "busy" -> server.developerBusy(arg.toBoolean())
+                "block" -> arg.split('|').let { server.blockSettlement(it[0], it[1], it[2]) }
+                "revokeEds" -> server.revokeEds(arg)
+                "bti" -> server.measureBti(arg.substringBefore('=').toLong(), arg.substringAfter('=').toDouble())
+                "appVersion" -> server.appVersion(arg)
                 else -> {
                     if (!opened) {
                         screen.open(activityClass("home.HomeActivity"), Intent(extras)); opened = true
@@ -61,6 +73,7 @@ class StartRun {
                         "tapItem" -> screen.tapItem(arg.substringBefore('='), arg.substringAfter('=').toInt())
                         "type" -> screen.type(arg.substringBefore('='), arg.substringAfter('='))
                         "back" -> screen.back()
+                        "page" -> Pages.call(screen, arg.substringBefore('='), arg.substringAfter('='))
                         "drawer" -> screen.activity.findViewById<DrawerLayout>(ru.zenrara.mobile.R.id.drawer_layout)
                             .openDrawer(GravityCompat.START, false)
                         "wait" -> screen.wait(arg.toLong())
@@ -70,6 +83,8 @@ class StartRun {
                     }
                 }
             }
+            // socket.html's part: the app's new messages to the signing socket, and its answers.
+            while (opened && Pages.sockets(screen)) screen.settle()
         }
         if (!opened) screen.open(activityClass("home.HomeActivity"), Intent(extras))
         print(screen.texts())

@@ -11,7 +11,10 @@ import org.robolectric.Shadows.shadowOf
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.main.AppReset
 
-/** J41: the BTI surcharge is shown, paid by card on the payment page, and the payment is confirmed. */
+/**
+ * J41: the BTI surcharge is shown, paid by card on the payment page, and the payment is confirmed; a smaller flat's
+ * refund goes out with the bank details given.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BtiPaymentTest {
 
@@ -33,5 +36,16 @@ class BtiPaymentTest {
         shadowOf(form).webViewClient.shouldOverrideUrlLoading(form, "https://app.example/thanks?guid=1")
         screen.wait(12000)
         assertEquals(SuccessfulPaymentActivity::class.java, screen.activity.javaClass)
+    }
+
+    @Test
+    fun aSmallerFlatsRefundGoesOutWithTheBankDetails() {
+        SettlementApp.before("btiRefundApplication").measureBti(SettlementApp.OPPORTUNITY, -0.4)
+        val screen = SettlementApp.settlement()
+        assertTrue(screen.texts(), screen.texts().contains("уменьшилась на 0.4 м²"))
+        screen.tap("bikContainer").type("search", "044525225").wait(1500).tapText("Банк Север")
+        screen.tap("checkingContainer").type("accountNumber", "0702810000000000001").tap("setAccount")
+        screen.tap("nextResultBTI").wait(16000)
+        assertEquals(CheckBtiActivity::class.java, screen.activity.javaClass)
     }
 }

@@ -1,8 +1,6 @@
 package ru.zenrara.mobile.account.settlement
 
 import android.content.Intent
-import android.webkit.WebView
-import org.robolectric.Shadows.shadowOf
 import ru.zenrara.mobile.account.estate.EstateCardActivity
 import ru.zenrara.mobile.account.login.LoginActivity
 import ru.zenrara.mobile.account.profile.AccountActivity
@@ -10,7 +8,6 @@ import ru.zenrara.mobile.home.HomeActivity
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 import ru.zenrara.standin.StandInServer
-import kotlin.concurrent.thread
 
 /**
  * Around each settlement test: the stand-in at its seed with the seeded property (opportunity 7001)
@@ -41,15 +38,4 @@ object SettlementApp {
 
     /** The card's settlement button: opens the screen of the current stage. */
     fun settlement(): Screen = card().tap("RecordHouse").wait(2000)
-
-    /**
-     * Plays socket.html (Robolectric's WebView runs no script): the app's last message to the page goes to the socket
-     * stand-in, each answer back to the page's AndroidFunction, on the WebView's bridge thread.
-     */
-    fun <T> playSocket(server: StandInServer, page: WebView, deliver: T.(String) -> Unit) {
-        val message = shadowOf(page).lastLoadedUrl.substringAfter("(\"").substringBeforeLast("\");")
-            .replace("\\\"", "\"").replace("\\\\", "\\")
-        @Suppress("UNCHECKED_CAST") val function = shadowOf(page).getJavascriptInterface("AndroidFunction") as T
-        for (answer in server.socket(message)) thread { function.deliver(answer) }.join()
-    }
 }

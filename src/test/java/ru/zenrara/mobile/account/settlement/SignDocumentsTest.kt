@@ -1,6 +1,5 @@
 package ru.zenrara.mobile.account.settlement
 
-import android.webkit.WebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,8 +8,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.main.AppReset
+import ru.zenrara.mobile.start.Pages
 import ru.zenrara.mobile.start.Screen
-import ru.zenrara.standin.StandInServer
 
 /**
  * J43: the acts to sign are listed, signing sends an SMS code to the customer's phone, the code typed goes to the
@@ -22,9 +21,7 @@ class SignDocumentsTest {
     @After
     fun tearDown() = AppReset.afterTest()
 
-    private fun socket(server: StandInServer, screen: Screen) = screen.also {
-        SettlementApp.playSocket(server, it.activity.findViewById<WebView>(R.id.socket_webview), SignDocumentActivity.SocketInterface::showResult)
-    }
+    private fun socket(screen: Screen) = screen.also { Pages.socket(it.activity.findViewById(R.id.socket_webview)) }
 
     @Test
     fun actsSignedBySmsCodeLeadToTheNextStage() {
@@ -33,9 +30,9 @@ class SignDocumentsTest {
         assertEquals(SignDocumentActivity::class.java, screen.activity.javaClass)
         assertTrue(screen.texts().contains("Опись имущества"))
 
-        socket(server, screen.tap("sign_document"))
+        socket(screen.tap("sign_document"))
         assertTrue(screen.texts().contains("+7 999 000-11-22"))
-        socket(server, screen.type("symbol_code", server.lastSmsCode("79990001122")))
+        socket(screen.type("symbol_code", server.lastSmsCode("79990001122")))
         screen.wait(12000)
         assertEquals(ResultBtiActivity::class.java, screen.activity.javaClass)
     }
@@ -43,9 +40,9 @@ class SignDocumentsTest {
     @Test
     fun wrongCodeIsAskedForAgain() {
         val server = SettlementApp.before("signSettlementDocs")
-        val screen = socket(server, SettlementApp.settlement().tap("sign_document"))
+        val screen = socket(SettlementApp.settlement().tap("sign_document"))
         val wrong = "%06d".format((server.lastSmsCode("79990001122").toInt() + 1) % 1_000_000)
-        socket(server, screen.type("symbol_code", wrong)).wait(500)
+        socket(screen.type("symbol_code", wrong)).wait(500)
         assertEquals("", screen.text("symbol_code"))
         assertEquals(SignDocumentActivity::class.java, screen.activity.javaClass)
     }

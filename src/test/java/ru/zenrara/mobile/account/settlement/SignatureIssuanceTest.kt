@@ -7,9 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.R
-import ru.zenrara.mobile.account.settlement.fragments.IssuanceOfSignatureFragment
 import ru.zenrara.mobile.account.signature.SignatureWebView
 import ru.zenrara.mobile.main.AppReset
+import ru.zenrara.mobile.start.Pages
 
 /** J42: a customer with no e-signature issues one; once its page is done, the signatures' check comes next. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +28,7 @@ class SignatureIssuanceTest {
         screen.tap("main_button")
 
         // socket.html: the app's message goes to the socket, each answer back to AndroidFunction.processEDS.
-        SettlementApp.playSocket(server, screen.activity.findViewById(R.id.socket_web_view),
-            IssuanceOfSignatureFragment.SocketInterface::processEDS)
+        Pages.socket(screen.activity.findViewById(R.id.socket_web_view))
         screen.wait(2000)
         assertEquals(SignatureWebView::class.java, screen.activity.javaClass)
 
