@@ -55,7 +55,8 @@ class MortgageCalculatorTest {
 
         screen.tap("openPrograms").findText("Семейная")
         screen.tap("expand_arrow").tap("open")
-        assertEquals("Стандартная", (screen.find("toolbarTitle") as android.widget.TextView).text.toString())
+        // The offer's own title; the toolbar's copy shows only once the offer is scrolled.
+        assertEquals("Стандартная", screen.text("title"))
     }
 
     @Test
