@@ -25,7 +25,7 @@ class SignaturesTest {
         assertTrue(screen.activity is SignatureActivity)
         screen.findText("УЦ Стандарт")
         // The dates as the app reads them (dd.MM.yyyy), shown with the month's name.
-        screen.findText("Действует до 20 January 2030")
-        screen.findText("№8901 · УЦ Стандарт · 21 January 2025")
+        screen.findText("Действует до 20 января 2030")
+        screen.findText("№8901 · УЦ Стандарт · 21 января 2025")
     }
 }
