@@ -1,23 +1,35 @@
 package ru.zenrara.mobile.start
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.time.Duration
 
@@ -33,6 +45,8 @@ class Screen {
         // Frames follow the clock that wait() moves: an endless view animation (the project card's live dot)
         // would otherwise keep the looper's idle() advancing time and never let it return.
         ShadowChoreographer.setPaused(true)
+        // A phone's screen is touched: its windows are in touch mode, where a tapped row takes no focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     }
 
     val activity: Activity get() = stack.last().get()
@@ -42,18 +56,37 @@ class Screen {
         return settle()
     }
 
-    /** Every visible window's root, the topmost last. */
-    fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+    /** The top Activity's visible windows' roots (its dialogs included), the topmost last. */
+    fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews
+        .filter { it.isShown && (it === activity.window.decorView || owner(it.context) === activity) }
 
-    fun find(id: String): View = roots().reversed().firstNotNullOfOrNull { root ->
-        val res = root.resources.getIdentifier(id, "id", root.context.packageName)
-        if (res == 0) null else all(root).firstOrNull { it.id == res && it.isShown }
+    private fun owner(context: Context): Context =
+        if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
+
+    /** The visible view with that id (`id#n`: the n-th visible one with it), waited for up to [BOUND_MILLIS]. */
+    fun find(id: String): View = waitFor {
+        roots().reversed().firstNotNullOfOrNull { root ->
+            val res = root.resources.getIdentifier(id.substringBefore('#'), "id", root.context.packageName)
+            if (res == 0) null else all(root).filter { it.id == res && it.isShown }.elementAtOrNull(id.substringAfter('#', "1").toInt() - 1)
+        }
     } ?: error("no visible view with id $id\n${texts()}")
 
-    fun findText(text: String): View = roots().reversed().firstNotNullOfOrNull { root ->
-        all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().trim() == text }
-            ?: all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.contains(text) }
+    fun findText(text: String): View = waitFor {
+        roots().reversed().firstNotNullOfOrNull { root ->
+            all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().trim() == text }
+                ?: all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.contains(text) }
+        }
     } ?: error("no visible text \"$text\"\n${texts()}")
+
+    /** Runs the app (main looper, background work, started Activities) until [look] finds something, up to [BOUND_MILLIS]. */
+    private fun <T : Any> waitFor(look: () -> T?): T? {
+        val end = System.currentTimeMillis() + BOUND_MILLIS
+        while (true) {
+            look()?.let { return it }
+            if (System.currentTimeMillis() > end) return null
+            wait(STEP_MILLIS * 4)
+        }
+    }
 
     fun tap(id: String) = click(find(id))
 
@@ -62,13 +95,16 @@ class Screen {
     fun tapItem(id: String, position: Int): Screen {
         val grid = find(id)
         if (grid is AdapterView<*>) {
-            grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.getItemIdAtPosition(position))
+            val item = waitFor { grid.getChildAt(position - grid.firstVisiblePosition) } ?: error("no item $position in $id\n${texts()}")
+            grid.performItemClick(item, position, grid.getItemIdAtPosition(position))
             return settle()
         }
         val list = grid as RecyclerView
-        list.scrollToPosition(position)
-        idle(0)
-        val holder = list.findViewHolderForAdapterPosition(position) ?: error("no item $position in $id")
+        val holder = waitFor {
+            list.scrollToPosition(position)
+            idle(0)
+            list.findViewHolderForAdapterPosition(position)
+        } ?: error("no item $position in $id\n${texts()}")
         return click(holder.itemView)
     }
 
@@ -78,6 +114,56 @@ class Screen {
         view.setText(text)
         view.setSelection(view.text.length)
         return settle()
+    }
+
+    /** Types [text] key by key, as a keyboard does: each key goes to the focused field (a field may pass the focus on). */
+    fun keys(id: String, text: String): Screen {
+        find(id).requestFocus()
+        for (key in text) {
+            val field = roots().reversed().firstNotNullOfOrNull { it.findFocus() as? EditText } ?: error("no field has the focus\n${texts()}")
+            field.text.replace(maxOf(field.selectionStart, 0), maxOf(field.selectionEnd, 0), key.toString())
+            idle(0)
+        }
+        return settle()
+    }
+
+    /** Presses the keyboard's action key (Done, Go, ...) of the field, as its keyboard shows it. */
+    fun ime(id: String): Screen {
+        val field = find(id) as TextView
+        val info = EditorInfo().also { field.onCreateInputConnection(it) }
+        field.onEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+        return settle()
+    }
+
+    /** Grants the permissions the app last asked for and answers its request. */
+    fun grant(): Screen {
+        val asked = shadowOf(activity).lastRequestedPermission ?: error("no permission asked for")
+        shadowOf(appContext()).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        return settle()
+    }
+
+    /**
+     * Answers the app's last request to another app (a file picker, the camera) with [file]: a picker gets its
+     * address; a camera writes it where the app asked, or else hands it back as a picture.
+     */
+    fun answer(file: File): Screen {
+        val asked = shadowOf(activity).nextStartedActivityForResult ?: error("no request to another app\n${texts()}")
+        val output = asked.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        val result = when {
+            output != null -> Intent().also { File(output.path!!).apply { parentFile?.mkdirs() }.writeBytes(file.readBytes()) }
+            asked.intent.action == MediaStore.ACTION_IMAGE_CAPTURE -> Intent().putExtra("data", file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) })
+            else -> Intent().setData(Uri.fromFile(file))
+        }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, result)
+        return settle()
+    }
+
+    /** Takes the device's network away or gives it back (a connected Wi-Fi network). */
+    fun network(on: Boolean): Screen {
+        shadowOf(appContext().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(if (!on) null else
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        return this
     }
 
     fun back(): Screen {
@@ -96,7 +182,15 @@ class Screen {
 
     private fun click(view: View): Screen {
         var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
+        while (target != null && !target.isClickable) {
+            // A row of a list (a dialog's choices) is tapped through its list, as a touch is.
+            (target.parent as? AdapterView<*>)?.let { list ->
+                val position = list.getPositionForView(target)
+                list.performItemClick(target, position, list.getItemIdAtPosition(position))
+                return settle()
+            }
+            target = target.parent as? View
+        }
         // A disabled view takes no tap, as on a device.
         (target ?: view).takeIf { it.isEnabled }?.performClick()
         return settle()
@@ -164,17 +258,20 @@ class Screen {
         for ((index, root) in roots().withIndex()) {
             if (index > 0) append("-- window ").append(index).append('\n')
             for (view in all(root)) {
+                if (view is WebView && view.isShown) append("  [").append(name(view)).append("] page ").append(shadowOf(view).lastLoadedUrl ?: "(none)").append('\n')
                 if (view !is TextView || !view.isShown) continue
                 val text = view.text?.toString()?.trim().orEmpty()
                 val hint = view.hint?.toString()?.trim().orEmpty()
                 if (text.isEmpty() && hint.isEmpty()) continue
-                val id = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
-                append("  [").append(id).append("] ").append(text.replace('\n', ' '))
+                append("  [").append(name(view)).append("] ").append(text.replace('\n', ' '))
                 if (text.isEmpty()) append("(").append(hint).append(")")
                 append('\n')
             }
         }
     }
+
+    private fun name(view: View) =
+        if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
 
     /** Draws the visible windows, the topmost last, into a PNG file. */
     fun shot(file: File) {
@@ -204,6 +301,7 @@ class Screen {
 
     companion object {
         const val STEP_MILLIS = 25L
+        const val BOUND_MILLIS = 25_000L
         var SETTLE_MILLIS = 1500L
     }
 }

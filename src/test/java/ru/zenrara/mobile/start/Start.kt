@@ -15,12 +15,15 @@ import kotlin.system.exitProcess
 /**
  * The app's start in its host: `mvn -q -o test-compile exec:exec@start -Dstart="<steps>"` (see the README).
  * Starts the server stand-in in this JVM, lets Robolectric create PikApplication from the manifest, launches
- * HomeActivity (or the Activity of an `open:` step), performs the steps, prints the visible screen's texts with
- * their view ids and writes a screenshot.
+ * HomeActivity as the launcher does (or the Activity of an `open:` step), performs the steps, prints the visible
+ * screen's texts with their view ids and writes a screenshot.
  *
  * Steps, separated by `;`: `extra:key=value` (a string extra for the next `open`), `open:<Activity class, full or
  * below ru.zenrara.mobile>`, `tap:<view id>`, `tapText:<text>`, `tapItem:<list id>=<position>`,
- * `type:<view id>=<text>`, `back`, `drawer` (opens the side menu), `wait:<millis>`, `screen` (print the screen now), `shot:<file.png>`.
+ * `type:<view id>=<text>`, `sms:<view id>=<phone>` (types, key by key, the code the stand-in last sent to that phone),
+ * `ime:<view id>` (the keyboard's action key), `grant` (the permissions the app asked for), `pick:<file>` (answers
+ * the app's picker or camera), `offline` / `online`, `back`, `drawer` (opens the side menu), `wait:<millis>`,
+ * `screen` (print the screen now), `shot:<file.png>`. A view id `<id>#<n>` names the n-th visible view with it.
  */
 object Start {
     @JvmStatic
@@ -43,23 +46,29 @@ class StartRun {
         val extras = Intent()
         var opened = false
         var shot = File("target/start/screen.png")
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         for (step in steps) {
             val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
             println("> $step")
             when (verb) {
                 "extra" -> extras.putExtra(arg.substringBefore('='), arg.substringAfter('='))
+                "offline", "online" -> screen.network(verb == "online")
                 "open" -> {
                     screen.open(activityClass(arg), Intent(extras)); opened = true
                 }
                 else -> {
                     if (!opened) {
-                        screen.open(activityClass("home.HomeActivity"), Intent(extras)); opened = true
+                        screen.open(activityClass("home.HomeActivity"), launcher.putExtras(extras)); opened = true
                     }
                     when (verb) {
                         "tap" -> screen.tap(arg)
                         "tapText" -> screen.tapText(arg)
                         "tapItem" -> screen.tapItem(arg.substringBefore('='), arg.substringAfter('=').toInt())
                         "type" -> screen.type(arg.substringBefore('='), arg.substringAfter('='))
+                        "sms" -> screen.keys(arg.substringBefore('='), StandIn.start().lastSmsCode(arg.substringAfter('=')) ?: error("no SMS to ${arg.substringAfter('=')}"))
+                        "ime" -> screen.ime(arg)
+                        "grant" -> screen.grant()
+                        "pick" -> screen.answer(File(arg).takeIf { it.exists() } ?: error("no file $arg"))
                         "back" -> screen.back()
                         "drawer" -> screen.activity.findViewById<DrawerLayout>(ru.zenrara.mobile.R.id.drawer_layout)
                             .openDrawer(GravityCompat.START, false)
@@ -71,7 +80,7 @@ class StartRun {
                 }
             }
         }
-        if (!opened) screen.open(activityClass("home.HomeActivity"), Intent(extras))
+        if (!opened) screen.open(activityClass("home.HomeActivity"), launcher.putExtras(extras))
         print(screen.texts())
         screen.shot(shot)
         println("screenshot: ${shot.absolutePath}")
