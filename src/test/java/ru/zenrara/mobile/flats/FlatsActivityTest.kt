@@ -1,7 +1,6 @@
 package ru.zenrara.mobile.flats
 
 import android.content.Intent
-import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import androidx.recyclerview.widget.RecyclerView
@@ -65,13 +64,9 @@ class FlatsActivityTest {
         flats("102", "Речной парк", "4").tapText("Фильтр").tap("saveSearchButton")
         if (email != null) {
             // The address is checked when the keyboard's Done is pressed.
-            val field = find("emailTextInputEditText") as TextView
-            tap("sendNotificationsSwitchCompat").type("emailTextInputEditText", "anna@")
-            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            tap("sendNotificationsSwitchCompat").type("emailTextInputEditText", "anna@").ime("emailTextInputEditText")
             assertFalse(find("saveButton").isEnabled)
-            type("emailTextInputEditText", email)
-            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-            settle()
+            type("emailTextInputEditText", email).ime("emailTextInputEditText")
         }
         return tap("saveButton").wait(1000)
     }

@@ -1,11 +1,13 @@
 package ru.zenrara.mobile.news
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.R
 import ru.zenrara.mobile.complex.newinfo.NewInfoActivity
 import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.Screen
@@ -25,13 +27,12 @@ class NewsActivityTest {
 
     @Test
     fun newsListOpensTheTappedArticle() {
-        val screen = Screen().open(NewsActivity::class.java).wait(3000)
-        assertTrue(screen.texts(), screen.texts().contains("[titlenews] Корпус 5 Речного парка введён в эксплуатацию"))
+        val screen = Screen().open(NewsActivity::class.java)
+        assertEquals(R.id.titlenews, screen.findText("Корпус 5 Речного парка введён в эксплуатацию").id)
         // A grid item is tapped through its GridView, as the touch would.
         val grid = (screen.activity as NewsActivity).gridView1
         grid.performItemClick(grid.getChildAt(0), 0, grid.adapter.getItemId(0))
-        screen.wait(2000)
+        assertEquals(R.id.InfoTextNews, screen.findText("Открыты продажи квартир в корпусе 2.").id)
         assertTrue(screen.activity is NewInfoActivity)
-        assertTrue(screen.texts(), screen.texts().contains("[InfoTextNews] Открыты продажи квартир в корпусе 2."))
     }
 }

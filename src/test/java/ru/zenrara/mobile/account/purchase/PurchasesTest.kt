@@ -47,8 +47,9 @@ class PurchasesTest {
         assertTrue(screen.activity is ReservedActivity)
         assertEquals("Бронь №5001", screen.text("number"))
         assertEquals("Стандартная ипотека", screen.text("benefitName"))
-        screen.tap("changeBenefit").wait(1000).tap("update").wait(2000)
-        assertEquals("В обработке", screen.text("action"))
+        screen.tap("changeBenefit").tap("update")
+        // The booking, read again, is in progress: its action button says so.
+        assertEquals(R.id.action, screen.findText("В обработке").id)
     }
 
     @Test
@@ -68,10 +69,10 @@ class PurchasesTest {
 
     @Test
     fun theGuideShowsItsStepsAndAVideoMeetingIsBooked() {
-        val screen = TestApp.signIn().tap("Purchases").wait(2000)
+        val screen = TestApp.signIn().tap("Purchases")
         screen.findText("Выбор квартиры")
         screen.findText("Сколько длится бронь?")
-        screen.tap("schedule").tap("confirm").wait(2000)
+        screen.tap("schedule").tap("confirm")
         assertTrue(screen.text("metteing_desc").startsWith("Видеовстреча "))
     }
 }

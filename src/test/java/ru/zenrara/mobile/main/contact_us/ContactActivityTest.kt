@@ -1,9 +1,5 @@
 package ru.zenrara.mobile.main.contact_us
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
@@ -13,8 +9,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.home.HomeActivity
 import ru.zenrara.mobile.main.AppReset
@@ -55,18 +49,14 @@ class ContactActivityTest {
         screen.findText("+7(999)000-11-22")
 
         // A photo attached through the file picker goes up (v2/upload) before the complaint.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val photo = File.createTempFile("crack", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        screen.tapItem("attachmentRecycler", 0)
-        val picker = shadowOf(screen.activity).nextStartedActivityForResult
-        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        screen.wait(500).findText(photo.name)
+        screen.tapItem("attachmentRecycler", 0).grant().answer(photo).findText(photo.name)
 
         screen.tap("sendComplaint")
         screen.type("symbolCode", if (server.lastSmsCode("79990001122") == "0000") "1111" else "0000")
         // A wrong code keeps the code dialog open (its field cleared) and sends nothing.
         assertFalse(screen.activity.findViewById<View>(R.id.successLayout).isShown)
         screen.type("symbolCode", server.lastSmsCode("79990001122"))
-        screen.wait(1000).findText("Обращение отправлено")
+        screen.findText("Обращение отправлено")
     }
 }
