@@ -151,7 +151,8 @@ class Screen {
         val type = Class.forName(name) as Class<out Activity>
         stack.lastOrNull()?.pause()?.stop()
         stack.add(Robolectric.buildActivity(type, next).setup())
-        idle(0)
+        // The new screen settles as open()'s does: its answers come after its first frame.
+        idle(SETTLE_MILLIS)
         return true
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.JavascriptInterface
-import androidx.core.view.doOnLayout
 
 import com.google.gson.Gson
 
@@ -55,8 +54,7 @@ class SignatureActivity : PikAuthActivity() {
         pagerAdapter = SignaturePagerAdapter(supportFragmentManager)
         binding.viewpager.adapter = pagerAdapter
 
-        // The pages (the listeners of the data) exist once the pager has laid them out.
-        binding.viewpager.doOnLayout { loadData() }
+        loadData()
 
         binding.socketWebview.settings.javaScriptEnabled = true
         // socket.html calls back through this name, reaching SocketInterface.showResult.

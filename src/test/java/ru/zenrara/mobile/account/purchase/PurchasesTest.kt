@@ -39,6 +39,7 @@ class PurchasesTest {
         screen.findText("Анкета № 4002")
         screen.tapItem("recycler", 0)
         assertEquals("Анкета № 4002", screen.text("miniTitle"))
+        screen.back().tapText("Одобрения").findText("№ 4001")
     }
 
     @Test

@@ -260,7 +260,18 @@ final class Http {
                 normalisePath(decode(rawPath)), parseQuery(uri.getRawQuery()), ex.getRequestHeaders(), body);
     }
 
+    /**
+     * How long every answer takes, as over a phone's network: a screen gets its answers after its first frame,
+     * as on a device (the app's pagers add the pages that listen for them in that frame).
+     */
+    static final long LATENCY_MILLIS = 100;
+
     static void write(HttpExchange ex, Resp resp) throws IOException {
+        try {
+            Thread.sleep(LATENCY_MILLIS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         ex.getResponseHeaders().set("Content-Type", resp.type);
         for (Map.Entry<String, String> h : resp.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
         boolean head = ex.getRequestMethod().equalsIgnoreCase("HEAD");

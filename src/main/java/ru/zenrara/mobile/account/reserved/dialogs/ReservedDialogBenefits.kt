@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.core.view.doOnLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ru.zenrara.mobile.R
@@ -92,12 +91,11 @@ class ReservedDialogBenefits(var callback: ((SelectedBenefitData) -> Unit)? = nu
                     benefitPages.add(BenefitCashFragment())
                 }
                 binding.viewpager.adapter = BenefitsPagerAdapter(childFragmentManager, benefitPages)
-                // The pages' views exist once the pager has laid them out.
-                binding.viewpager.doOnLayout { benefitPages.forEach {
+                benefitPages.forEach {
                     // Pages are initialised after the adapter is attached, all from the same
                     // response.
                     it.init(response.benefits)
-                } }
+                }
                 if (selectedPaymentType.value == PaymentType.cash) {
                     // Index 1 is the cash page, following the page order set above.
                     binding.viewpager.setCurrentItem(1, false)
