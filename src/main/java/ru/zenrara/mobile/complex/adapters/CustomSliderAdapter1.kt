@@ -1,25 +1,9 @@
 package ru.zenrara.mobile.complex.adapters
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.viewpager.widget.PagerAdapter
+import ru.zenrara.mobile.main.adapters.CustomPagerAdapter
 
 /**
- * Pager adapter over views built beforehand, one page per view (the gen plan info pages).
+ * Pager adapter over views built beforehand, one page per view (the gen plan info pages): the news
+ * pager's adapter under the name the complex screens use.
  */
-class CustomSliderAdapter1(private val pages: List<View>) : PagerAdapter() {
-
-    override fun getCount(): Int = pages.size
-
-    override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
-
-    override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val page = pages[position]
-        container.addView(page)
-        return page
-    }
-
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(`object` as View)
-    }
-}
+typealias CustomSliderAdapter1 = CustomPagerAdapter

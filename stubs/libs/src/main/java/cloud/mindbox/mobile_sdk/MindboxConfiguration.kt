@@ -7,17 +7,15 @@ import android.content.Context
 class MindboxConfiguration private constructor(
     val domain: String,
     val endpointId: String,
-    val previousDeviceUUID: String,
     val subscribeCustomerIfCreated: Boolean
 ) {
     class Builder(context: Context, private val domain: String, private val endpointId: String) {
-        private var previousDeviceUUID = ""
         private var subscribeCustomerIfCreated = false
 
-        fun setPreviousDeviceUuid(previousDeviceUUID: String) = apply { this.previousDeviceUUID = previousDeviceUUID }
+        fun setPreviousDeviceUuid(previousDeviceUUID: String) = this
 
         fun subscribeCustomerIfCreated(subscribe: Boolean) = apply { subscribeCustomerIfCreated = subscribe }
 
-        fun build() = MindboxConfiguration(domain, endpointId, previousDeviceUUID, subscribeCustomerIfCreated)
+        fun build() = MindboxConfiguration(domain, endpointId, subscribeCustomerIfCreated)
     }
 }

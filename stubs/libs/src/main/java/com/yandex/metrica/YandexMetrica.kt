@@ -1,5 +1,5 @@
-// Stand-in for the AppMetrica analytics SDK (an analytics service, not rebuilt): activate and
-// reportEvent log and keep what they are given; nothing is sent.
+// Stand-in for the AppMetrica analytics SDK (an analytics service, not rebuilt): activate keeps the
+// configuration, reportEvent logs the event when the configuration asks for logs; nothing is sent.
 package com.yandex.metrica
 
 import android.app.Application
@@ -9,7 +9,6 @@ import android.util.Log
 object YandexMetrica {
     var config: YandexMetricaConfig? = null
         private set
-    val events = mutableListOf<Pair<String, String?>>()
 
     @JvmStatic
     fun activate(context: Context, config: YandexMetricaConfig) {
@@ -21,7 +20,6 @@ object YandexMetrica {
 
     @JvmStatic
     fun reportEvent(name: String, json: String?) {
-        events.add(name to json)
         if (config?.logs == true) Log.d("AppMetrica", "$name $json")
     }
 }
