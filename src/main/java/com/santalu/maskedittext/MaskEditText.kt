@@ -1,3 +1,5 @@
+// Stand-in for santalu MaskEditText (a library no registry serves), written beside the app's own file of its
+// package: an EditText that applies a mask while typing and gives back the typed characters.
 package com.santalu.maskedittext
 
 import android.content.Context
