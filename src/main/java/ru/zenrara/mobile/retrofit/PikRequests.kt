@@ -578,7 +578,7 @@ class PikRequests(
 
     /**
      * Returns a mutable ArrayList of Complex parsed from the response text, so callers can add or
-     * remove entries. isNew is sent as the "new" query. No schedulers are applied, so the caller
+     * remove entries, with the texts FilteredGkListMapper makes for showing. isNew is sent as the "new" query. No schedulers are applied, so the caller
      * must pick the threads.
      */
     fun getFilteredGkList(
@@ -618,7 +618,7 @@ class PikRequests(
         // Copied into an ArrayList because the list produced by toList is not meant to be modified
         // through this type.
         gkForShow
-    }
+    }.map(FilteredGkListMapper)
 
     /**
      * The search result is zipped with the metro list by SearchGkWithMetro, which adds each
