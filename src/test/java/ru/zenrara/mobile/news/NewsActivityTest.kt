@@ -1,17 +1,20 @@
 package ru.zenrara.mobile.news
 
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.complex.newinfo.NewInfoActivity
+import ru.zenrara.mobile.complex.newinfo.OtherNewsInfoComplexActivity
+import ru.zenrara.mobile.complex.openProjectCard
 import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 
-/** J8: the news list and one article. */
+/** J8: the news list and one article; a project's news without the residents' own. */
 @RunWith(RobolectricTestRunner::class)
 class NewsActivityTest {
 
@@ -33,5 +36,13 @@ class NewsActivityTest {
         screen.wait(2000)
         assertTrue(screen.activity is NewInfoActivity)
         assertTrue(screen.texts(), screen.texts().contains("[InfoTextNews] Открыты продажи квартир в корпусе 2."))
+    }
+
+    @Test
+    fun theProjectsNewsLeaveOutTheResidentsNews() {
+        val screen = openProjectCard().tap("btn_other_news").wait(2000)
+        assertTrue(screen.activity is OtherNewsInfoComplexActivity)
+        assertTrue(screen.texts().contains("Старт продаж в Лесном квартале"))
+        assertFalse(screen.texts().contains("Новости для жильцов"))
     }
 }

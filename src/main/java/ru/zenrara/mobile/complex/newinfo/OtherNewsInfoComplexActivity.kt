@@ -61,8 +61,7 @@ class OtherNewsInfoComplexActivity : PikActivity() {
 
         // Without a guid nothing is requested and the list stays empty.
         guid?.let {
-            // The second argument is the inverse of the personal room flag.
-            viewModel.loadNews(it, !isFromPersonalRoom)
+            viewModel.loadNews(it, isFromPersonalRoom)
         }
 
         // Each emission is appended to the adapter, not swapped in.
