@@ -29,6 +29,7 @@ class CardFlatActivityTest {
         assertTrue(screen.activity is CardFlatActivity)
         assertEquals("Студия 24.6 м²", screen.text("flatNameTextView"))
         assertEquals("6 502 750 ₽", screen.text("priceFlat"))
+        assertEquals("Окно", screen.text("windowLabel"))
         assertTrue(screen.tap("btn3D").activity is Plan3DActivity)
         assertEquals("Студия 24.6 м²", screen.text("title3D"))
         assertTrue(screen.back().tap("windowView").activity is BigWindowActivity)

@@ -384,6 +384,7 @@ final class Catalog {
         o.addProperty("flat_plan_png", planPng);
         o.addProperty("flat_plan_svg", svg("plan-" + f.layoutKey));
         o.addProperty("id", f.id);
+        o.addProperty("rooms", f.rooms);
         return o;
     }
 
@@ -884,7 +885,6 @@ final class Catalog {
     static JsonObject bookingFlat(Store s, Flat f) {
         JsonObject block = s.blocks.get(f.blockId);
         JsonObject o = cardFlat(s, f);
-        o.addProperty("rooms", f.rooms);
         o.addProperty("saleSchemeId", f.typeId.equals("1") ? 1 : 2);
         o.add("booking", J.o("cost", bookingCost(f), "status", f.status.equals("free") ? "active" : "disable", "period", 7));
         o.add("block", J.o("id", f.blockId, "name", J.s(block, "name"), "guid", J.s(block, "guid")));
