@@ -36,6 +36,8 @@ class EstateTest {
         val screen = list.tapItem("objects_recycler_view", 0).wait(2000)
         assertTrue(screen.activity is EstateCardActivity)
         assertEquals("2-комнатная, 55.4 м²", screen.text("name"))
+        assertEquals("Окна", screen.text("windowLabel"))
+        assertEquals("5", screen.tap("info").text("Floor"))
     }
 
     @Test

@@ -895,6 +895,14 @@ final class Catalog {
         o.add("layout", J.o("image", img("plan-" + f.layoutKey), "render", img("render-" + f.layoutKey),
                 "floor", img("floor-" + f.sectionId + "-" + f.floor), "svg", svg("plan-" + f.layoutKey),
                 "floorSvg", svg("floor-" + f.sectionId + "-" + f.floor), "area", roomAreas(f), "name", layoutName(f)));
+        // The BTI's measured area: the project's, plus the difference its measurement found for the customer's opportunity.
+        double areaDelta = s.usersByPhone.values().stream().flatMap(u -> u.opportunities.stream()).filter(st -> st.flatId == f.id)
+                .mapToDouble(st -> J.d(st.data, "areaDelta", 0)).findFirst().orElse(0);
+        o.addProperty("number_bti", f.number);
+        o.addProperty("cadastralNumber", String.format(Locale.ROOT, "77:01:%07d:%d", f.sectionId, f.id % 100_000));
+        o.addProperty("area_project", f.area);
+        o.addProperty("area_bti", Math.round((f.area + areaDelta) * 10) / 10.0);
+        J.obj(o, "bulk").addProperty("type", J.s(s.bulks.get(f.bulkId), "typeId"));
         return o;
     }
 
