@@ -253,13 +253,8 @@ final class Settlements {
         Settlement st = s.settlement(u, opportunityId(body));
         String stage = J.s(body, "settlementStage");
         if (stage == null) throw new Fail(422, "ERR_STAGE", "settlementStage is required");
-        // The app may act on the stage a waiting stage is about to become: the developer's turn comes first.
-        if (!stage.equals(st.stage) && WAITING.contains(st.stage) && stage.equals(auto(s, st))) advanceWaiting(s, st);
-        // ...and the one a plain move leads to (e.g. the door code while still going to the entrance).
-        if (!stage.equals(st.stage) && !J.b(body, "back") && stage.equals(FORWARD.get(st.stage))) {
-            st.log.add(st.stage + " -> " + stage);
-            st.stage = stage;
-        }
+        // The entrance's screen (goToEntrance and codeForOpenDoor) reports the door opened by its code: the app's move from either.
+        if (stage.equals("codeForOpenDoor") && st.stage.equals("goToEntrance")) st.stage = stage;
         if (!stage.equals(st.stage)) {
             throw new Fail(409, "ERR_STAGE", "the settlement is at " + st.stage + ", not " + stage);
         }
@@ -536,7 +531,7 @@ final class Settlements {
             User u = s.user(req);
             Settlement st = byKey(s, u, J.s(req.json(), "key"));
             st.log.add("postamat key terms accepted");
-            // The key terms accepted at the parcel locker: its cell with the keys opens (the app sends no move of its own here).
+            // The app's move at the parcel locker: accepting the key terms opens the cell with the keys (the app reads the settlement again after it).
             if (st.stage.equals("goToKeybox")) st.stage = "openCell";
             return Resp.json(result(st));
         });

@@ -47,7 +47,7 @@ public class SettlementStagesTest {
         assertEquals(200, put("goToKeybox", null, true));
         assertEquals("goToEntrance", stage());
         assertEquals(409, put("goToKeybox", null, true));
-        // The door code may be reported while the stage still says "go to the entrance".
+        // The entrance's screen reports the door opened by its code.
         assertEquals(200, put("codeForOpenDoor", null, false));
         assertEquals("goToKeybox", stage());
     }
