@@ -71,6 +71,12 @@ final class Settlements {
             Map.entry("btiPaymentVerificationSuccess", "aboutPikKomfort"),
             Map.entry("aboutPikKomfort", "settlementArchiveDocs"));
 
+    /**
+     * Stages whose screens the app shows as the next stage's and reports as that one (the preparation and the
+     * documents at startPage, the door at goToEntrance): the app's request for it is its move from them.
+     */
+    static final Map<String, String> SHOWN_WITH_NEXT = Map.of("startPage", "coordinationSettlementDocs", "goToEntrance", "codeForOpenDoor");
+
     /** Stages at which the customer signs the acts by an SMS code (their package waits for the signature). */
     static final Set<String> SIGNING = Set.of("signSettlementDocs", "signInspectionReport", "signDocsAfterCheckup");
 
@@ -253,8 +259,7 @@ final class Settlements {
         Settlement st = s.settlement(u, opportunityId(body));
         String stage = J.s(body, "settlementStage");
         if (stage == null) throw new Fail(422, "ERR_STAGE", "settlementStage is required");
-        // The entrance's screen (goToEntrance and codeForOpenDoor) reports the door opened by its code: the app's move from either.
-        if (stage.equals("codeForOpenDoor") && st.stage.equals("goToEntrance")) st.stage = stage;
+        if (!J.b(body, "back") && stage.equals(SHOWN_WITH_NEXT.get(st.stage))) st.stage = stage;
         if (!stage.equals(st.stage)) {
             throw new Fail(409, "ERR_STAGE", "the settlement is at " + st.stage + ", not " + stage);
         }
