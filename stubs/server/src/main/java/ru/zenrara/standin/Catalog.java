@@ -384,6 +384,7 @@ final class Catalog {
         o.addProperty("flat_plan_png", planPng);
         o.addProperty("flat_plan_svg", svg("plan-" + f.layoutKey));
         o.addProperty("id", f.id);
+        o.addProperty("rooms", f.rooms);
         return o;
     }
 
@@ -884,7 +885,6 @@ final class Catalog {
     static JsonObject bookingFlat(Store s, Flat f) {
         JsonObject block = s.blocks.get(f.blockId);
         JsonObject o = cardFlat(s, f);
-        o.addProperty("rooms", f.rooms);
         o.addProperty("saleSchemeId", f.typeId.equals("1") ? 1 : 2);
         o.add("booking", J.o("cost", bookingCost(f), "status", f.status.equals("free") ? "active" : "disable", "period", 7));
         o.add("block", J.o("id", f.blockId, "name", J.s(block, "name"), "guid", J.s(block, "guid")));
@@ -895,6 +895,14 @@ final class Catalog {
         o.add("layout", J.o("image", img("plan-" + f.layoutKey), "render", img("render-" + f.layoutKey),
                 "floor", img("floor-" + f.sectionId + "-" + f.floor), "svg", svg("plan-" + f.layoutKey),
                 "floorSvg", svg("floor-" + f.sectionId + "-" + f.floor), "area", roomAreas(f), "name", layoutName(f)));
+        // The BTI's measured area: the project's, plus the difference its measurement found for the customer's opportunity.
+        double areaDelta = s.usersByPhone.values().stream().flatMap(u -> u.opportunities.stream()).filter(st -> st.flatId == f.id)
+                .mapToDouble(st -> J.d(st.data, "areaDelta", 0)).findFirst().orElse(0);
+        o.addProperty("number_bti", f.number);
+        o.addProperty("cadastralNumber", String.format(Locale.ROOT, "77:01:%07d:%d", f.sectionId, f.id % 100_000));
+        o.addProperty("area_project", f.area);
+        o.addProperty("area_bti", Math.round((f.area + areaDelta) * 10) / 10.0);
+        J.obj(o, "bulk").addProperty("type", J.s(s.bulks.get(f.bulkId), "typeId"));
         return o;
     }
 

@@ -71,6 +71,12 @@ final class Settlements {
             Map.entry("btiPaymentVerificationSuccess", "aboutPikKomfort"),
             Map.entry("aboutPikKomfort", "settlementArchiveDocs"));
 
+    /**
+     * Stages whose screens the app shows as the next stage's and reports as that one (the preparation and the
+     * documents at startPage, the door at goToEntrance): the app's request for it is its move from them.
+     */
+    static final Map<String, String> SHOWN_WITH_NEXT = Map.of("startPage", "coordinationSettlementDocs", "goToEntrance", "codeForOpenDoor");
+
     /** Stages at which the customer signs the acts by an SMS code (their package waits for the signature). */
     static final Set<String> SIGNING = Set.of("signSettlementDocs", "signInspectionReport", "signDocsAfterCheckup");
 
@@ -267,13 +273,7 @@ final class Settlements {
         Settlement st = s.settlement(u, opportunityId(body));
         String stage = J.s(body, "settlementStage");
         if (stage == null) throw new Fail(422, "ERR_STAGE", "settlementStage is required");
-        // The app may act on the stage a waiting stage is about to become: the developer's turn comes first.
-        if (!stage.equals(st.stage) && WAITING.contains(st.stage) && stage.equals(auto(s, st))) advanceWaiting(s, st);
-        // ...and the one a plain move leads to (e.g. the door code while still going to the entrance).
-        if (!stage.equals(st.stage) && !J.b(body, "back") && stage.equals(FORWARD.get(st.stage))) {
-            st.log.add(st.stage + " -> " + stage);
-            st.stage = stage;
-        }
+        if (!J.b(body, "back") && stage.equals(SHOWN_WITH_NEXT.get(st.stage))) st.stage = stage;
         if (!stage.equals(st.stage)) {
             throw new Fail(409, "ERR_STAGE", "the settlement is at " + st.stage + ", not " + stage);
         }
@@ -551,7 +551,7 @@ final class Settlements {
             User u = s.user(req);
             Settlement st = byKey(s, u, J.s(req.json(), "key"));
             st.log.add("postamat key terms accepted");
-            // The key terms accepted at the parcel locker: its cell with the keys opens (the app sends no move of its own here).
+            // The app's move at the parcel locker: accepting the key terms opens the cell with the keys (the app reads the settlement again after it).
             if (st.stage.equals("goToKeybox")) st.stage = "openCell";
             return Resp.json(result(st));
         });
