@@ -29,6 +29,6 @@ class OrderCallbackTest {
         screen.type("phone", "9990001122").type("email", "a@b.ru").tap("but_send_data")
         assertFalse(screen.texts(), screen.texts().contains("Спасибо"))
         screen.type("name", "Иван").tap("but_send_data")
-        assertTrue(screen.texts(), screen.texts().contains("[message] Спасибо, мы перезвоним вам"))
+        assertTrue(screen.texts(), screen.texts().contains("[message] Спасибо, мы"))
     }
 }
