@@ -681,7 +681,7 @@ class ComplexCardActivity : MapActivity() {
             val inflater = layoutInflater
 
             relativeLayout2 = inflater.inflate(
-                R.layout.dialog_callback, null
+                R.layout.dialog_callback_card, null
             ) as RelativeLayout
 
             dialog.setContentView(relativeLayout2!!)

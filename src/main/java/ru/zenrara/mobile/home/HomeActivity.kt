@@ -644,7 +644,7 @@ class HomeActivity : PikActivity(),
         if (id == dialogCallBackPage2) {
             dialog = BottomSheetDialog(this)
             relativeLayout1 = layoutInflater.inflate(
-                R.layout.dialog_callback,
+                R.layout.dialog_callback_home,
                 null
             ) as RelativeLayout
             dialog.setContentView(relativeLayout1!!)
