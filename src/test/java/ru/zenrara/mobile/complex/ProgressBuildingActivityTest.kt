@@ -34,7 +34,8 @@ class ProgressBuildingActivityTest {
         screen.tapText("3 фото").wait(2000)
         assertTrue(screen.activity is GalleryActivity)
         assertTrue(screen.texts(), screen.texts().contains("[name] Декабрь"))
-        screen.back().tapText("Камера")
+        assertTrue(screen.texts(), screen.texts().contains("[description] Корпус 1: Монолитные работы"))
+        screen.back().tapText("Онлайн-камеры")
         assertTrue(screen.activity is LiveCamerasActivity)
     }
 }
