@@ -65,8 +65,10 @@ class FlatsActivityTest {
         flats("102", "Речной парк", "4").tapText("Фильтр").tap("saveSearchButton")
         if (email != null) {
             // The address is checked when the keyboard's Done is pressed.
+            // The address field shows once notifications are switched on.
+            tap("sendNotificationsSwitchCompat")
             val field = find("emailTextInputEditText") as TextView
-            tap("sendNotificationsSwitchCompat").type("emailTextInputEditText", "anna@")
+            type("emailTextInputEditText", "anna@")
             field.onEditorAction(EditorInfo.IME_ACTION_DONE)
             assertFalse(find("saveButton").isEnabled)
             type("emailTextInputEditText", email)
