@@ -39,7 +39,7 @@ class FlatsActivityTest {
     fun sortAndRoomFilterNarrowTheList() {
         val screen = Screen().flats("101", "Лесной квартал", "1,2")
         assertEquals("93", screen.text("countTextView"))
-        screen.tapText("Сортировка").tapText("Сначала дешевле").tapText("Применить").wait(1000)
+        screen.tap("sort_btn").tapText("Сначала дешевле").tapText("Применить").wait(1000)
         screen.tapText("Фильтр").tap("text2").wait(1000)
         assertEquals("Показать 36 квартир", screen.text("showFlatsButton"))
         screen.tap("bulkBtn").tapText("Корпус 2").tap("readyButton").wait(1000)
