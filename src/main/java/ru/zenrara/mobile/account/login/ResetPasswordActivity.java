@@ -212,24 +212,24 @@ public class ResetPasswordActivity extends PikActivity {
             int width = size.x;
             int height = size.y;
             behavior.setPeekHeight(height);
-            View bar1 = dialog.findViewById(R.id.sb1);
-            View bar2 = dialog.findViewById(R.id.sb2);
-            View bar3 = dialog.findViewById(R.id.sb3);
-            View bar4 = dialog.findViewById(R.id.sb4);
+            View bar1 = dialog.findViewById(R.id.v1);
+            View bar2 = dialog.findViewById(R.id.v2);
+            View bar3 = dialog.findViewById(R.id.v3);
+            View bar4 = dialog.findViewById(R.id.v4);
             // This call assigns countDownTimer, which the cancel button and a successful check
             // both cancel.
             LoadTimer(dialog);
             TextView post = dialog.findViewById(coil.svg.R.id.text);
             post.setText("На номер " + phone1 + " был отправлен");
-            Button select = dialog.findViewById(R.id.select);
-            Button no_select = dialog.findViewById(R.id.no_select);
-            dialog.findViewById(R.id.smsFromKey4).setVisibility(View.GONE);
-            dialog.findViewById(R.id.key4Info).setVisibility(View.GONE);
-            TextView errortext = dialog.findViewById(R.id.key4Error);
-            TextView errortext1 = dialog.findViewById(R.id.key4ErrorBody);
+            Button select = dialog.findViewById(R.id.Button_Select);
+            Button no_select = dialog.findViewById(R.id.Button_No_Select);
+            dialog.findViewById(R.id.Code).setVisibility(View.GONE);
+            dialog.findViewById(R.id.code_text).setVisibility(View.GONE);
+            TextView errortext = dialog.findViewById(R.id.ErrorText);
+            TextView errortext1 = dialog.findViewById(R.id.ErrorText1);
             final int[] oldlen = {0};
 
-            maskEditText = dialog.findViewById(R.id.keyEdit1);
+            maskEditText = dialog.findViewById(R.id.key_input);
             maskEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -355,7 +355,7 @@ public class ResetPasswordActivity extends PikActivity {
             // Saved so AsyncRequest1.onPostExecute can reach the dialog views after the request
             // returns.
             selectDialog = dialog;
-            ImageView x = dialog.findViewById(R.id.key4Cancel);
+            ImageView x = dialog.findViewById(R.id.exit);
             x.setOnClickListener(view -> {
                         try {
                             // Wrapped so the dialog is still dismissed if cancelling throws.
@@ -368,7 +368,7 @@ public class ResetPasswordActivity extends PikActivity {
             );
 
             select.setOnClickListener(view -> {
-                LinearLayout bodyWidget = dialog.findViewById(R.id.key4VVSBody);
+                LinearLayout bodyWidget = dialog.findViewById(R.id.load);
                 bodyWidget.setVisibility(View.VISIBLE);
                 // The close icon and code field stay locked while the check runs. Only the failure
                 // branch of AsyncRequest1 unlocks them.
@@ -445,14 +445,14 @@ public class ResetPasswordActivity extends PikActivity {
                 intent = new Intent(ResetPasswordActivity.this, NewPasswordActivity.class);
                 startActivityForResult(intent, 1);
             } else {
-                LinearLayout bodyWidget = selectDialog.findViewById(R.id.key4VVSBody);
-                ImageView x = selectDialog.findViewById(R.id.key4Cancel);
+                LinearLayout bodyWidget = selectDialog.findViewById(R.id.load);
+                ImageView x = selectDialog.findViewById(R.id.exit);
                 bodyWidget.setVisibility(View.GONE);
                 x.setClickable(true);
                 maskEditText.setClickable(true);
                 maskEditText.setTextColor(Color.RED);
-                TextView errorBlock = selectDialog.findViewById(R.id.key4Error);
-                TextView errorBlockBody = selectDialog.findViewById(R.id.key4ErrorBody);
+                TextView errorBlock = selectDialog.findViewById(R.id.ErrorText);
+                TextView errorBlockBody = selectDialog.findViewById(R.id.ErrorText1);
                 errorBlock.setText("Неверный код. Попробуйте еще раз");
                 errorBlockBody.setText("или запросите новый код");
                 STATUS = "0";
@@ -475,9 +475,9 @@ public class ResetPasswordActivity extends PikActivity {
      * displays "4".
      */
     public void LoadTimer(Dialog dialog) {
-        TextView postText = dialog.findViewById(R.id.title);
-        TextView time = dialog.findViewById(R.id.time);
-        TextView re_get = dialog.findViewById(R.id.re_get);
+        TextView postText = dialog.findViewById(R.id.NewKey);
+        TextView time = dialog.findViewById(R.id.Seconds);
+        TextView re_get = dialog.findViewById(R.id.ResetTimer);
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -70,10 +70,10 @@ class SignInTest {
     fun resetThePasswordBySmsAndLogInWithTheNewOne() {
         val screen = Screen().open(ResetPasswordActivity::class.java)
         screen.type("Phone", "9990001122").tap("select").wait(1000)
-        screen.type("keyEdit1", "0000").tap("select").wait(1000)
-        assertEquals("Неверный код. Попробуйте еще раз", screen.text("key4Error"))
+        screen.type("key_input", "0000").tap("Button_Select").wait(1000)
+        assertEquals("Неверный код. Попробуйте еще раз", screen.text("ErrorText"))
 
-        screen.type("keyEdit1", server.lastSmsCode("79990001122")).tap("select").wait(1000)
+        screen.type("key_input", server.lastSmsCode("79990001122")).tap("Button_Select").wait(1000)
         assertTrue(screen.activity is NewPasswordActivity)
         screen.type("Password1", "fresh-pass").type("Password2", "other-pass").tap("ButtonSelect")
         assertEquals("Пароли не совпадают", screen.text("text1"))
