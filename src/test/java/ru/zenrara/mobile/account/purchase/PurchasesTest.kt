@@ -43,7 +43,7 @@ class PurchasesTest {
 
     @Test
     fun choosingAnotherBenefitPutsTheBookingInProgress() {
-        val screen = TestApp.signIn().tap("myReserved")
+        val screen = TestApp.signIn().tap("myReserved").wait(1500)
         assertTrue(screen.activity is ReservedActivity)
         assertEquals("Бронь №5001", screen.text("number"))
         assertEquals("Стандартная ипотека", screen.text("benefitName"))
@@ -53,10 +53,10 @@ class PurchasesTest {
 
     @Test
     fun aPaidBookingGoesOnToTheOnlineDeal() {
-        val screen = TestApp.signIn().tap("myReserved")
+        val screen = TestApp.signIn().tap("myReserved").wait(1500)
         assertEquals("Оплатить бронирование", screen.text("action"))
         server.markPaid("BR-5001")
-        screen.back().tap("myReserved")
+        screen.back().tap("myReserved").wait(1500)
         assertEquals("Оформить покупку", screen.text("action"))
         screen.tap("action")
         val page = (screen.activity as OnlineSaleActivity).findViewById<WebView>(R.id.webview)
