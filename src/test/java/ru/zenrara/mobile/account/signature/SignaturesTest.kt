@@ -21,7 +21,7 @@ class SignaturesTest {
 
     @Test
     fun theAccountListsTheCustomersSignatures() {
-        val screen = TestApp.signIn().tapText("Подписать").wait(2000)
+        val screen = TestApp.signIn().tap("Signature").wait(2000)
         assertTrue(screen.activity is SignatureActivity)
         screen.findText("УЦ Стандарт")
         // The dates as the app reads them (dd.MM.yyyy), shown with the month's name.
