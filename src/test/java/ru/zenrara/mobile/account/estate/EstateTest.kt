@@ -27,12 +27,12 @@ class EstateTest {
     fun tearDown() = TestApp.after()
 
     private fun openFlatCard(): Screen =
-        TestApp.signIn().tapText("Объекты").wait(2000).tapItem("objects_recycler_view", 0).wait(2000)
+        TestApp.signIn().tap("myObjectsRelativeLayout").wait(2000).tapItem("objects_recycler_view", 0).wait(2000)
 
     @Test
     fun theFlatOfTheListOpensItsCard() {
-        val list = TestApp.signIn().tapText("Объекты").wait(2000)
-        assertFalse(list.texts().contains("Пусто"))
+        val list = TestApp.signIn().tap("myObjectsRelativeLayout").wait(2000)
+        assertFalse(list.texts().contains("Объектов пока нет"))
         val screen = list.tapItem("objects_recycler_view", 0).wait(2000)
         assertTrue(screen.activity is EstateCardActivity)
         assertEquals("2-комнатная, 55.4 м²", screen.text("name"))

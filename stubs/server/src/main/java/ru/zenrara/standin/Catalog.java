@@ -892,6 +892,11 @@ final class Catalog {
         o.addProperty("white_box", false);
         o.addProperty("furniture", false);
         o.addProperty("is_moscow_mo", locationsOf(s, block).stream().anyMatch(l -> l.equals("2") || l.equals("3")));
+        // The property's general information (EstateInfoActivity): BTI number and areas, cadastral number.
+        o.addProperty("number_bti", f.number);
+        o.addProperty("area_bti", f.area);
+        o.addProperty("area_project", f.area);
+        o.addProperty("cadastralNumber", "77:02:0021001:" + f.id);
         o.add("layout", J.o("image", img("plan-" + f.layoutKey), "render", img("render-" + f.layoutKey),
                 "floor", img("floor-" + f.sectionId + "-" + f.floor), "svg", svg("plan-" + f.layoutKey),
                 "floorSvg", svg("floor-" + f.sectionId + "-" + f.floor), "area", roomAreas(f), "name", layoutName(f)));
