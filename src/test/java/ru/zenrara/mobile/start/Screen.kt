@@ -177,6 +177,11 @@ class Screen {
     fun wait(millis: Long): Screen {
         idle(millis)
         follow()
+        // As on a phone, the WebViews load the pages the app gave them (Robolectric's only records the address).
+        while (stack.isNotEmpty() && Pages.loads(this)) {
+            idle(0)
+            follow()
+        }
         return this
     }
 
@@ -258,7 +263,7 @@ class Screen {
         for ((index, root) in roots().withIndex()) {
             if (index > 0) append("-- window ").append(index).append('\n')
             for (view in all(root)) {
-                if (view is WebView && view.isShown) append("  [").append(name(view)).append("] page ").append(shadowOf(view).lastLoadedUrl ?: "(none)").append('\n')
+                if (view is WebView && view.isShown) append("  [").append(name(view)).append("] page ").append(Pages.address(view) ?: shadowOf(view).lastLoadedUrl ?: "(none)").append('\n')
                 if (view !is TextView || !view.isShown) continue
                 val text = view.text?.toString()?.trim().orEmpty()
                 val hint = view.hint?.toString()?.trim().orEmpty()

@@ -25,6 +25,8 @@ import kotlin.system.exitProcess
  * the app's picker or camera), `offline` / `online`, `back`, `drawer` (opens the side menu), `wait:<millis>`,
  * `screen` (print the screen now), `shot:<file.png>`. A view id `<id>#<n>` names the n-th visible view with it.
  * `page:<method>=<argument>` (a tap on the visible page that calls its AndroidFunction bridge: `page:onClick=<place>`).
+ * `form:<field>=<value>&...` (fills in the visible page's form and sends it; a value `sms:<phone>` is the code the stand-in
+ * last sent to that phone). The WebViews load the pages the app gives them: their clients hear each page start and finish.
  * The developer's back office in the stand-in (before or after the launch): `stage:<opportunity>=<stage>`,
  * `busy:true|false` (waiting stages stay), `block:<title>|<description>|<active until>`, `revokeEds:<phone>`,
  * `bti:<opportunity>=<area change, m²>` (negative: a refund), `appVersion:<version>` (GET v1/app).
@@ -83,6 +85,11 @@ class StartRun {
                         "pick" -> screen.answer(File(arg).takeIf { it.exists() } ?: error("no file $arg"))
                         "back" -> screen.back()
                         "page" -> Pages.call(screen, arg.substringBefore('='), arg.substringAfter('='))
+                        "form" -> Pages.submit(screen, arg.split('&').filter { it.isNotEmpty() }.associate { field ->
+                            field.substringBefore('=') to field.substringAfter('=').let { value ->
+                                if (!value.startsWith("sms:")) value else server.lastSmsCode(value.substringAfter(':')) ?: error("no SMS to $value")
+                            }
+                        })
                         "drawer" -> screen.activity.findViewById<DrawerLayout>(ru.zenrara.mobile.R.id.drawer_layout)
                             .openDrawer(GravityCompat.START, false)
                         "wait" -> screen.wait(arg.toLong())

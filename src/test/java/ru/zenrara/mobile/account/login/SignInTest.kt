@@ -1,6 +1,7 @@
 package ru.zenrara.mobile.account.login
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,9 +10,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.TestApp
 import ru.zenrara.mobile.account.profile.AccountActivity
 import ru.zenrara.mobile.main.auth.RegistrationActivity
+import ru.zenrara.mobile.start.Pages
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.standin.StandInServer
 
@@ -82,5 +85,17 @@ class SignInTest {
         val login = Screen().open(LoginActivity::class.java, Intent())
         login.type("login", "9990001122").type("password", "fresh-pass").tap("Go").wait(2000)
         assertTrue(login.activity is AccountActivity)
+    }
+
+    @Test
+    fun theSitesResetPageChangesThePasswordForTheLogIn() {
+        val screen = Screen().open(LoginActivity::class.java).tap("ResetPassword")
+        Pages.submit(screen, mapOf("phone" to "9990001122"))
+        Pages.submit(screen, mapOf("code" to server.lastSmsCode("79990001122"), "password" to "fresh-pass"))
+        // The site's home page ends the reset: the page is put away.
+        assertEquals(View.GONE, screen.activity.findViewById<View>(R.id.ResetPasswordWeb).visibility)
+
+        screen.type("login", "9990001122").type("password", "fresh-pass").tap("Go").wait(2000)
+        assertTrue(screen.activity is AccountActivity)
     }
 }

@@ -63,7 +63,6 @@ class PurchasesTest {
         val page = (screen.activity as OnlineSaleActivity).findViewById<WebView>(R.id.webview)
         val url = shadowOf(page).lastLoadedUrl
         assertTrue(url.startsWith("https://www.company.example/client/booking/5001/?token="))
-        shadowOf(page).webViewClient.onPageFinished(page, url)
         assertEquals(View.VISIBLE, page.visibility)
     }
 
