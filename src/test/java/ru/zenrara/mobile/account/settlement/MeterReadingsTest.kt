@@ -29,7 +29,7 @@ class MeterReadingsTest {
 
         for (i in 0..2) screen.tapItem("reading_meters_recycler_view", i).tap("agree_readings_button")
         assertTrue(!screen.texts().contains("Передайте показания"))
-        screen.tap("send_meter_readings_button").type("text", "Удобно").tap("send").wait(14000)
+        screen.tap("send_meter_readings_button").tap("star#5").type("text", "Удобно").tap("send").wait(14000)
         assertEquals(SignDocumentActivity::class.java, screen.activity.javaClass)
     }
 }
