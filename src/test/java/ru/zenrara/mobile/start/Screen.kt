@@ -51,6 +51,9 @@ class Screen {
 
     val activity: Activity get() = stack.last().get()
 
+    /** The user has left the app: its last Activity finished. */
+    val closed: Boolean get() = stack.isEmpty()
+
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): Screen {
         stack.add(Robolectric.buildActivity(type, intent.setClass(appContext(), type)).setup())
         return settle()
@@ -58,7 +61,7 @@ class Screen {
 
     /** The top Activity's visible windows' roots (its dialogs included), the topmost last. */
     fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews
-        .filter { it.isShown && (it === activity.window.decorView || owner(it.context) === activity) }
+        .filter { !closed && it.isShown && (it === activity.window.decorView || owner(it.context) === activity) }
 
     private fun owner(context: Context): Context =
         if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
@@ -210,6 +213,8 @@ class Screen {
             looper.idleFor(Duration.ofMillis(STEP_MILLIS))
             Thread.sleep(STEP_MILLIS)
         } while (System.currentTimeMillis() < end)
+        // A phone's frame draws the windows, and a view a scroller moves (the side menu's slide) takes its step then.
+        roots().forEach { root -> all(root).forEach { it.computeScroll() } }
         looper.idle()
     }
 

@@ -71,7 +71,8 @@ class StartRun {
                 "bti" -> server.measureBti(arg.substringBefore('=').toLong(), arg.substringAfter('=').toDouble())
                 "appVersion" -> server.appVersion(arg)
                 else -> {
-                    if (!opened) {
+                    // The app left (back on Home), the next step opens it again from the launcher, its settings kept.
+                    if (!opened || screen.closed) {
                         screen.open(activityClass("home.HomeActivity"), launcher.putExtras(extras)); opened = true
                     }
                     when (verb) {
@@ -100,9 +101,9 @@ class StartRun {
                 }
             }
             // socket.html's part: the app's new messages to the signing socket, and its answers.
-            while (opened && Pages.sockets(screen)) screen.settle()
+            while (opened && !screen.closed && Pages.sockets(screen)) screen.settle()
         }
-        if (!opened) screen.open(activityClass("home.HomeActivity"), launcher.putExtras(extras))
+        if (!opened || screen.closed) screen.open(activityClass("home.HomeActivity"), launcher.putExtras(extras))
         print(screen.texts())
         screen.shot(shot)
         println("screenshot: ${shot.absolutePath}")
