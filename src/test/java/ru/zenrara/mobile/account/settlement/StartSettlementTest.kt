@@ -1,14 +1,20 @@
 package ru.zenrara.mobile.account.settlement
 
+import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.home.HomeActivity
 import ru.zenrara.mobile.main.AppReset
+import ru.zenrara.mobile.start.Screen
 
-/** J38: a ready settlement starts from the property card, and the onboarding leads to the documents. */
+/**
+ * J38: a ready settlement starts from the property card, and the onboarding leads to the documents; signed in, the
+ * launcher's Home offers to continue it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartSettlementTest {
 
@@ -25,5 +31,15 @@ class StartSettlementTest {
         screen.tap("continue_button").wait(1000).tap("next").tap("next").tap("next").wait(2000)
         assertEquals(ApproveDocumentsActivity::class.java, screen.activity.javaClass)
         assertTrue(screen.texts().contains("Акт приёма-передачи"))
+    }
+
+    @Test
+    fun homeAtLaunchOffersToContinueTheSettlement() {
+        SettlementApp.before("settlementReady")
+        SettlementApp.card()
+        val screen = Screen().open(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).wait(3000)
+        assertTrue(screen.texts().contains("Вы не закончили приёмку"))
+        screen.tap("select_button").wait(3000)
+        assertEquals(PrepareSettlementActivity::class.java, screen.activity.javaClass)
     }
 }

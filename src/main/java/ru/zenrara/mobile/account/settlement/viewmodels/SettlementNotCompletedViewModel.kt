@@ -122,10 +122,12 @@ class SettlementNotCompletedViewModel(
     }
 
     private fun updateSettlement() {
+        // The empty list getItems emits before the cache is read stays unused, even when the cache comes first.
+        val isLoadFromCache = savedStateHandle.get<Boolean>("isLoadFromCache") == true
         this.settlementDisposable = getItems()
             .subscribe(
                 { settlementsResult ->
-                    if (savedStateHandle.get<Boolean>("isLoadFromCache") == true) {
+                    if (isLoadFromCache) {
                         settlementLiveData.value = settlementsResult
                         progressLoading.value = false
                     }
