@@ -2,6 +2,7 @@ package ru.zenrara.mobile.account.purchase
 
 import android.view.View
 import android.webkit.WebView
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +49,11 @@ class PurchasesTest {
         assertTrue(screen.activity is ReservedActivity)
         assertEquals("Бронь №5001", screen.text("number"))
         assertEquals("Стандартная ипотека", screen.text("benefitName"))
-        screen.tap("changeBenefit").tap("update")
+        screen.tap("changeBenefit")
+        // The sheet's tabs name its pages: the mortgage's and the full payment's.
+        val tabs = screen.find("tabLayout") as TabLayout
+        assertEquals(listOf("Ипотека", "Полная оплата"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        screen.tap("update")
         // The booking, read again, is in progress: its action button says so.
         assertEquals(R.id.action, screen.findText("В обработке").id)
     }

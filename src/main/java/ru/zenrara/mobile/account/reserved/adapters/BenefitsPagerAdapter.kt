@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
+import ru.zenrara.mobile.account.reserved.dialogs.PaymentType
 import ru.zenrara.mobile.account.reserved.fragments.BenefitsPage
 
 /**
@@ -15,4 +16,7 @@ class BenefitsPagerAdapter(fragmentManager: FragmentManager, private val pages: 
     override fun getCount(): Int = pages.size
 
     override fun getItem(position: Int): Fragment = pages[position].getFragment()
+
+    override fun getPageTitle(position: Int): CharSequence =
+        if (pages[position].getPaymentType() == PaymentType.mortage) "Ипотека" else "Полная оплата"
 }
