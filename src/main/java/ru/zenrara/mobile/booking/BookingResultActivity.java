@@ -559,7 +559,7 @@ public class BookingResultActivity extends PikActivity {
     public void mReadJsonData(String fileName) {
 
         try {
-            File file = new File("/data/data/" + getApplicationContext().getPackageName() + "/" + fileName);
+            File file = new File(getApplicationInfo().dataDir + "/" + fileName);
 
             FileInputStream is = new FileInputStream(file);
             int size = is.available();

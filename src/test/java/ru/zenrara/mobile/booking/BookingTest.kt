@@ -13,12 +13,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.TestApp
+import ru.zenrara.mobile.complex.openProjectCard
 import ru.zenrara.mobile.flats.FlatsActivity
 import ru.zenrara.mobile.home.HomeActivity
+import ru.zenrara.mobile.start.Pages
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.standin.StandInServer
 
-/** J19: reserving a flat from its card up to the payment; J20: the bank's return link shows the booking done. */
+/**
+ * J19: reserving a flat from its card, or a parking place from its level's plan, up to the payment;
+ * J20: the bank's return link shows the booking done.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
     private lateinit var server: StandInServer
@@ -31,17 +36,30 @@ class BookingTest {
         val screen = TestApp.signIn()
         screen.open(FlatsActivity::class.java, Intent().putExtra("blockName", "Лесной квартал").putExtra("blockID", "101")
             .putExtra("typeID", "1,2")).wait(2000).tapItem("list_apartment", 0).wait(2000)
-        screen.tap("cashButton").wait(1000).tap("Next").wait(1000).tap("agreeUltimate").wait(1000).tap("Next").wait(1000)
-        screen.tap("idPay").tap("item0").tap("idProperty").tap("item0").tap("btnSelect").wait(1000)
+        screen.tap("cashButton").wait(1000).fillIn()
         assertTrue(screen.activity is BookingSMSActivity)
         // A wrong code is refused and the field is emptied for another try.
         screen.type("edit_code", "0000").wait(1000)
         assertEquals("", screen.text("edit_code"))
-        val phone = screen.activity.intent.getStringExtra("phone")!!
-        screen.type("edit_code", server.lastSmsCode(phone)!!).wait(1500)
+        screen.smsCode()
         // The full-payment discount lowers the price the booking started with: the user agrees to it.
         assertTrue(screen.findText("актуальная цена").isShown)
         return screen.tap("agree").wait(1000)
+    }
+
+    /** From the booking's terms: the agreement, the owner, the form (full payment, own property), up to the SMS code. */
+    private fun Screen.fillIn() = tap("Next").wait(1000).tap("agreeUltimate").wait(1000).tap("Next").wait(1000)
+        .tap("idPay").tap("item0").tap("idProperty").tap("item0").tap("btnSelect").wait(1000)
+
+    private fun Screen.smsCode() = type("edit_code", server.lastSmsCode(activity.intent.getStringExtra("phone")!!)!!).wait(1500)
+
+    @Test
+    fun parkingPlaceChosenOnItsLevelPlanIsBookedByItsNumber() {
+        TestApp.signIn()
+        val screen = openProjectCard().tap("parkingRelativeLayout").wait(2000).tapText("Уровень -1")
+        Pages.call(screen, "onClick", "2").tap("Buttod_Go").wait(1000).fillIn().smsCode()
+        // The booking's parameters read the place from the level's plan the parking screen saved.
+        assertEquals("Машино-место №2", screen.tap("okDialog").wait(1000).text("Header"))
     }
 
     @Test

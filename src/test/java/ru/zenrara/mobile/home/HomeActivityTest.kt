@@ -67,6 +67,7 @@ class HomeActivityTest {
         screen.activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         screen.wait(500).tapText("Москва и область")
         screen.tapText("Санкт-Петербург").wait(1500)
+        assertFalse(screen.activity.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START))
         assertTrue(shown(screen, "Северная гавань — вид на залив"))
         assertFalse(shown(screen, "Лесной квартал"))
     }

@@ -115,12 +115,14 @@ object Pages {
 
     /**
      * A tap on the screen's visible page whose script hands the app [argument] through its bridge: the page's
-     * AndroidFunction.[method] (parking_svg.html: onClick with the tapped place's number). On the main thread: the
-     * host's WebView has no bridge thread of its own.
+     * AndroidFunction.[method] (parking_svg.html: onClick with the tapped place's number). With no visible page, the
+     * one loading out of sight in a shown container: an INVISIBLE WebView runs its page's script too (J34's document
+     * viewer calls showPDF to show itself). On the main thread: the host's WebView has no bridge thread of its own.
      */
     fun call(screen: Screen, method: String, argument: String): Screen {
-        val bridge = screen.roots().flatMap { webViews(it) }.filter { it.isShown }
-            .mapNotNull { shadowOf(it).getJavascriptInterface("AndroidFunction") }.lastOrNull()
+        val pages = screen.roots().flatMap { webViews(it) }.filter { it.visibility != View.GONE && (it.parent as View).isShown }
+            .mapNotNull { page -> shadowOf(page).getJavascriptInterface("AndroidFunction")?.let { page to it } }
+        val bridge = (pages.lastOrNull { it.first.isShown } ?: pages.lastOrNull())?.second
             ?: error("no visible page with a bridge\n${screen.texts()}")
         val function = bridge.javaClass.methods.firstOrNull { it.name == method && it.isAnnotationPresent(JavascriptInterface::class.java) }
             ?: error("the page's bridge has no $method")

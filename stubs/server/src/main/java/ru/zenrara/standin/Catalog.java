@@ -906,7 +906,10 @@ final class Catalog {
         return o;
     }
 
-    /** Chess plan of a block's bulks of the given types; "bulks": null when there are none (the app reads that as "none"). */
+    /**
+     * Chess plan of a block's bulks of the given types; "bulks": null when there are none (the app reads that as "none").
+     * A place's number comes also as apartment_number, which the booking's parameters read for a parking place or storeroom.
+     */
     static JsonObject chessPlan(Store s, long blockId, Set<String> types) {
         JsonArray bulks = new JsonArray();
         for (JsonObject bulk : s.bulks.values()) {
@@ -925,7 +928,7 @@ final class Catalog {
                     long min = Long.MAX_VALUE;
                     for (Flat f : e.getValue()) {
                         if (f.status.equals("free")) min = Math.min(min, f.price);
-                        fl.add(J.o("id", f.id, "guid", f.guid, "number", f.number, "area", f.area, "price", f.price,
+                        fl.add(J.o("id", f.id, "guid", f.guid, "number", f.number, "apartment_number", f.number, "area", f.area, "price", f.price,
                                 "discount", 0, "status", f.status, "bookingStatus", f.status.equals("free") ? "active" : f.status,
                                 "coords", coords(f), "type_id", Integer.parseInt(f.typeId), "rooms", wireRooms(f), "floor", f.floor));
                     }

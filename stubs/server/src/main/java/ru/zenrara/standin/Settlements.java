@@ -356,10 +356,14 @@ final class Settlements {
         JsonObject section = s.sections.get(f.sectionId);
         long id = st.id();
         JsonArray documents = new JsonArray();
-        String[][] docs = {{"act", "Акт приёма-передачи"}, {"agreement", "Дополнительное соглашение"}, {"inventory", "Опись имущества"}};
+        // The app shows a document's type as its title (and names its download by it), its description under it,
+        // and opens a signing document in the viewer by its file name's extension.
+        String[][] docs = {{"act", "Акт приёма-передачи", "Передача объекта собственнику"},
+                {"agreement", "Дополнительное соглашение", "Площадь и цена по обмерам БТИ"},
+                {"inventory", "Опись имущества", "Оборудование и отделка объекта"}};
         for (int i = 0; i < docs.length; i++) {
             documents.add(J.o("id", id * 10 + i + 1, "url", "//cdn.developer.example/files/settlement-" + id + "-" + docs[i][0] + ".pdf",
-                    "type", docs[i][0], "description", docs[i][1], "name", docs[i][1]));
+                    "type", docs[i][1], "description", docs[i][2], "name", docs[i][1] + ".pdf"));
         }
         JsonArray meters = new JsonArray();
         String[][] m = {{"Холодная вода", "1"}, {"Горячая вода", "2"}, {"Электричество", "3"}};
