@@ -77,6 +77,9 @@ class PurchasesTest {
         val screen = TestApp.signIn().tap("Purchases")
         screen.findText("Выбор квартиры")
         screen.findText("Сколько длится бронь?")
+        // The meeting's free times come as the loader over the page goes; till then it takes the user's taps.
+        val loader = screen.find("schedule").rootView.findViewById<View>(R.id.progressbar)
+        for (i in 1..100) if (loader.isShown) screen.wait(200)
         screen.tap("schedule").tap("confirm")
         assertTrue(screen.text("metteing_desc").startsWith("Видеовстреча "))
     }
