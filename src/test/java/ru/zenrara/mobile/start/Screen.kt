@@ -166,6 +166,9 @@ class Screen {
     fun network(on: Boolean): Screen {
         shadowOf(appContext().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(if (!on) null else
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        // Offline, the phone's name lookups fail too: the JVM resolves through its hosts file, set aside meanwhile.
+        val hosts = File(System.getProperty("jdk.net.hosts.file")); val aside = File(hosts.path + ".offline")
+        if (on) aside.renameTo(hosts) else hosts.renameTo(aside)
         return this
     }
 
