@@ -214,7 +214,7 @@ class BankDetailsActivity : SettlementActivity() {
     private fun onFilePermissionBlocked() {
         PermissionDeniedDialog.newInstance(
             descriptionRes = R.string.file_permission_blocked_description,
-            isBlocked = true
+            isDeniedForever = true
         ).show(supportFragmentManager, "PermissionDeniedTag")
     }
 
@@ -224,7 +224,7 @@ class BankDetailsActivity : SettlementActivity() {
         } else {
             PermissionDeniedDialog.newInstance(
                 descriptionRes = R.string.file_permission_denied_description,
-                isBlocked = false,
+                isDeniedForever = false,
                 fragmentRequestKey = REQUEST_FILE_PERMISSIONS_FRAGMENT_TAG
             ).show(supportFragmentManager, "PermissionDeniedTag")
         }

@@ -314,12 +314,12 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
     }
 
     private fun onFilePermissionsBlocked() {
-        PermissionDeniedDialog.newInstance(R.string.file_permission_blocked_description, isBlocked = true)
+        PermissionDeniedDialog.newInstance(R.string.file_permission_blocked_description, isDeniedForever = true)
             .show(supportFragmentManager, "PermissionDeniedTag")
     }
 
     private fun onCameraPermissionsBlocked() {
-        PermissionDeniedDialog.newInstance(R.string.camera_with_file_permission_blocked_description, isBlocked = true)
+        PermissionDeniedDialog.newInstance(R.string.camera_with_file_permission_blocked_description, isDeniedForever = true)
             .show(supportFragmentManager, "PermissionDeniedTag")
     }
 
@@ -329,7 +329,7 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
         } else {
             PermissionDeniedDialog.newInstance(
                 R.string.file_permission_denied_description,
-                isBlocked = false,
+                isDeniedForever = false,
                 REQUEST_FILE_PERMISSIONS_FRAGMENT_TAG
             ).show(supportFragmentManager, "PermissionDeniedTag")
         }
@@ -341,7 +341,7 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
         } else {
             PermissionDeniedDialog.newInstance(
                 R.string.camera_with_file_permission_denied_description,
-                isBlocked = false,
+                isDeniedForever = false,
                 REQUEST_CAMERA_PERMISSIONS_FRAGMENT_TAG
             ).show(supportFragmentManager, "PermissionDeniedTag")
         }

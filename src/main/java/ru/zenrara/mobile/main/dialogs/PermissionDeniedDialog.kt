@@ -53,12 +53,12 @@ class PermissionDeniedDialog : DialogFragment() {
 
         fun newInstance(
             @StringRes descriptionRes: Int,
-            isBlocked: Boolean,
+            isDeniedForever: Boolean,
             fragmentRequestKey: String? = null
         ) = PermissionDeniedDialog().apply {
             arguments = bundleOf(
                 DESCRIPTION to descriptionRes,
-                IS_BLOCKED to isBlocked,
+                IS_BLOCKED to isDeniedForever,
                 REQUEST_KEY to fragmentRequestKey
             )
         }
