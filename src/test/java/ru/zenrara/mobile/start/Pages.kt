@@ -1,7 +1,6 @@
 package ru.zenrara.mobile.start
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +31,7 @@ object Pages {
      * shown): each one's client hears the page started and finished. True if any did.
      */
     fun loads(screen: Screen): Boolean {
-        val pages = screen.roots().flatMap { webViews(it) }.filter {
+        val pages = webViews(screen).filter {
             val url = shadowOf(it).lastLoadedUrl
             url != null && !url.startsWith("javascript:") && loaded[it]?.first != url
         }
@@ -52,7 +51,7 @@ object Pages {
      * finishes.
      */
     fun submit(screen: Screen, fields: Map<String, String>): Screen {
-        val page = screen.roots().flatMap { webViews(it) }.lastOrNull { it.isShown && loaded[it] != null }
+        val page = webViews(screen).lastOrNull { it.isShown && loaded[it] != null }
             ?: error("no visible page\n${screen.texts()}")
         val (asked, address, html) = loaded.getValue(page)
         val form = Regex("<form([^>]*)>(.*?)</form>", RegexOption.DOT_MATCHES_ALL).find(html ?: fetch(URL(address), null).second)
@@ -105,7 +104,7 @@ object Pages {
 
     /** Plays socket.html for each page of the screen that the app sent a message since the last play; true if any. */
     fun sockets(screen: Screen): Boolean {
-        val pages = screen.roots().flatMap { webViews(it) }.filter {
+        val pages = webViews(screen).filter {
             val call = shadowOf(it).lastLoadedUrl.orEmpty()
             (call.contains("signDocuments(\"") || call.contains("createEds(\"")) && played[it] != call
         }
@@ -120,7 +119,7 @@ object Pages {
      * viewer calls showPDF to show itself). On the main thread: the host's WebView has no bridge thread of its own.
      */
     fun call(screen: Screen, method: String, argument: String): Screen {
-        val pages = screen.roots().flatMap { webViews(it) }.filter { it.visibility != View.GONE && (it.parent as View).isShown }
+        val pages = webViews(screen).filter { it.visibility != View.GONE && (it.parent as View).isShown }
             .mapNotNull { page -> shadowOf(page).getJavascriptInterface("AndroidFunction")?.let { page to it } }
         val bridge = (pages.lastOrNull { it.first.isShown } ?: pages.lastOrNull())?.second
             ?: error("no visible page with a bridge\n${screen.texts()}")
@@ -130,9 +129,5 @@ object Pages {
         return screen.settle()
     }
 
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun webViews(screen: Screen): List<WebView> = screen.roots().flatMap { screen.all(it) }.filterIsInstance<WebView>()
 }

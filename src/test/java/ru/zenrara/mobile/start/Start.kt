@@ -54,6 +54,7 @@ class StartRun {
         val extras = Intent()
         var opened = false
         var shot = File("target/start/screen.png")
+        fun smsCode(phone: String) = server.lastSmsCode(phone) ?: error("no SMS to $phone")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         for (step in steps) {
             val (verb, arg) = step.substringBefore(':') to step.substringAfter(':', "")
@@ -80,7 +81,7 @@ class StartRun {
                         "tapText" -> screen.tapText(arg)
                         "tapItem" -> screen.tapItem(arg.substringBefore('='), arg.substringAfter('=').toInt())
                         "type" -> screen.type(arg.substringBefore('='), arg.substringAfter('='))
-                        "sms" -> screen.keys(arg.substringBefore('='), server.lastSmsCode(arg.substringAfter('=')) ?: error("no SMS to ${arg.substringAfter('=')}"))
+                        "sms" -> screen.keys(arg.substringBefore('='), smsCode(arg.substringAfter('=')))
                         "ime" -> screen.ime(arg)
                         "grant" -> screen.grant()
                         "pick" -> screen.answer(File(arg).takeIf { it.exists() } ?: error("no file $arg"))
@@ -88,7 +89,7 @@ class StartRun {
                         "page" -> Pages.call(screen, arg.substringBefore('='), arg.substringAfter('='))
                         "form" -> Pages.submit(screen, arg.split('&').filter { it.isNotEmpty() }.associate { field ->
                             field.substringBefore('=') to field.substringAfter('=').let { value ->
-                                if (!value.startsWith("sms:")) value else server.lastSmsCode(value.substringAfter(':')) ?: error("no SMS to $value")
+                                if (!value.startsWith("sms:")) value else smsCode(value.substringAfter(':'))
                             }
                         })
                         "drawer" -> screen.activity.findViewById<DrawerLayout>(ru.zenrara.mobile.R.id.drawer_layout)

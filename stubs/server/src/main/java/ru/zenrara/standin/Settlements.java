@@ -208,28 +208,23 @@ final class Settlements {
     }
 
     static void force(Store s, long opportunityId, String stage) {
-        for (User u : s.usersByPhone.values()) {
-            for (Settlement st : u.opportunities) {
-                if (st.id() == opportunityId) {
-                    st.stage = stage;
-                    st.loading = false;
-                    return;
-                }
-            }
-        }
-        throw new IllegalArgumentException("no opportunity " + opportunityId);
+        Settlement st = anyCustomers(s, opportunityId);
+        st.stage = stage;
+        st.loading = false;
     }
 
     /** The BTI's measurement: the area's change, and the price's at the property's price per m². */
     static void measure(Store s, long opportunityId, double areaDelta) {
+        Settlement st = anyCustomers(s, opportunityId);
+        Flat f = s.flat(st.flatId);
+        st.data.addProperty("areaDelta", areaDelta);
+        st.data.addProperty("priceDelta", Math.round(areaDelta * f.price / f.area));
+    }
+
+    /** The back office's look-up: the opportunity of whichever customer holds it. */
+    private static Settlement anyCustomers(Store s, long opportunityId) {
         for (User u : s.usersByPhone.values()) {
-            for (Settlement st : u.opportunities) {
-                if (st.id() != opportunityId) continue;
-                Flat f = s.flat(st.flatId);
-                st.data.addProperty("areaDelta", areaDelta);
-                st.data.addProperty("priceDelta", Math.round(areaDelta * f.price / f.area));
-                return;
-            }
+            for (Settlement st : u.opportunities) if (st.id() == opportunityId) return st;
         }
         throw new IllegalArgumentException("no opportunity " + opportunityId);
     }

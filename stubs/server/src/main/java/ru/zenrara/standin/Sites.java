@@ -44,7 +44,7 @@ final class Sites {
         // one, and one signature's page, where the customer checks the contact details the authority will use.
         r.on("GET", "/client/eds/list", req -> {
             User u = s.userByToken(req.q("token"));
-            if (u == null) return page(401, "Электронная подпись", "<p>Войдите в личный кабинет</p>");
+            if (u == null) return signedOut();
             StringBuilder list = new StringBuilder("<ul>");
             for (JsonElement e : J.arr(u.data, "eds")) {
                 JsonObject ed = e.getAsJsonObject();
@@ -55,14 +55,14 @@ final class Sites {
         });
         r.on("POST", "/client/eds/list", req -> {
             User u = s.userByToken(req.q("token"));
-            if (u == null) return page(401, "Электронная подпись", "<p>Войдите в личный кабинет</p>");
+            if (u == null) return signedOut();
             JsonObject ed = Socket.newEds(s, u);
             return new Resp(303, "text/html; charset=utf-8", new byte[0])
                     .header("Location", "/client/eds/list/" + J.s(ed, "id") + "?token=" + req.q("token"));
         });
         r.on("GET", "/client/eds/list/{id}", req -> {
             User u = s.userByToken(req.q("token"));
-            if (u == null) return page(401, "Электронная подпись", "<p>Войдите в личный кабинет</p>");
+            if (u == null) return signedOut();
             for (JsonElement e : J.arr(u.data, "eds")) {
                 JsonObject ed = e.getAsJsonObject();
                 if (!req.params.get("id").equals(J.s(ed, "id"))) continue;
@@ -72,6 +72,11 @@ final class Sites {
             }
             return page(404, "Электронная подпись", "<p>Нет такой подписи</p>");
         });
+    }
+
+    /** The e-signature pages without a customer's token. */
+    static Resp signedOut() {
+        return page(401, "Электронная подпись", "<p>Войдите в личный кабинет</p>");
     }
 
     static Resp resetPage(String phone, String code, String error) {
