@@ -65,7 +65,9 @@ class StartRun {
                 "open" -> {
                     screen.open(activityClass(arg), Intent(extras)); opened = true
                 }
-                "stage" -> server.setSettlementStage(arg.substringBefore('=').toLong(), arg.substringAfter('='))
+                // The back office refuses a stage it can't reach (one after an unpaid payment): the settlement stays.
+                "stage" -> runCatching { server.setSettlementStage(arg.substringBefore('=').toLong(), arg.substringAfter('=')) }
+                    .onFailure { println("refused: ${it.message}") }
                 "busy" -> server.developerBusy(arg.toBoolean())
                 "block" -> arg.split('|').let { server.blockSettlement(it[0], it[1], it[2]) }
                 "revokeEds" -> server.revokeEds(arg)

@@ -77,6 +77,9 @@ final class Settlements {
      */
     static final Map<String, String> SHOWN_WITH_NEXT = Map.of("startPage", "coordinationSettlementDocs", "goToEntrance", "codeForOpenDoor");
 
+    /** Stages the back office reaches only once the payment is paid (the offline fee, the BTI surcharge). */
+    static final Set<String> AFTER_PAYMENT = Set.of("offlineSettlementAppointment", "offlineSettlementSuccess", "btiPaymentVerificationSuccess");
+
     /** Stages at which the customer signs the acts by an SMS code (their package waits for the signature). */
     static final Set<String> SIGNING = Set.of("signSettlementDocs", "signInspectionReport", "signDocsAfterCheckup");
 
@@ -209,6 +212,10 @@ final class Settlements {
 
     static void force(Store s, long opportunityId, String stage) {
         Settlement st = anyCustomers(s, opportunityId);
+        boolean due = stage.startsWith("bti") || J.l(st.data, "offlineSettlementCost", 0) > 0;
+        if (AFTER_PAYMENT.contains(stage) && due && !isPaid(s, st)) {
+            throw new IllegalArgumentException(stage + " follows the payment, and " + opportunityId + "'s is unpaid (a test marks it paid first)");
+        }
         st.stage = stage;
         st.loading = false;
     }
