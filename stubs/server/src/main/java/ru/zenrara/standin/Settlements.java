@@ -72,10 +72,10 @@ final class Settlements {
             Map.entry("aboutPikKomfort", "settlementArchiveDocs"));
 
     /**
-     * Stages whose screens the app shows as the next stage's and reports as that one (the preparation and the
-     * documents at startPage, the door at goToEntrance): the app's request for it is its move from them.
+     * Stages whose screens the app shows as the next stage's ({@link #FORWARD}) and reports as that one (the preparation
+     * and the documents at startPage, the door at goToEntrance): the app's request for it is its move from them.
      */
-    static final Map<String, String> SHOWN_WITH_NEXT = Map.of("startPage", "coordinationSettlementDocs", "goToEntrance", "codeForOpenDoor");
+    static final Set<String> SHOWN_WITH_NEXT = Set.of("startPage", "goToEntrance");
 
     /** Stages the back office reaches only once the payment is paid (the offline fee, the BTI surcharge). */
     static final Set<String> AFTER_PAYMENT = Set.of("offlineSettlementAppointment", "offlineSettlementSuccess", "btiPaymentVerificationSuccess");
@@ -275,7 +275,7 @@ final class Settlements {
         Settlement st = s.settlement(u, opportunityId(body));
         String stage = J.s(body, "settlementStage");
         if (stage == null) throw new Fail(422, "ERR_STAGE", "settlementStage is required");
-        if (!J.b(body, "back") && stage.equals(SHOWN_WITH_NEXT.get(st.stage))) st.stage = stage;
+        if (!J.b(body, "back") && SHOWN_WITH_NEXT.contains(st.stage) && stage.equals(FORWARD.get(st.stage))) st.stage = stage;
         if (!stage.equals(st.stage)) {
             throw new Fail(409, "ERR_STAGE", "the settlement is at " + st.stage + ", not " + stage);
         }
