@@ -363,8 +363,10 @@ final class Settlements {
         String[][] docs = {{"act", "Акт приёма-передачи", "Передача объекта собственнику"},
                 {"agreement", "Дополнительное соглашение", "Площадь и цена по обмерам БТИ"},
                 {"inventory", "Опись имущества", "Оборудование и отделка объекта"}};
+        // Each rework by the developer (after the customer's remarks) issues the documents anew, under new ids.
+        long reworks = st.log.stream().filter(l -> l.startsWith("coordinationSettlementDocsWaiting -> coordinationSettlementDocs")).count();
         for (int i = 0; i < docs.length; i++) {
-            documents.add(J.o("id", id * 10 + i + 1, "url", "//cdn.developer.example/files/settlement-" + id + "-" + docs[i][0] + ".pdf",
+            documents.add(J.o("id", id * 10 + i + 1 + reworks * 1_000_000, "url", "//cdn.developer.example/files/settlement-" + id + "-" + docs[i][0] + ".pdf",
                     "type", docs[i][1], "description", docs[i][2], "name", docs[i][1] + ".pdf"));
         }
         JsonArray meters = new JsonArray();
