@@ -338,16 +338,22 @@ final class Settlements {
         JsonObject out = new JsonObject();
         int count = f.rooms.equals("studio") ? 1 : f.typeId.equals("1") || f.typeId.equals("2") ? Integer.parseInt(f.rooms) : 0;
         List<String> names = new ArrayList<>();
+        // The areas by the plan: the kitchen's, the living area shared by the rooms, the rest by the bathroom and the hall.
+        List<Double> areas = new ArrayList<>(List.of(f.kitchen));
         names.add("Кухня");
         for (int i = 1; i <= count; i++) names.add(count == 1 ? "Комната" : "Комната " + i);
+        for (int i = 1; i <= count; i++) areas.add(f.living / count);
         names.add("Санузел");
         names.add("Коридор");
+        areas.addAll(List.of((f.area - f.living - f.kitchen) * 0.4, (f.area - f.living - f.kitchen) * 0.6));
         if (!f.typeId.equals("1") && !f.typeId.equals("2")) {
             names.clear();
             names.add("Помещение");
+            areas = List.of(f.area);
         }
         for (int i = 0; i < names.size(); i++) {
-            out.add(String.valueOf(i), J.o("id", f.id * 10 + i, "roomId", i + 1, "name", names.get(i), "svgId", "room-" + i));
+            out.add(String.valueOf(i), J.o("id", f.id * 10 + i, "roomId", i + 1, "name", names.get(i), "svgId", "room-" + i,
+                    "area", Math.round(areas.get(i) * 10) / 10.0));
         }
         return out;
     }
