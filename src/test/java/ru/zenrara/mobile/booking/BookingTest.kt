@@ -42,9 +42,7 @@ class BookingTest {
         screen.type("edit_code", "0000").wait(1000)
         assertEquals("", screen.text("edit_code"))
         screen.smsCode()
-        // The full-payment discount lowers the price the booking started with: the user agrees to it.
-        assertTrue(screen.findText("актуальная цена").isShown)
-        return screen.tap("agree").wait(1000)
+        return screen.tap("okDialog").wait(1000)
     }
 
     /** From the booking's terms: the agreement, the owner, the form (full payment, own property), up to the SMS code. */

@@ -423,12 +423,12 @@ final class Accounts {
             if (parts.length > 2) u.data.addProperty("middleName", parts[2]);
         }
         if (b.email != null && J.s(u.data, "email", "").isEmpty()) u.data.addProperty("email", b.email);
-        JsonObject benefitNow = Catalog.benefit(benefitSeed, f, b.firstPayment == null ? null : (long) b.firstPayment, b.loanTerm);
-        long newPrice = J.l(benefitNow, "benefitPrice", f.price) - b.discount;
+        long newPrice = price(s, b) - b.discount;
+        // The price changed only when the flat's own price moved since the agreement fixed it.
         String token = J.s(s.login(u), "token");
         return Resp.json(J.o("documentNumber", b.documentNumber, "bookingCost", String.valueOf(b.free ? 0 : b.cost),
                 "benefit", J.o("interestRateFrom", J.l(benefitSeed, "rate", 0) / 100.0),
-                "newFlatPrice", newPrice, "oldFlatPrice", f.price, "priceChanged", newPrice != f.price,
+                "newFlatPrice", newPrice, "oldFlatPrice", b.flatPrice, "priceChanged", f.price != b.flatPrice,
                 "total", newPrice, "expiresAt", b.expiresAt, "token", token));
     }
 
@@ -451,8 +451,15 @@ final class Accounts {
             b.discount = discount;
             b.free = free;
         }
-        return Resp.json(J.o("message", "OK", "free", free, "newPrice", Math.max(0, b.flatPrice - discount),
+        return Resp.json(J.o("message", "OK", "free", free, "newPrice", Math.max(0, price(s, b) - discount),
                 "warningMessage", J.s(promo, "warningMessage", "")));
+    }
+
+    /** The booking's price by its benefit (the list price without one), before a promocode's discount. */
+    static long price(Store s, Booking b) {
+        Flat f = s.flat(b.flatId);
+        JsonObject benefit = benefitByIdOrGuid(s, b.benefitGuid);
+        return benefit == null ? f.price : J.l(Catalog.benefit(benefit, f, null, null), "benefitPrice", f.price);
     }
 
     static boolean isPaid(Store s, Booking b) {
@@ -484,7 +491,7 @@ final class Accounts {
                     "flat", J.o("id", f.id, "type_id", f.typeId, "rooms", f.rooms, "area", String.valueOf(f.area),
                             "number_bti", f.number, "number_stage", String.valueOf(f.indexOnFloor), "floor", f.floor,
                             "number", f.number, "price", f.price),
-                    "booking", J.o("id", b.id, "stage_id", isPaid(s, b) ? 1 : 0, "status", status(s, b), "total", b.flatPrice - b.discount,
+                    "booking", J.o("id", b.id, "stage_id", isPaid(s, b) ? 1 : 0, "status", status(s, b), "total", price(s, b) - b.discount,
                             "date_start", DATE_TIME.format(Instant.ofEpochSecond(b.createdAt)),
                             "date_end", DATE_TIME.format(Instant.ofEpochSecond(b.expiresAt)),
                             "benefit", benefit == null ? null : J.o("id", J.s(benefit, "guid"), "name", J.s(benefit, "name"),
