@@ -209,11 +209,13 @@ final class Accounts {
             return Resp.json(ok());
         });
 
-        // The payment page the app opens: paid only when a test marked it so.
+        // The payment page the app opens, with a booking's cost to pay: paid only when a test marked it so.
         r.on("GET", "/pay/{id}", req -> {
             String id = req.params.get("id");
             boolean isPaid = s.paid.contains(id);
-            String html = "<html><body><h1>Оплата " + id + "</h1><p>" + (isPaid ? "Оплачено" : "Ожидает оплаты")
+            Booking b = s.bookingsByKey.values().stream().filter(x -> id.equals(x.documentNumber)).findFirst().orElse(null);
+            String html = "<html><body><h1>Оплата " + id + "</h1>" + (b == null ? "" : "<p>Сумма: " + money(b.free ? 0 : b.cost) + " ₽</p>")
+                    + "<p>" + (isPaid ? "Оплачено" : "Ожидает оплаты")
                     + "</p>" + (isPaid ? "<a href=\"http://estate.example/thanks?guid=" + id + "\">Готово</a>" : "") + "</body></html>";
             return Resp.text(200, "text/html; charset=utf-8", html);
         });

@@ -4,14 +4,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import ru.zenrara.standin.Http.Req;
 import ru.zenrara.standin.Http.Resp;
+import ru.zenrara.standin.Store.Booking;
+import ru.zenrara.standin.Store.Flat;
 import ru.zenrara.standin.Store.User;
 
 import java.util.Map;
 
 /**
  * Stand-in for the sites whose pages the app opens in its WebViews: the password reset of the log in
- * (www.realty-site.example, and the registration's on www.company.example) and the customer's e-signature pages
- * (www.company.example/client/eds/list). Plain HTML forms over the same state as the API.
+ * (www.realty-site.example, and the registration's on www.company.example), the customer's e-signature pages
+ * (www.company.example/client/eds/list) and bookings (/client/booking/{id}). Plain HTML forms over the same state as the API.
  */
 final class Sites {
     private Sites() {
@@ -71,6 +73,21 @@ final class Sites {
                         + "</p><p>E-mail: " + esc(J.s(u.data, "email", "")) + "</p>");
             }
             return page(404, "Электронная подпись", "<p>Нет такой подписи</p>");
+        });
+
+        // The customer's booking (by the token in the address), where the purchase goes on: the object, its price by
+        // the chosen benefit and the payment's state.
+        r.on("GET", "/client/booking/{id}", req -> {
+            User u = s.userByToken(req.q("token"));
+            if (u == null) return page(401, "Бронирование", "<p>Войдите в личный кабинет</p>");
+            for (Booking b : u.bookings) {
+                if (!req.params.get("id").equals(String.valueOf(b.id))) continue;
+                Flat f = s.flat(b.flatId);
+                return page(200, "Бронь №" + b.id, "<p>" + esc(Catalog.layoutName(f)) + ", " + esc(J.s(s.blocks.get(f.blockId), "name"))
+                        + "</p><p>Стоимость: " + Accounts.money(Accounts.price(s, b) - b.discount) + " ₽</p><p>"
+                        + (Accounts.isPaid(s, b) ? "Бронирование оплачено" : "Ожидает оплаты") + "</p>");
+            }
+            return page(404, "Бронирование", "<p>Нет такого бронирования</p>");
         });
     }
 
