@@ -76,9 +76,7 @@ final class Accounts {
             if (u == null) throw new Fail(404, "ERR_USER_NOT_FOUND", "ERR_USER_NOT_FOUND");
             String password = J.s(b, "password");
             if (password == null || password.length() < 6) throw new Fail(422, "ERR_PASSWORD", "the password needs 6 characters or more");
-            u.password = password;
-            u.blockedUntil = 0;
-            u.wrongPasswords = 0;
+            setPassword(u, password);
             return Resp.json(s.login(u));
         });
 
@@ -219,6 +217,13 @@ final class Accounts {
                     + "</p>" + (isPaid ? "<a href=\"http://estate.example/thanks?guid=" + id + "\">Готово</a>" : "") + "</body></html>";
             return Resp.text(200, "text/html; charset=utf-8", html);
         });
+    }
+
+    /** A new password, which lifts the block of wrong ones. */
+    static void setPassword(User u, String password) {
+        u.password = password;
+        u.blockedUntil = 0;
+        u.wrongPasswords = 0;
     }
 
     static JsonObject ok() {

@@ -36,9 +36,7 @@ final class Sites {
             if (!code.equals(s.smsCodes.get(phone))) return resetPage(phone, "", "Неверный код");
             String password = f.getOrDefault("password", "");
             if (password.length() < 6) return resetPage(phone, code, "Пароль — не короче 6 символов");
-            u.password = password;
-            u.blockedUntil = 0;
-            u.wrongPasswords = 0;
+            Accounts.setPassword(u, password);
             return new Resp(303, "text/html; charset=utf-8", new byte[0]).header("Location", "https://" + req.host + "/");
         });
 
