@@ -76,9 +76,7 @@ final class Accounts {
             if (u == null) throw new Fail(404, "ERR_USER_NOT_FOUND", "ERR_USER_NOT_FOUND");
             String password = J.s(b, "password");
             if (password == null || password.length() < 6) throw new Fail(422, "ERR_PASSWORD", "the password needs 6 characters or more");
-            u.password = password;
-            u.blockedUntil = 0;
-            u.wrongPasswords = 0;
+            setPassword(u, password);
             return Resp.json(s.login(u));
         });
 
@@ -209,14 +207,23 @@ final class Accounts {
             return Resp.json(ok());
         });
 
-        // The payment page the app opens: paid only when a test marked it so.
+        // The payment page the app opens, with a booking's cost to pay: paid only when a test marked it so.
         r.on("GET", "/pay/{id}", req -> {
             String id = req.params.get("id");
             boolean isPaid = s.paid.contains(id);
-            String html = "<html><body><h1>Оплата " + id + "</h1><p>" + (isPaid ? "Оплачено" : "Ожидает оплаты")
+            Booking b = s.bookingsByKey.values().stream().filter(x -> id.equals(x.documentNumber)).findFirst().orElse(null);
+            String html = "<html><body><h1>Оплата " + id + "</h1>" + (b == null ? "" : "<p>Сумма: " + money(b.free ? 0 : b.cost) + " ₽</p>")
+                    + "<p>" + (isPaid ? "Оплачено" : "Ожидает оплаты")
                     + "</p>" + (isPaid ? "<a href=\"http://estate.example/thanks?guid=" + id + "\">Готово</a>" : "") + "</body></html>";
             return Resp.text(200, "text/html; charset=utf-8", html);
         });
+    }
+
+    /** A new password, which lifts the block of wrong ones. */
+    static void setPassword(User u, String password) {
+        u.password = password;
+        u.blockedUntil = 0;
+        u.wrongPasswords = 0;
     }
 
     static JsonObject ok() {
@@ -423,12 +430,12 @@ final class Accounts {
             if (parts.length > 2) u.data.addProperty("middleName", parts[2]);
         }
         if (b.email != null && J.s(u.data, "email", "").isEmpty()) u.data.addProperty("email", b.email);
-        JsonObject benefitNow = Catalog.benefit(benefitSeed, f, b.firstPayment == null ? null : (long) b.firstPayment, b.loanTerm);
-        long newPrice = J.l(benefitNow, "benefitPrice", f.price) - b.discount;
+        long newPrice = price(s, b) - b.discount;
+        // The price changed only when the flat's own price moved since the agreement fixed it.
         String token = J.s(s.login(u), "token");
         return Resp.json(J.o("documentNumber", b.documentNumber, "bookingCost", String.valueOf(b.free ? 0 : b.cost),
                 "benefit", J.o("interestRateFrom", J.l(benefitSeed, "rate", 0) / 100.0),
-                "newFlatPrice", newPrice, "oldFlatPrice", f.price, "priceChanged", newPrice != f.price,
+                "newFlatPrice", newPrice, "oldFlatPrice", b.flatPrice, "priceChanged", f.price != b.flatPrice,
                 "total", newPrice, "expiresAt", b.expiresAt, "token", token));
     }
 
@@ -451,8 +458,15 @@ final class Accounts {
             b.discount = discount;
             b.free = free;
         }
-        return Resp.json(J.o("message", "OK", "free", free, "newPrice", Math.max(0, b.flatPrice - discount),
+        return Resp.json(J.o("message", "OK", "free", free, "newPrice", Math.max(0, price(s, b) - discount),
                 "warningMessage", J.s(promo, "warningMessage", "")));
+    }
+
+    /** The booking's price by its benefit (the list price without one), before a promocode's discount. */
+    static long price(Store s, Booking b) {
+        Flat f = s.flat(b.flatId);
+        JsonObject benefit = benefitByIdOrGuid(s, b.benefitGuid);
+        return benefit == null ? f.price : J.l(Catalog.benefit(benefit, f, null, null), "benefitPrice", f.price);
     }
 
     static boolean isPaid(Store s, Booking b) {
@@ -484,7 +498,7 @@ final class Accounts {
                     "flat", J.o("id", f.id, "type_id", f.typeId, "rooms", f.rooms, "area", String.valueOf(f.area),
                             "number_bti", f.number, "number_stage", String.valueOf(f.indexOnFloor), "floor", f.floor,
                             "number", f.number, "price", f.price),
-                    "booking", J.o("id", b.id, "stage_id", isPaid(s, b) ? 1 : 0, "status", status(s, b), "total", b.flatPrice - b.discount,
+                    "booking", J.o("id", b.id, "stage_id", isPaid(s, b) ? 1 : 0, "status", status(s, b), "total", price(s, b) - b.discount,
                             "date_start", DATE_TIME.format(Instant.ofEpochSecond(b.createdAt)),
                             "date_end", DATE_TIME.format(Instant.ofEpochSecond(b.expiresAt)),
                             "benefit", benefit == null ? null : J.o("id", J.s(benefit, "guid"), "name", J.s(benefit, "name"),
