@@ -16,6 +16,7 @@ class LoadingAdapter : RecyclerView.Adapter<LoadingAdapter.LoaderHolder>() {
      * Holds at most one loader row, at position 0.
      */
     fun progressVisible(isVisible: Boolean) {
+        if (isVisible == (count == 1)) return
         if (isVisible) {
             count = 1
             notifyItemInserted(0)
