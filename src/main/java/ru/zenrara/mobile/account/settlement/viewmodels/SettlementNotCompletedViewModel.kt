@@ -122,7 +122,7 @@ class SettlementNotCompletedViewModel(
     }
 
     private fun updateSettlement() {
-        // The empty list getItems emits before the cache is read stays unused, even when the cache comes first.
+        // Read as the refresh starts, not as its result arrives.
         val isLoadFromCache = savedStateHandle.get<Boolean>("isLoadFromCache") == true
         this.settlementDisposable = getItems()
             .subscribe(
