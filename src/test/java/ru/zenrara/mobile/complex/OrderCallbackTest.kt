@@ -29,23 +29,16 @@ class OrderCallbackTest {
     fun callbackIsOrderedOnceTheNameIsGiven() {
         val screen = openProjectCard()
         screen.tap("callBackRelativeLayout").tap("but_callBack")
-        screen.type("phone", "9990001122").type("email", "a@b.ru").tap("but_send_data")
-        assertFalse(screen.texts(), screen.texts().contains("Спасибо"))
-        screen.type("name", "Иван").tap("but_send_data")
-        assertTrue(screen.texts(), screen.texts().contains("[message] Спасибо, мы"))
-    }
-
-    @Test
-    fun aLaterTimeSlotCanBeChosen() {
-        val screen = openProjectCard()
-        screen.tap("callBackRelativeLayout").tap("but_callBack")
-        screen.type("name", "Иван").type("phone", "9990001122").type("email", "a@b.ru")
-        // The slot's margins are set through its parent's RelativeLayout.LayoutParams for every slot but the first.
+        screen.type("phone", "9990001122").type("email", "a@b.ru")
+        // A later slot: its margins are set through its parent's RelativeLayout.LayoutParams for every slot but the first.
         val slot = (screen.find("recyclerview_callbacks_time") as RecyclerView).findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<TextView>(R.id.time)
         val (from, to) = slot.text.split(" ").let { it[1] to it[3] }
         slot.performClick()
         screen.settle().tap("but_send_data")
+        assertFalse(screen.texts(), screen.texts().contains("Спасибо"))
+        screen.type("name", "Иван").tap("but_send_data")
+        assertTrue(screen.texts(), screen.texts().contains("[message] Спасибо, мы"))
         assertTrue(screen.texts(), screen.texts().contains("с $from до $to"))
     }
 }
