@@ -48,18 +48,18 @@ class BookingTest {
     }
 
     /** From the booking's terms: the agreement, the owner, the form (full payment, own property), up to the SMS code. */
-    private fun Screen.fillIn() = tap("Next").wait(1000).tap("agreeUltimate").wait(1000).tap("Next").wait(1000)
-        .tap("idPay").tap("item0").tap("idProperty").tap("item0").tap("btnSelect").wait(1000)
+    private fun Screen.fillIn() = tap("Next").tap("agreeUltimate").tap("Next")
+        .tap("idPay").tap("item0").tap("idProperty").tap("item0").tap("btnSelect").apply { find("edit_code") }
 
-    private fun Screen.smsCode() = type("edit_code", server.lastSmsCode(activity.intent.getStringExtra("phone")!!)!!).wait(1500)
+    private fun Screen.smsCode() = type("edit_code", server.lastSmsCode(activity.intent.getStringExtra("phone")!!)!!)
 
     @Test
     fun parkingPlaceChosenOnItsLevelPlanIsBookedByItsNumber() {
         TestApp.signIn()
-        val screen = openProjectCard().tap("parkingRelativeLayout").wait(2000).tapText("Уровень -1")
-        Pages.call(screen, "onClick", "2").tap("Buttod_Go").wait(1000).fillIn().smsCode()
+        val screen = openProjectCard().tap("parkingRelativeLayout").tapText("Уровень -1")
+        Pages.call(screen, "onClick", "2").tap("Buttod_Go").fillIn().smsCode()
         // The booking's parameters read the place from the level's plan the parking screen saved.
-        assertEquals("Машино-место №2", screen.tap("okDialog").wait(1000).text("Header"))
+        assertEquals("Машино-место №2", screen.tap("okDialog").text("Header"))
     }
 
     @Test

@@ -41,9 +41,9 @@ class NewsActivityTest {
 
     @Test
     fun theProjectsNewsLeaveOutTheResidentsNews() {
-        val screen = openProjectCard().tap("btn_other_news").wait(2000)
+        val screen = openProjectCard().tap("btn_other_news")
         assertTrue(screen.activity is OtherNewsInfoComplexActivity)
-        assertTrue(screen.texts().contains("Старт продаж в Лесном квартале"))
+        screen.findText("Старт продаж в Лесном квартале")
         assertFalse(screen.texts().contains("Новости для жильцов"))
     }
 }

@@ -1,12 +1,13 @@
 package ru.zenrara.mobile.account.documents
 
 import org.junit.After
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.TestApp
 import java.io.File
 
@@ -27,9 +28,9 @@ class UploadDocumentsTest {
         screen.tapText("Прикрепить файлы")
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "passport.jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         screen.grant().answer(photo).findText("passport.jpg")
-        screen.tap("sendFilesButton").wait(2000)
-        // Sent to the manager, the passport leaves the documents still to upload.
-        assertFalse(screen.texts(), screen.texts().contains("Паспорт"))
+        screen.tap("sendFilesButton")
+        // Sent to the manager, the passport's row says so.
+        assertEquals(R.id.stateButton, screen.findText("Документы отправлены").id)
     }
 
 }

@@ -45,7 +45,7 @@ class PurchasesTest {
 
     @Test
     fun choosingAnotherBenefitPutsTheBookingInProgress() {
-        val screen = TestApp.signIn().tap("myReserved").wait(1500)
+        val screen = TestApp.signIn().tap("myReserved")
         assertTrue(screen.activity is ReservedActivity)
         assertEquals("Бронь №5001", screen.text("number"))
         assertEquals("Стандартная ипотека", screen.text("benefitName"))
@@ -60,10 +60,10 @@ class PurchasesTest {
 
     @Test
     fun aPaidBookingGoesOnToTheOnlineDeal() {
-        val screen = TestApp.signIn().tap("myReserved").wait(1500)
+        val screen = TestApp.signIn().tap("myReserved")
         assertEquals("Оплатить бронирование", screen.text("action"))
         server.markPaid("BR-5001")
-        screen.back().tap("myReserved").wait(1500)
+        screen.back().tap("myReserved")
         assertEquals("Оформить покупку", screen.text("action"))
         screen.tap("action")
         val page = (screen.activity as OnlineSaleActivity).findViewById<WebView>(R.id.webview)

@@ -43,9 +43,9 @@ class BtiPaymentTest {
         SettlementApp.before("btiRefundApplication").measureBti(SettlementApp.OPPORTUNITY, -0.4)
         val screen = SettlementApp.settlement()
         assertTrue(screen.texts(), screen.texts().contains("уменьшилась на 0.4 м²"))
-        screen.tap("bikContainer").type("search", "044525225").wait(1500).tapText("Банк Север")
+        screen.tap("bikContainer").type("search", "044525225").tapText("Банк Север")
         screen.tap("checkingContainer").type("accountNumber", "0702810000000000001").tap("setAccount")
-        screen.tap("nextResultBTI").wait(16000)
+        screen.tap("nextResultBTI").findText("Заявление на возврат отправлено")
         assertEquals(CheckBtiActivity::class.java, screen.activity.javaClass)
     }
 }

@@ -37,9 +37,9 @@ class StartSettlementTest {
     fun homeAtLaunchOffersToContinueTheSettlement() {
         SettlementApp.before("settlementReady")
         SettlementApp.card()
-        val screen = Screen().open(HomeActivity::class.java, Intent(Intent.ACTION_MAIN)).wait(3000)
-        assertTrue(screen.texts().contains("Вы не закончили приёмку"))
-        screen.tap("select_button").wait(3000)
+        val screen = Screen().open(HomeActivity::class.java, Intent(Intent.ACTION_MAIN))
+        screen.findText("Вы не закончили приёмку")
+        screen.tap("select_button").findText("Подготовьтесь к заселению")
         assertEquals(PrepareSettlementActivity::class.java, screen.activity.javaClass)
     }
 }
