@@ -36,6 +36,11 @@ import ru.zenrara.mobile.retrofit.models.SocketResponse
  */
 class SignatureDialogs(val activity: SignatureActivity) {
 
+    /** "79991234567" as "+7 999 123-45-67"; a shorter number is shown as it is. */
+    private fun formatPhone(phone: String): String =
+        if (phone.length < 11) phone
+        else "+${phone[0]} ${phone.substring(1, 4)} ${phone.substring(4, 7)}-${phone.substring(7, 9)}-${phone.substring(9, 11)}"
+
     inner class SignatureDocDialog(val signature: Signature) :
         PikDialogClass(activity, DialogType.SIGNATURE_DOCUMENT), SocketListener {
 
@@ -201,11 +206,6 @@ class SignatureDialogs(val activity: SignatureActivity) {
             handler.postDelayed(SignatureConfirmSmsResetRunnable(this), 400)
             handler.postDelayed(SignatureConfirmSmsErrorFadeRunnable(this), 2000)
         }
-
-        /** "79991234567" as "+7 999 123-45-67"; a shorter number is shown as it is. */
-        private fun formatPhone(phone: String): String =
-            if (phone.length < 11) phone
-            else "+${phone[0]} ${phone.substring(1, 4)} ${phone.substring(4, 7)}-${phone.substring(7, 9)}-${phone.substring(9, 11)}"
     }
 
     inner class SignatureEdsDialog(val ed: Ed) : PikDialogClass(activity, DialogType.SIGNATURE) {
@@ -226,7 +226,7 @@ class SignatureDialogs(val activity: SignatureActivity) {
 
             val session = activity.session
             findViewById<TextView>(R.id.FIO)!!.text = session.userFio
-            findViewById<TextView>(R.id.phone)!!.text = session.phone
+            findViewById<TextView>(R.id.phone)!!.text = formatPhone(session.phone ?: "")
             findViewById<TextView>(R.id.email)!!.text = session.email
             findViewById<TextView>(R.id.passport)!!.text =
                 listOfNotNull(session.passportSeries, session.passportNumber).joinToString(" ")
