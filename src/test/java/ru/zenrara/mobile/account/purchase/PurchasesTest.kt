@@ -35,7 +35,7 @@ class PurchasesTest {
     fun mortgageApplicationsListTheFormAndItsApproval() {
         val screen = TestApp.signIn().tap("Ipoteka")
         val mortgage = screen.activity as MortgageActivity
-        assertEquals(listOf(4002), mortgage.forms.map { it.id })
+        assertEquals(listOf(4002, 4003), mortgage.forms.map { it.id })
         assertEquals(listOf(4001), mortgage.approvals.map { it.id })
         screen.findText("Анкета № 4002")
         screen.tapItem("recycler", 0)
