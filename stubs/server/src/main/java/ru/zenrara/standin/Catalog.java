@@ -783,10 +783,18 @@ final class Catalog {
             if (blockId != null && !blockId.isBlank()) {
                 return Resp.json(blockJson(s, block(s, Long.parseLong(blockId)), types, f -> true));
             }
+            // A bank's program lists only the projects it covers.
+            String program = req.q("mortgage_guid");
+            JsonArray covered = new JsonArray();
+            int pid = 0;
+            for (JsonElement e : s.seedArray("mortgagePrograms")) {
+                if (Store.guidOf("program", ++pid).equals(program)) covered = J.arr(e.getAsJsonObject(), "blocks");
+            }
             JsonArray out = new JsonArray();
             for (JsonObject block : s.blocks.values()) {
                 if (!inLocations(s, block, req.q("locations"))) continue;
                 long id = J.l(block, "id", 0);
+                if (program != null && !covered.contains(J.el(id))) continue;
                 if (types != null && s.flats.values().stream().noneMatch(f -> f.blockId == id && types.contains(f.typeId))) continue;
                 out.add(blockJson(s, block, types, f -> true));
             }

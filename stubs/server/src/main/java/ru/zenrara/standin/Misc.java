@@ -469,7 +469,7 @@ final class Misc {
                 bic.put(bank, J.s(p, "bic"));
                 pid++;
                 byBank.computeIfAbsent(bank, b -> new JsonArray()).add(J.o("id", String.valueOf(pid), "guid", Store.guidOf("program", pid),
-                        "name", J.s(p, "name"), "firstpayment", "20%", "min_percent", J.d(p, "rate", 0), "hide_in_partners", 0,
+                        "name", J.s(p, "name"), "firstpayment", J.l(p, "firstPayment", 0) + "%", "min_percent", J.d(p, "rate", 0), "hide_in_partners", 0,
                         "description_formatted", J.a(J.o("name", "Ставка", "description", "от " + J.d(p, "rate", 0) + "%"),
                                 J.o("name", "Срок", "description", "до " + J.l(p, "maxPeriod", 30) + " лет"))));
             }
