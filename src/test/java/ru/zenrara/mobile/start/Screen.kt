@@ -74,9 +74,11 @@ class Screen {
         }
     } ?: error("no visible view with id $id\n${texts()}")
 
+    /** The visible view with that text (`text#n`: the n-th visible one showing exactly it), waited for up to [BOUND_MILLIS]. */
     fun findText(text: String): View = waitFor {
+        val (words, n) = Regex("(.+)#(\\d+)").matchEntire(text)?.destructured?.let { (w, n) -> w to n.toInt() } ?: (text to 1)
         roots().reversed().firstNotNullOfOrNull { root ->
-            all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().trim() == text }
+            all(root).filterIsInstance<TextView>().filter { it.isShown && it.text.toString().trim() == words }.elementAtOrNull(n - 1)
                 ?: all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.contains(text) }
         }
     } ?: error("no visible text \"$text\"\n${texts()}")
