@@ -437,13 +437,13 @@ final class Catalog {
         return J.o("id", String.valueOf(id), "guid", J.s(block, "guid"), "name", J.s(block, "name"),
                 "url", "https://www.developer.example" + J.s(block, "url"), "path", J.s(block, "url"), "slug", slug,
                 "address", J.s(block, "address"), "metro", J.s(block, "metro"), "metroColor", metroColor,
-                "metroStations", metroStations, "metroForShow", J.s(block, "metro"),
+                "metroStations", metroStations,
                 "description", J.s(block, "description"), "description_short", J.s(block, "descriptionShort"),
                 "office", J.o("id", J.l(office, "id", 0), "timezone", J.s(office, "timezone"), "main_phone", J.s(office, "phone")),
                 "developer_url", "https://www.developer.example" + J.s(block, "url"),
                 "latitude", J.d(block, "latitude", 0), "longitude", J.d(block, "longitude", 0),
                 "district", J.s(J.obj(districtById(s), J.s(block, "district")), "name"),
-                "img", image, "image", image, "imageForShow", img("block-" + id),
+                "img", image, "image", image,
                 "isPremium", J.b(block, "isPremium"), "surveillance", block.get("surveillance"),
                 "sticker", sticker == null ? null : J.o("text", sticker),
                 "locations", J.o("parent", parent, "child", J.o("id", Integer.parseInt(loc), "name", J.s(child, "name"), "url", "")),
@@ -454,7 +454,6 @@ final class Catalog {
                 "auction", J.o("carplace", byType.containsKey("5"), "storehouse", byType.containsKey("6")),
                 "count", fl.size(), "priceMin", minPrice, "minPrice", String.valueOf(minPrice),
                 "roundedMinPrice", rounded, "roundedMaxPrice", String.format(Locale.ROOT, "%.1f", maxPrice / 1_000_000.0),
-                "priceForShow", rounded, "addressObjectForShow", J.s(block, "address"),
                 "minMonthFee", monthFee(minPrice * 8 / 10, 600, 30), "rentTotalMin", 0, "rentTotalMeterMin", 0,
                 "similar", similar,
                 "flats_free", free.size(), "flatsFree", free.size(),
@@ -783,10 +782,18 @@ final class Catalog {
             if (blockId != null && !blockId.isBlank()) {
                 return Resp.json(blockJson(s, block(s, Long.parseLong(blockId)), types, f -> true));
             }
+            // A bank's program lists only the projects it covers.
+            String program = req.q("mortgage_guid");
+            JsonArray covered = new JsonArray();
+            int pid = 0;
+            for (JsonElement e : s.seedArray("mortgagePrograms")) {
+                if (Store.guidOf("program", ++pid).equals(program)) covered = J.arr(e.getAsJsonObject(), "blocks");
+            }
             JsonArray out = new JsonArray();
             for (JsonObject block : s.blocks.values()) {
                 if (!inLocations(s, block, req.q("locations"))) continue;
                 long id = J.l(block, "id", 0);
+                if (program != null && !covered.contains(J.el(id))) continue;
                 if (types != null && s.flats.values().stream().noneMatch(f -> f.blockId == id && types.contains(f.typeId))) continue;
                 out.add(blockJson(s, block, types, f -> true));
             }
