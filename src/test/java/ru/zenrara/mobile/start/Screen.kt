@@ -17,6 +17,9 @@ import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -35,7 +38,7 @@ import java.time.Duration
 
 /**
  * Drives the app as a user does, inside a Robolectric test: launches an Activity, follows the Activities it starts
- * and finishes, taps and types into the visible windows (dialogs included), and lets the main looper and the
+ * and finishes, taps and types into the visible windows (a dialog on top takes them all), and lets the main looper and the
  * background work (network calls to the server stand-in) run between steps. Used by the start and by the tests.
  */
 class Screen {
@@ -66,20 +69,25 @@ class Screen {
     private fun owner(context: Context): Context =
         if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
 
-    /** The visible view with that id (`id#n`: the n-th visible one with it), waited for up to [BOUND_MILLIS]. */
-    fun find(id: String): View = waitFor {
-        roots().reversed().firstNotNullOfOrNull { root ->
+    /** The windows a touch or the keyboard reaches: a modal one on top (a dialog) takes them, the ones under it none. */
+    private fun reachable(): List<View> = roots().let { windows ->
+        windows.drop(windows.indexOfLast { (it.layoutParams as WindowManager.LayoutParams).flags and (FLAG_NOT_TOUCH_MODAL or FLAG_NOT_FOCUSABLE) == 0 }.coerceAtLeast(0))
+    }
+
+    /** The visible view with that id (`id#n`: the n-th visible one with it), waited for up to [BOUND_MILLIS]; [reach]: one a tap reaches. */
+    fun find(id: String, reach: Boolean = false): View = waitFor {
+        (if (reach) reachable() else roots()).reversed().firstNotNullOfOrNull { root ->
             val res = root.resources.getIdentifier(id.substringBefore('#'), "id", root.context.packageName)
             if (res == 0) null else all(root).filter { it.id == res && it.isShown }.elementAtOrNull(id.substringAfter('#', "1").toInt() - 1)
         }
-    } ?: error("no visible view with id $id\n${texts()}")
+    } ?: error("no visible view with id $id${if (reach) " that a tap reaches" else ""}\n${texts()}")
 
-    fun findText(text: String): View = waitFor {
-        roots().reversed().firstNotNullOfOrNull { root ->
+    fun findText(text: String, reach: Boolean = false): View = waitFor {
+        (if (reach) reachable() else roots()).reversed().firstNotNullOfOrNull { root ->
             all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString().trim() == text }
                 ?: all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.contains(text) }
         }
-    } ?: error("no visible text \"$text\"\n${texts()}")
+    } ?: error("no visible text \"$text\"${if (reach) " that a tap reaches" else ""}\n${texts()}")
 
     /** Runs the app (main looper, background work, started Activities) until [look] finds something, up to [BOUND_MILLIS]. */
     private fun <T : Any> waitFor(look: () -> T?): T? {
@@ -91,12 +99,12 @@ class Screen {
         }
     }
 
-    fun tap(id: String) = click(find(id))
+    fun tap(id: String) = click(find(id, true))
 
-    fun tapText(text: String) = click(findText(text))
+    fun tapText(text: String) = click(findText(text, true))
 
     fun tapItem(id: String, position: Int): Screen {
-        val grid = find(id)
+        val grid = find(id, true)
         if (grid is AdapterView<*>) {
             val item = waitFor { grid.getChildAt(position - grid.firstVisiblePosition) } ?: error("no item $position in $id\n${texts()}")
             grid.performItemClick(item, position, grid.getItemIdAtPosition(position))
@@ -112,7 +120,7 @@ class Screen {
     }
 
     fun type(id: String, text: String): Screen {
-        val view = find(id) as EditText
+        val view = find(id, true) as EditText
         view.requestFocus()
         view.setText(text)
         view.setSelection(view.text.length)
@@ -121,7 +129,7 @@ class Screen {
 
     /** Types [text] key by key, as a keyboard does: each key goes to the focused field (a field may pass the focus on). */
     fun keys(id: String, text: String): Screen {
-        find(id).requestFocus()
+        find(id, true).requestFocus()
         for (key in text) {
             val field = roots().reversed().firstNotNullOfOrNull { it.findFocus() as? EditText } ?: error("no field has the focus\n${texts()}")
             field.text.replace(maxOf(field.selectionStart, 0), maxOf(field.selectionEnd, 0), key.toString())
@@ -132,7 +140,7 @@ class Screen {
 
     /** Presses the keyboard's action key (Done, Go, ...) of the field, as its keyboard shows it. */
     fun ime(id: String): Screen {
-        val field = find(id) as TextView
+        val field = find(id, true) as TextView
         val info = EditorInfo().also { field.onCreateInputConnection(it) }
         field.onEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
         return settle()
