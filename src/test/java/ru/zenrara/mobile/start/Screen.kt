@@ -257,7 +257,7 @@ class Screen {
     }
 
     private fun launch(next: Intent): Boolean {
-        val name = next.component?.className ?: return false
+        val name = next.component?.className ?: return false.also { println("opens ${next.action} ${next.data ?: ""}".trim()) }
         if (!name.startsWith(appContext().packageName)) {
             println("(the app asked another app for: $next)")
             return false
