@@ -88,8 +88,8 @@ class HomeActivityTest {
         server.appVersion("9.13")
         val screen = home()
         assertTrue(shown(screen, "9.13"))
-        // «Later» leaves the current version running.
-        assertFalse(shown(screen.tap("Button_NO"), "9.13"))
+        // «Later» (once the promo shown over it is closed) leaves the current version running.
+        assertFalse(shown(screen.tap("cancelPromoMini").tap("Button_NO"), "9.13"))
     }
 
     @Test
