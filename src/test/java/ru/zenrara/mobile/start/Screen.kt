@@ -65,6 +65,8 @@ class Screen {
     /** The top Activity's visible windows' roots (its dialogs included), the topmost last. */
     fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews
         .filter { !closed && it.isShown && (it === activity.window.decorView || owner(it.context) === activity) }
+        // The Activity's own window lies under its dialogs, those shown before it was added (in onCreate) too.
+        .sortedBy { it !== activity.window.decorView }
 
     private fun owner(context: Context): Context =
         if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
