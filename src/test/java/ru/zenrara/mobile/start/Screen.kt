@@ -77,12 +77,14 @@ class Screen {
     }
 
     /** The visible view with that id (`id#n`: the n-th visible one with it), waited for up to [BOUND_MILLIS]; [reach]: one a tap reaches. */
-    fun find(id: String, reach: Boolean = false): View = waitFor {
-        (if (reach) reachable() else roots()).reversed().firstNotNullOfOrNull { root ->
-            val res = root.resources.getIdentifier(id.substringBefore('#'), "id", root.context.packageName)
-            if (res == 0) null else all(root).filter { it.id == res && it.isShown }.elementAtOrNull(id.substringAfter('#', "1").toInt() - 1)
-        }
-    } ?: error("no visible view with id $id${if (reach) " that a tap reaches" else ""}\n${texts()}")
+    fun find(id: String, reach: Boolean = false): View = waitFor { visible(id, if (reach) reachable() else roots()) }
+        ?: error("no visible view with id $id${if (reach) " that a tap reaches" else ""}\n${texts()}")
+
+    /** The visible view with that id (`id#n`) in those windows, the topmost first, now. */
+    private fun visible(id: String, windows: List<View>): View? = windows.reversed().firstNotNullOfOrNull { root ->
+        val res = root.resources.getIdentifier(id.substringBefore('#'), "id", root.context.packageName)
+        if (res == 0) null else all(root).filter { it.id == res && it.isShown }.elementAtOrNull(id.substringAfter('#', "1").toInt() - 1)
+    }
 
     /** The visible view with that text (`text#n`: the n-th visible one showing exactly it), waited for up to [BOUND_MILLIS]. */
     fun findText(text: String, reach: Boolean = false): View = waitFor {
@@ -95,9 +97,7 @@ class Screen {
 
     /** Runs the app till no view with that id shows (a loader gone), up to [BOUND_MILLIS]. */
     fun gone(id: String): Screen = apply {
-        waitFor {
-            true.takeIf { roots().none { root -> all(root).any { it.isShown && it.id == root.resources.getIdentifier(id, "id", root.context.packageName) } } }
-        } ?: error("the view $id still shows\n${texts()}")
+        waitFor { true.takeIf { visible(id, roots()) == null } } ?: error("the view $id still shows\n${texts()}")
     }
 
     /** Runs the app (main looper, background work, started Activities) until [look] finds something, up to [BOUND_MILLIS]. */

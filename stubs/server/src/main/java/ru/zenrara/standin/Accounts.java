@@ -431,8 +431,8 @@ final class Accounts {
         }
         if (b.email != null && J.s(u.data, "email", "").isEmpty()) u.data.addProperty("email", b.email);
         long newPrice = price(s, b) - b.discount;
-        // The price changed only when the flat's own price moved since the agreement fixed it.
         String token = J.s(s.login(u), "token");
+        // The price changed only when the flat's own price moved since the agreement fixed it.
         return Resp.json(J.o("documentNumber", b.documentNumber, "bookingCost", String.valueOf(b.free ? 0 : b.cost),
                 "benefit", J.o("interestRateFrom", J.l(benefitSeed, "rate", 0) / 100.0),
                 "newFlatPrice", newPrice, "oldFlatPrice", b.flatPrice, "priceChanged", f.price != b.flatPrice,
