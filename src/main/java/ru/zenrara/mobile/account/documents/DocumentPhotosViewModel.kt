@@ -2,6 +2,7 @@ package ru.zenrara.mobile.account.documents
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
@@ -28,6 +29,7 @@ class DocumentPhotosViewModel(
 
     private var currentUserDocument: UserDocument? = null
     private val compositeDisposable = CompositeDisposable()
+    private val workObservers = mutableMapOf<LiveData<WorkInfo?>, Observer<WorkInfo?>>()
 
     private val _documentPhotoList = MutableLiveData<List<DocumentPhotoState>>()
     val documentPhotoList: LiveData<List<DocumentPhotoState>> get() = _documentPhotoList
@@ -108,7 +110,9 @@ class DocumentPhotosViewModel(
         workManager.enqueue(requestBuilder)
         _loadingFileState.value = LoadingState.Uploading
 
-        workManager.getWorkInfoByIdLiveData(requestBuilder.id).observeForever {
+        val workInfoLiveData = workManager.getWorkInfoByIdLiveData(requestBuilder.id)
+        lateinit var workObserver: Observer<WorkInfo?>
+        workObserver = Observer {
 
             if (it != null) {
                 if (it.state == WorkInfo.State.RUNNING) {
@@ -141,8 +145,15 @@ class DocumentPhotosViewModel(
                     // A null value asks for a list refresh without passing a document.
                     _isNeedUpdateList.value = null
                 }
+
+                if (it.state.isFinished) {
+                    workInfoLiveData.removeObserver(workObserver)
+                    workObservers.remove(workInfoLiveData)
+                }
             }
         }
+        workObservers[workInfoLiveData] = workObserver
+        workInfoLiveData.observeForever(workObserver)
     }
 
     fun sendToCrm() {
@@ -166,6 +177,7 @@ class DocumentPhotosViewModel(
             }, {
                 it.printStackTrace()
                 changeLoadingTimer(false)
+                _loadingFileState.value = LoadingState.ConnectionError
             }))
     }
 
@@ -186,14 +198,19 @@ class DocumentPhotosViewModel(
                 _loadingFileState.value = if (documentStateList.isEmpty()) LoadingState.Nothing else LoadingState.HaveFilesToSend
                 _documentPhotoList.value = documentStateList
                 _isNeedUpdateList.value = null
-            }, { it.printStackTrace() }))
+            }, {
+                it.printStackTrace()
+                _isLoading.value = false
+                // The photo stays: the list the progress row emptied is shown again with it.
+                _loadingFileState.value = if (documentStateList.isEmpty()) LoadingState.Nothing else LoadingState.HaveFilesToSend
+                _documentPhotoList.value = documentStateList
+            }))
     }
 
     private fun changeLoadingTimer(isStart: Boolean) {
-        // clear() disposes everything in compositeDisposable, including pending deletes and
-        // preview loads, not just the timer.
+        // remove() disposes only the timer; pending deletes and preview loads keep running.
         if (isStart) compositeDisposable.add(timerDisposable)
-        else compositeDisposable.clear()
+        else compositeDisposable.remove(timerDisposable)
     }
 
     private fun loadPdfImage(documentWithPhoto: DocumentPhotoState.DocumentWithPhoto) {
@@ -223,6 +240,9 @@ class DocumentPhotosViewModel(
     override fun onCleared() {
         super.onCleared()
         compositeDisposable.clear()
+        timerDisposable.dispose()
+        workObservers.forEach { (liveData, observer) -> liveData.removeObserver(observer) }
+        workObservers.clear()
     }
 
     sealed class DocumentPhotoState {
