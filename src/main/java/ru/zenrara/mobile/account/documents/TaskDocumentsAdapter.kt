@@ -95,7 +95,8 @@ class TaskDocumentsAdapter(
                 var container = titleTextView
                 container.text = data.title
 
-                // The description is written only when requirements are present.
+                // The description is cleared first, then written when requirements are present.
+                descriptionTextView.text = null
                 data.documentRequirements?.let {
                     container = descriptionTextView
                     container.text = it
