@@ -47,6 +47,7 @@ class TaskDocumentsViewModel(private val taskDocumentsRepository: TaskDocumentsR
                     _isLoading.value = false
                     _myDocumentsList.value = it.toMutableList()
                 }, {
+                    _isLoading.value = false
                     it.printStackTrace()
                 }
             ).let {
