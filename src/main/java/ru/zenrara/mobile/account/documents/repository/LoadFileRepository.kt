@@ -70,8 +70,8 @@ class LoadFileRepository(private val context: Context, private val loadFileRemot
         // Only the first page is rendered.
         val pdfPage = pdfRenderer.openPage(0)
         val metrics: DisplayMetrics = context.resources.displayMetrics
-        val height = metrics.widthPixels
-        val width = metrics.heightPixels
+        val height = metrics.heightPixels
+        val width = metrics.widthPixels
         // Screen-sized ARGB_8888 at 4 bytes per pixel: 1080x2340 takes 10,108,800 bytes, about
         // 9872 KiB of cache.
         val bitmap = Bitmap.createBitmap(
@@ -80,6 +80,9 @@ class LoadFileRepository(private val context: Context, private val loadFileRemot
             Bitmap.Config.ARGB_8888
         )
         pdfPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+        pdfPage.close()
+        // Closing the renderer also closes its file descriptor.
+        pdfRenderer.close()
         return Bitmap.createScaledBitmap(bitmap, width, height, false)
     }
 }
