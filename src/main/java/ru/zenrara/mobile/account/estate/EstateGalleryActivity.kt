@@ -123,8 +123,13 @@ class EstateGalleryActivity : PikActivity() {
 
 
             val dateId = dialog.findViewById<NumberPicker>(R.id.datePicker)
-            // OK and Cancel get their listeners only after the wheel is turned. Each turn replaces
+            // OK and Cancel get their listeners on every show. Each turn of the wheel replaces
             // them, so OK uses the latest newVal.
+            dialog.findViewById<TextView>(R.id.btnOk).setOnClickListener {
+                findViewById<RecyclerView>(R.id.gallery).scrollToPosition(dateId.value - 1)
+                dialog.dismiss()
+            }
+            dialog.findViewById<TextView>(R.id.btnCancel).setOnClickListener { dialog.dismiss() }
             dateId.setOnValueChangedListener { _, _, newVal ->
 
                 dialog.findViewById<TextView>(R.id.btnOk).setOnClickListener {
