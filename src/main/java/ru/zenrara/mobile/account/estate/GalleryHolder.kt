@@ -75,6 +75,9 @@ class GalleryHolder(view: View) : RecyclerView.ViewHolder(view) {
                 adapter = PhotoGalleryAdapter(gallery, ctx)
                 recycler?.adapter = adapter
 
+            } else {
+                adapter = null
+                recycler?.adapter = null
             }
 
 
