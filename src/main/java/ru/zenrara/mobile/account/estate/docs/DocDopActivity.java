@@ -83,7 +83,7 @@ public class DocDopActivity extends AppCompatActivity {
         if(files.length() == 0) {
             webViewWrap.setVisibility(View.VISIBLE);
             pdfWebView.setVisibility(View.VISIBLE);
-            pdfWebView.loadData("<!doctype html>\n" +
+            pdfWebView.loadDataWithBaseURL(null, "<!doctype html>\n" +
                     "<html lang=\"ru\">\n" +
                     "<head>\n" +
                     "  <title>Личный кабинет</title>\n" +
@@ -102,7 +102,7 @@ public class DocDopActivity extends AppCompatActivity {
                     "    </style>\n" +
                     "</head>\n" +
                     "  <body>\n"+text+"  </body>\n" +
-                    "</html>", "text/html; charset=utf-8", "UTF-8");
+                    "</html>", "text/html", "UTF-8", null);
         } else {
             try {
                 LinearLayout dopsContainer =  findViewById(R.id.dops);
@@ -157,7 +157,7 @@ public class DocDopActivity extends AppCompatActivity {
         "} )" +
         "()");
         // Inside the lambda, this is the activity, so the runnable reposts itself every 100 ms;
-        // only showPDF removes it.
+        // showPDF and onDestroy remove it.
         handler.postDelayed(this.runnable, 100);
     };
 
@@ -226,6 +226,12 @@ public class DocDopActivity extends AppCompatActivity {
         } else {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     /**
