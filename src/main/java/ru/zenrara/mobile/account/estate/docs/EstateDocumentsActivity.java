@@ -65,6 +65,12 @@ public class EstateDocumentsActivity extends PikAuthActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_estate_documents);
@@ -426,6 +432,7 @@ public class EstateDocumentsActivity extends PikAuthActivity {
     @Override
     public void onBackPressed() {
         if (webViewWrap.getVisibility() == View.VISIBLE) {
+            handler.removeCallbacks(runnable);
             webViewWrap.setVisibility(View.GONE);
             pdfWebView.setVisibility(View.GONE);
             pdfWebView.loadUrl("about:blank");
@@ -522,7 +529,7 @@ public class EstateDocumentsActivity extends PikAuthActivity {
                             toolbarPdf.setTitle(title);
                             webViewWrap.setVisibility(View.VISIBLE);
                             pdfWebView.setVisibility(View.INVISIBLE);
-                            pdfWebView.loadUrl("http://docs.google.com/gview?embedded=true&url=" + finalUrl);
+                            pdfWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + finalUrl);
                         });
                         if (isPDF[0]) {
                             DocumentsList.addView(doc1);
