@@ -92,6 +92,7 @@ class EstateObjectsViewModels(
                             objects.value = it
                         },
                         {
+                            progressState.value = false
                             onErrorRequest(it.message)
                         }
                     )
@@ -110,6 +111,7 @@ class EstateObjectsViewModels(
                             objects.value = it
                         },
                         {
+                            progressState.value = false
                             onErrorRequest(it.message)
                         }
                     )
