@@ -22,6 +22,7 @@ class NotificationHolder(val ctx: PikActivity) : RecyclerView.ViewHolder(ctx.lay
          // header text and a click action.
          if (notification.buttonProperties == null || notification.buttonProperties?.length==0) itemView.findViewById<Button>(R.id.Button_Go).visibility = View.GONE
         else {
+             itemView.findViewById<Button>(R.id.Button_Go).visibility = View.VISIBLE
              itemView.findViewById<Button>(R.id.Button_Go).text = notification.buttonHeader
              itemView.findViewById<Button>(R.id.Button_Go).setOnClickListener {
                  // Only "booking" and "main" start an activity. Any other value leaves the button
