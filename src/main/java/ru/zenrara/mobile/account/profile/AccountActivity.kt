@@ -466,9 +466,9 @@ class AccountActivity : PikActivity(), NavigationView.OnNavigationItemSelectedLi
                         users.visibility = View.VISIBLE
                         val numPhone: TextView = header.findViewById<View>(R.id.Phone) as TextView
                         Log.e("phone", "" + phone)
-                        // Needs a phone of at least 11 characters, split as 1-3-3-2-2. For
-                        // example, "79991234567" becomes "+7 (999) 123-45-67".
-                        var outNum: String =
+                        // A phone of at least 11 characters is split as 1-3-3-2-2, a shorter one
+                        // is shown as is. For example, "79991234567" becomes "+7 (999) 123-45-67".
+                        var outNum: String = if (phone.length < 11) phone else
                             "+" + phone.substring(0, 1) + " (" + phone.substring(1, 4) + ") " +
                                     phone.substring(4, 7) + "-" + phone.substring(7, 9) +
                                     "-" + phone.substring(9, 11)
@@ -640,6 +640,7 @@ class AccountActivity : PikActivity(), NavigationView.OnNavigationItemSelectedLi
     private inner class ParseObjects : AsyncTask<Void?, Void?, String?>() {
         var resultJson = ""
         var responseCode = 0
+        var isRetry = false
 
         override fun doInBackground(vararg params: Void?): String? {
             try {
@@ -687,10 +688,12 @@ class AccountActivity : PikActivity(), NavigationView.OnNavigationItemSelectedLi
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // Each failure starts a new ParseObjects, and this code sets no limit on attempts.
+                // A failure starts one more ParseObjects, and a failed retry starts no other.
                 // This instance still returns the empty resultJson, so its onPostExecute fails to
                 // parse and, on the first attempt, still starts the follow-up loads.
-                runAsync(ParseObjects())
+                if (!isRetry) {
+                    runAsync(ParseObjects().apply { isRetry = true })
+                }
             }
             // A non-200 response or an exception leaves this as "". JSONArray rejects it, so the
             // count and firstOpportunity stay unchanged.
