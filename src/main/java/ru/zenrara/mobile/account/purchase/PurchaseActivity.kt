@@ -287,6 +287,7 @@ class PurchaseActivity : PikActivity() {
                 } else {
                     youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
                         override fun onReady(player: YouTubePlayer) {
+                            youTubePlayer = player
                             player.loadVideo(feature.youtube, 0f)
                         }
                     })
@@ -316,8 +317,10 @@ class PurchaseActivity : PikActivity() {
                 datePicker.minValue = 0
                 // dates needs at least one entry. With an empty list, maxValue would be -1 and
                 // dates[0] below would throw.
+                datePicker.displayedValues = null
                 datePicker.maxValue = dates.size - 1
                 datePicker.displayedValues = stringArray
+                datePicker.value = 0
                 datePicker.setOnValueChangedListener { _, _, change ->
                     times = ArrayList()
                     for (time_str in dates[change].times) {
@@ -342,6 +345,7 @@ class PurchaseActivity : PikActivity() {
                 times = ArrayList()
                 for (time_str in dates[0].times) if (time_str.isAvailable == 1) times.add(time_str.value)
                 stringArray = times.toTypedArray()
+                hourPicker.displayedValues = null
                 hourPicker.minValue = 0
                 hourPicker.maxValue = times.size - 1
                 hourPicker.displayedValues = stringArray
