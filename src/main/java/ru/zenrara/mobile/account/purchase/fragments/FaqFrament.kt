@@ -72,7 +72,7 @@ class FaqFrament : PikFragment() {
     }
 
     private fun progressbarStop() {
-        if(requireView().findViewById<RelativeLayout>(R.id.progressbar)!=null) requireView().findViewById<RelativeLayout>(R.id.progressbar).visibility = View.GONE
+        view?.findViewById<RelativeLayout>(R.id.progressbar)?.visibility = View.GONE
     }
 
     /**
