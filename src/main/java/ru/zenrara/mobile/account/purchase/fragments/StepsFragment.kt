@@ -174,7 +174,7 @@ class StepsFragment: PikFragment() {
             }catch (e: Exception){
                 e.printStackTrace()
             }
-            progressbarStop()
+            if (view != null) progressbarStop()
         }
     }
 
