@@ -283,6 +283,7 @@ class VideoFragment : PikFragment() {
          * Hides the spinner for the whole initial load, since LoadAppointment leaves it visible.
          */
         override fun onPostExecute(result: ArrayList<Any>?) {
+            if (view == null) return
             if (requireView().findViewById<RelativeLayout?>(R.id.progressbar) != null) requireView().findViewById<RelativeLayout>(R.id.progressbar).visibility =
                 View.GONE
         }
@@ -330,11 +331,18 @@ class VideoFragment : PikFragment() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (!::officeId.isInitialized) officeId = "null"
+                if (!::appointmentId.isInitialized) appointmentId = "null"
+                if (!::meetingUrl.isInitialized) meetingUrl = "null"
+                if (!::date.isInitialized) date = "null"
+                if (!::time.isInitialized) time = "null"
+                if (!::cancelDate.isInitialized) cancelDate = "null"
             }
             return null
         }
 
         override fun onPostExecute(result: ArrayList<Any>?) {
+            if (view == null) return
             // Started first so the slot list loads whichever layout is chosen below.
             LoadShedule().execute()
             // The order matters. A cancellation wins over an existing appointment, and an
@@ -385,6 +393,7 @@ class VideoFragment : PikFragment() {
                         // The server's values replace the picked slot, so the layout shows what
                         // was actually booked.
                         appointmentId = jsonResp.getString("appointmentId")
+                        cancelDate = "null"
                         meetingUrl = jsonResp.getString("meetingUrl")
                         date = jsonResp.getString("date")
                         time = jsonResp.getString("time")
@@ -398,6 +407,7 @@ class VideoFragment : PikFragment() {
         }
 
         override fun onPostExecute(result: Boolean) {
+            if (view == null) return
             if (requireView().findViewById<RelativeLayout?>(R.id.progressbar) != null) requireView().findViewById<RelativeLayout>(R.id.progressbar).visibility =
                 View.GONE
             // On failure the user returns to the schedule layout to pick again.
@@ -454,6 +464,7 @@ class VideoFragment : PikFragment() {
         }
 
         override fun onPostExecute(result: ArrayList<Any>?) {
+            if (view == null) return
             if (requireView().findViewById<RelativeLayout?>(R.id.progressbar) != null) requireView().findViewById<RelativeLayout>(R.id.progressbar).visibility =
                 View.GONE
             // The appointment layout is shown in every case. If the request failed, date and time
@@ -492,7 +503,6 @@ class VideoFragment : PikFragment() {
                         // Resetting to "null" makes the next setTime create a new booking instead
                         // of rescheduling. These fields are only reset after a successful
                         // response. cancelDate is not touched.
-                        officeId = "null"
                         appointmentId = "null"
                         meetingUrl = "null"
                         date = "null"
@@ -506,6 +516,7 @@ class VideoFragment : PikFragment() {
         }
 
         override fun onPostExecute(result: ArrayList<Any>?) {
+            if (view == null) return
             if (requireView().findViewById<RelativeLayout?>(R.id.progressbar) != null) requireView().findViewById<RelativeLayout>(R.id.progressbar).visibility =
                 View.GONE
             showScheduleLayout()
