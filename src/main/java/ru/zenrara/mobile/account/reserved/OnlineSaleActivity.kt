@@ -207,12 +207,13 @@ class OnlineSaleActivity : PikActivity() {
                 // The URL comes from the link the user hit, not from resultMsg. Returning false
                 // creates no new window; the target opens in webviewPDF instead.
                 val url = view.hitTestResult.extra
+                if (url == null) return false
                 val puri = Uri.parse(url).toString()
                 val renderP: String
 
                 if (url!!.contains(".pdf")) {
                     renderP = "https://docs.google.com/viewerng/viewer?url="
-                    findViewById<WebView>(R.id.webviewPDF).loadUrl("$renderP$puri")
+                    findViewById<WebView>(R.id.webviewPDF).loadUrl("$renderP${Uri.encode(puri)}")
                     state = 1
                 } else {
                     renderP = ""
