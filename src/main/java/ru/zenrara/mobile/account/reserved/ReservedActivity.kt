@@ -112,6 +112,7 @@ class ReservedActivity : PikActivity() {
                 },
                 Consumer<Throwable> { error ->
                     isLoading = false
+                    progressbarStop()
                     onErrorRequest(error.message)
                 }))
     }
