@@ -46,10 +46,10 @@ class ReservedAdapter(var activity: ReservedActivity, var items: ArrayList<Any>)
 
     override fun getItemCount(): Int = items.size
 
-    // Inserts before the trailing footer
+    // Inserts before the trailing footer, or at the end when there is none
     fun addItems(newItems: List<ReservedItem>) {
         // itemCount - 1 is the footer index; e.g. [H, A, B, F] with C gives [H, A, B, C, F].
-        items.addAll(itemCount - 1, newItems)
+        items.addAll(if (items.lastOrNull() is ReservedFooter) itemCount - 1 else itemCount, newItems)
         notifyDataSetChanged()
     }
 
