@@ -63,7 +63,9 @@ class ReservedDialogBenefits(var callback: ((SelectedBenefitData) -> Unit)? = nu
             callback?.let {
                 // The dialog is dismissed first. The callback then gets the selected data from the
                 // page matching the current payment type.
-                it(getPageByType(selectedPaymentType.value!!)!!.getSelectedBenefitData())
+                selectedPaymentType.value?.let { type -> getPageByType(type) }?.let { page ->
+                    it(page.getSelectedBenefitData())
+                }
             }
         }
 
@@ -71,7 +73,7 @@ class ReservedDialogBenefits(var callback: ((SelectedBenefitData) -> Unit)? = nu
             dismiss()
         }
 
-        // Shown before the request starts; only the success handler hides it.
+        // Shown before the request starts; hidden when the request succeeds or fails.
         progressbarStart()
         loadData()
     }
@@ -102,6 +104,7 @@ class ReservedDialogBenefits(var callback: ((SelectedBenefitData) -> Unit)? = nu
                 }
                 progressbarStop()
             }, {
+                progressbarStop()
                 (activity as PikActivity).onErrorRequest(it.message)
             })
         )
