@@ -60,7 +60,10 @@ class ReservedDialogLayout : BaseBottomSheetFragmentPik(false, false) {
                         progressbarStop()
                         binding.TouchImage.setImageDrawable(result)
                     },
-                    onError = { }
+                    onError = { error ->
+                        progressbarStop()
+                        binding.TouchImage.setImageDrawable(error)
+                    }
                 )
                 .build()
 
