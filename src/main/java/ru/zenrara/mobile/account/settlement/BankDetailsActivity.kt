@@ -70,8 +70,8 @@ class BankDetailsActivity : SettlementActivity() {
             binding.docWeb.loadUrl(
                 "javascript:(function() { if ( document.body != null && document.querySelector('[class=\"ndfHFb-c4YZDc-q77wGc\"]') != null && document.querySelector('[class=\"ndfHFb-c4YZDc-Wrql6b\"]') != null && document.querySelector('[class=\"ndfHFb-c4YZDc-cYSp0e-s2gQvd ndfHFb-c4YZDc-s2gQvd\"]').firstChild.style.marginTop == '56px' ) { document.querySelector('[class=\"ndfHFb-c4YZDc-Wrql6b\"]').style.visibility='hidden'; document.querySelector('[class=\"ndfHFb-c4YZDc-q77wGc\"]').remove(); document.querySelector('[class=\"ndfHFb-c4YZDc-cYSp0e-s2gQvd ndfHFb-c4YZDc-s2gQvd\"]').firstChild.style.marginTop='20px'; AndroidFunction.showPDF(); } } )()"
             )
-            // Re-posts itself, so a single post from MyWebViewClient starts an open-ended 200 ms
-            // loop on the main looper.
+            // Re-posts itself, so a single post from MyWebViewClient starts a 200 ms loop on the
+            // main looper that runs until the activity is destroyed.
             handler.postDelayed(runnable!!, 200)
         }
         // endregion
@@ -166,8 +166,8 @@ class BankDetailsActivity : SettlementActivity() {
             binding.docWeb.settings.setDisplayZoomControls(false)
             binding.docWeb.settings.setBuiltInZoomControls(true)
 
-            // Throws if bodySettlement is null or documents is empty.
-            val url = (EstateCardActivity.bodySettlement!!.documents[0] as documentsSettlement).url
+            // Throws if bodySettlement is null; does nothing while documents is empty.
+            val url = (EstateCardActivity.bodySettlement!!.documents.firstOrNull() as? documentsSettlement)?.url ?: return@setOnClickListener
 
             // Throws StringIndexOutOfBoundsException when url has fewer than two characters. Since
             // net has at most two characters, contains("//") holds only when url starts with "//".
@@ -233,7 +233,7 @@ class BankDetailsActivity : SettlementActivity() {
     /**
      * Shows the loader and checks every 5 s whether documents has become non-empty. Each recheck
      * calls waitDoc again, which cancels and replaces the dot timer and schedules another 5 s
-     * check. Only the loader is hidden at the end; the dot timer keeps restarting itself.
+     * check. At the end the loader is hidden and the dot timer is cancelled.
      */
     fun waitDoc() {
         val btnLoader = binding.loaderDialog
@@ -267,16 +267,24 @@ class BankDetailsActivity : SettlementActivity() {
 
         object: CountDownTimer(5000,1000){
             override fun onFinish(){
+                if (isDestroyed) return
                 if(EstateCardActivity.bodySettlement!!.documents.count() == 0){
                     waitDoc()
                 } else {
                     val btnLoader = binding.loaderDialog
                     btnLoader.visibility = View.GONE
+                    timerLoadingPoint?.cancel()
                 }
             }
             override fun onTick(p0: Long) {
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        runnable?.let { handler.removeCallbacks(it) }
+        timerLoadingPoint?.cancel()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -308,7 +316,8 @@ class BankDetailsActivity : SettlementActivity() {
     private fun downloadFile() {
         val downloadmanager: DownloadManager =
             getSystemService(DOWNLOAD_SERVICE) as DownloadManager
-        val uri: Uri = Uri.parse("https://" + (EstateCardActivity.bodySettlement!!.documents[0] as documentsSettlement).url.substring(2, (EstateCardActivity.bodySettlement!!.documents[0] as documentsSettlement).url.length))
+        val docUrl = (EstateCardActivity.bodySettlement!!.documents[0] as documentsSettlement).url
+        val uri: Uri = Uri.parse(if (docUrl.startsWith("//")) "https://" + docUrl.substring(2) else docUrl)
         val request: DownloadManager.Request = DownloadManager.Request(uri)
         // The same fixed file name is used for every download, both as title and as the file in
         // the public Downloads directory.
