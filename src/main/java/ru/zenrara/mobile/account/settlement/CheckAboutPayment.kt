@@ -267,6 +267,12 @@ class CheckAboutPayment : SettlementActivity() {
         outState.putString("outputPhotoPath", outputPhotoPath)
     }
 
+    override fun onDestroy() {
+        timerLoadingPoint?.cancel()
+        timerLoadingPoint = null
+        super.onDestroy()
+    }
+
 
     var timerLoadingPoint: CountDownTimer? = null
     /**
@@ -335,7 +341,7 @@ class CheckAboutPayment : SettlementActivity() {
         // Cycles the highlight over the three loading dots while the file uploads
         var flag = 1
         // The timer lasts 200 ms and onFinish restarts it, so the dots shift about every 200 ms.
-        // They keep shifting until the timer is cancelled here on the next call.
+        // They keep shifting while the loader is shown, until it is hidden or the timer is cancelled.
         timerLoadingPoint = object : CountDownTimer(200, 100) {
             override fun onTick(millisUntilFinished: Long) {
 
@@ -369,7 +375,7 @@ class CheckAboutPayment : SettlementActivity() {
                         Color.parseColor("#FF6432"))
                     flag = 1
                 }
-                if (timerLoadingPoint != null) timerLoadingPoint!!.start()
+                if (timerLoadingPoint != null && findViewById<RelativeLayout>(R.id.loaderDialog).visibility == View.VISIBLE) timerLoadingPoint!!.start()
             }
         }.start()
 
@@ -558,7 +564,7 @@ class CheckAboutPayment : SettlementActivity() {
                 e.printStackTrace()
             }
             // resultJson stays "" when the upload or the network call throws. JSONObject("") then
-            // throws in onPostExecute, and its catch only logs, so the loader and the views stay
+            // throws in onPostExecute, and its catch hides the loader, while the other views stay
             // as they were.
             return resultJson
         }
@@ -615,6 +621,7 @@ class CheckAboutPayment : SettlementActivity() {
                 btnAddCheck.visibility = View.GONE
             } catch (e: Exception) {
                 Log.e("error", e.toString())
+                loaderDialog.visibility = View.GONE
             }
         }
 
