@@ -82,4 +82,10 @@ class CheckBtiActivity : SettlementActivity() {
             }, Consumer { throwable: Throwable -> onErrorRequest(throwable.message) }))
         }
     }
+
+    override fun onDestroy() {
+        timerLoadingPoint?.cancel()
+        timerLoadingPoint = null
+        super.onDestroy()
+    }
 }
