@@ -280,13 +280,13 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
                     drawDefects()
                 }
             }
+        }
 
-            // When categories exist but none belong to this room, an empty adapter is created so
-            // later reads of inspectionAdapter do not throw.
-            if ( !this::inspectionAdapter.isInitialized ){
-                val list: ArrayList<InspectionCategory> = ArrayList()
-                inspectionAdapter = InspectionAdapter(this, list)
-            }
+        // When no categories belong to this room, an empty adapter is created so
+        // later reads of inspectionAdapter do not throw.
+        if ( !this::inspectionAdapter.isInitialized ){
+            val list: ArrayList<InspectionCategory> = ArrayList()
+            inspectionAdapter = InspectionAdapter(this, list)
         }
 
     }
@@ -531,6 +531,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
             // A 200 ms timer that restarts itself from onFinish. It steps the pads lc1–lc3 through
             // one colour at three opacities, moving the strongest shade one pad per step (state 1,
             // 2, 3, then back to 1). It never stops on its own.
+            timerLoading?.cancel()
             timerLoading = object : CountDownTimer(200, 100) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
@@ -847,7 +848,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
             } catch (e: Exception) {
                 Log.e("Пользователь отменил", "загрузку файлов")
             }
-        } else if (requestCode == CAMERA_PIC_REQUEST) {
+        } else if (requestCode == CAMERA_PIC_REQUEST && resultCode == RESULT_OK) {
             mediaPath = outputFileUri!!.path!!
             AddFileView(mediaPath, true)
         }
@@ -935,7 +936,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
         }
 
         dialog.findViewById<Button>(R.id.getFileSecondBtn).visibility =
-                View.GONE
+                if (attach.size >= 3) View.GONE else View.VISIBLE
         dialog.findViewById<RelativeLayout>(R.id.btnAddFile).visibility =
                 View.GONE
         // Pairs with the hide in onActivityResult.
@@ -1034,6 +1035,12 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
      * controls.
      */
     override fun onBackPressed() {}
+
+    override fun onDestroy() {
+        timerLoading?.cancel()
+        timerLoading = null
+        super.onDestroy()
+    }
 
     /**
      * Stores the list as Gson JSON in the default shared preferences under key. A null list is
@@ -1140,7 +1147,8 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
                     try {
                         // Rewrites the first "width" attribute value to 100% so the plan scales to
                         // the WebView instead of keeping its fixed size. It scans forward to the
-                        // first 'x', as in a "px" unit. For example, width="595px" becomes
+                        // first 'x', as in a "px" unit, giving up at the closing quote. For
+                        // example, width="595px" becomes
                         // width="100%". Only the first match is changed, because forSizeSVG stays
                         // false afterwards.
                         if (c2[i] == 'w') {
@@ -1161,6 +1169,8 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
                                                 if(c2[i] == 'x'){
                                                     forSizeSVG = false
                                                     resultJson = StringBuilder().append(resultJson.substring(0, heightTrueSVG)).append("100%").append(resultJson.substring(i + 1, resultJson.length)).toString()
+                                                } else if (c2[i] == '"') {
+                                                    forSizeSVG = false
                                                 } else {
                                                     i++
                                                 }
@@ -1195,6 +1205,8 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
                                                     if(c3[i] == 'x'){
                                                         forSizeSVG = false
                                                         resultJson = StringBuilder().append(resultJson.substring(0, heightTrueSVG)).append("100%").append(resultJson.substring(i + 1, resultJson.length)).toString()
+                                                    } else if (c3[i] == '"') {
+                                                        forSizeSVG = false
                                                     } else {
                                                         i++
                                                     }
