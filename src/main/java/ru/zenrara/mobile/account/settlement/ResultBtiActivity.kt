@@ -111,7 +111,7 @@ class ResultBtiActivity : SettlementActivity() {
         val i1 = text.indexOf(".")
         val substr1 = text.subSequence(0, i1)
         val substr2 = text.subSequence(i1, text.length)
-        if(substr2.contains(".0")) {
+        if(substr2.toString() == ".0") {
             findViewById<TextView>(R.id.resultBTIprice).text = "${JavaUtils.ParsingNumber(substr1.toString())} ₽"
         } else {
             findViewById<TextView>(R.id.resultBTIprice).text = "${JavaUtils.ParsingNumber(substr1.toString())}${substr2} ₽"
@@ -344,6 +344,12 @@ class ResultBtiActivity : SettlementActivity() {
         handler = Handler()
     }
 
+    override fun onDestroy() {
+        if(timerLoadingPoint != null) timerLoadingPoint!!.cancel()
+        timerLoadingPoint = null
+        super.onDestroy()
+    }
+
     /**
      * Does nothing when no view has focus, since there is no window token to hide the keyboard
      * from.
@@ -462,7 +468,7 @@ class ResultBtiActivity : SettlementActivity() {
                 accountNumber.setMask("4 # # # # # # # # # # # # # # # # # # #")
                 val textFromMain = findViewById<TextView>(R.id.checking).text
                 if(textFromMain.length > 0) {
-                    accountNumber.setText(findViewById<TextView>(R.id.checking).text)
+                    accountNumber.setText(textFromMain.toString().removePrefix("4"))
                     // This moves the cursor past the restored digits so typing continues at the
                     // end.
                     accountNumber.setSelection(accountNumber.length())
@@ -545,6 +551,7 @@ class ResultBtiActivity : SettlementActivity() {
     }
 
     fun waitStage() {
+        if (isDestroyed) return
         findViewById<RelativeLayout>(R.id.loaderDialog).visibility = View.VISIBLE
 
         // The previous point timer is cancelled before the reference is replaced. Otherwise it
@@ -588,6 +595,7 @@ class ResultBtiActivity : SettlementActivity() {
     }
 
     fun waitBank() {
+        if (isDestroyed) return
         findViewById<RelativeLayout>(R.id.loaderDialog).visibility = View.VISIBLE
 
         if(timerLoadingPoint != null) timerLoadingPoint!!.cancel()
