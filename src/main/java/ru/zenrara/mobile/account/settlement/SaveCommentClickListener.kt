@@ -134,9 +134,11 @@ class SaveCommentClickListener(override val activity: SelectRoomToInspectActivit
 
                 try {
                     // An out-of-range secondSelectPosition throws and is shown as the error alert.
-                    // Category and element names are not updated on the stored defect here.
+                    // Category and element names are updated on the stored defect here.
                     val defects =  SelectRoomToInspectActivity.defects[activity.secondSelectPosition]
                     defects.paths = activity.attach
+                    defects.categoryName = (dialog.findViewById(R.id.typeCategoryNote) as TextView).text.toString()
+                    defects.subCategoryName = (dialog.findViewById(R.id.typeElement) as TextView).text.toString()
                     defects.subcategoryId = InspectionRoomActivity.subcategoryId.toInt()
                     defects.description = (dialog.findViewById(R.id.commentText) as TextView).text.toString()
                     defects.flatRoomId = activity.intent.getIntExtra("roomsId", 0)
