@@ -150,6 +150,11 @@ class SelectDateTimeActivity: SettlementActivity() {
 
 
 
+    override fun onDestroy() {
+        timerLoadingPoint?.cancel()
+        super.onDestroy()
+    }
+
     override fun onCreateDialog(id: Int): Dialog? {
         when(id){
             dialogOffer -> {
@@ -339,6 +344,7 @@ class SelectDateTimeActivity: SettlementActivity() {
     }
 
     fun waitingLoading(dialog: Dialog){
+        if (isDestroyed) return
         binding.loaderDialog.visibility = View.VISIBLE
         timerLoadingPoint?.cancel()
         var flag = 1
@@ -378,6 +384,7 @@ class SelectDateTimeActivity: SettlementActivity() {
     }
 
     fun waitStatus(){
+        if (isDestroyed) return
         binding.loaderDialog.visibility = View.VISIBLE
         timerLoadingPoint?.cancel()
         var flag = 1
