@@ -357,6 +357,13 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        bodySettlement?.opportunity?.id?.toLong()?.let {
+            cash.saveDefects(it, defects)
+        }
+    }
+
 
     private fun sendDefects(returnBack: Boolean = false) {
         findViewById<TextView>(R.id.textLoader1).text = "Отправка замечаний"
@@ -778,8 +785,9 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
             // new defect keeps attach by reference and always gets flatRoomId 0.
             dialog.findViewById<Button>(R.id.addCommentToList)
                 .setOnClickListener {
-                    // This always appends an entry. When the sheet was opened from an existing
-                    // card, that original entry stays in the list as well.
+                    // When the sheet was opened from an existing card, that original entry is
+                    // replaced by the entry appended below.
+                    if (secondSelectNameCategory.isNotEmpty()) defects.removeAt(secondSelectPosition)
                     defects.add(
                         Defects(
                             categoryId = Integer.parseInt(categoryId),
@@ -1211,7 +1219,7 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
         dialog.findViewById<RelativeLayout>(R.id.btnAddFile).visibility = View.GONE
         if (attach.size >= 3)
             dialog.findViewById<Button>(R.id.getFileSecondBtn).visibility = View.GONE
-        dialog.findViewById<Button>(R.id.getFileSecondBtn).visibility = View.GONE
+        else dialog.findViewById<Button>(R.id.getFileSecondBtn).visibility = View.VISIBLE
         dialog.findViewById<LinearLayout>(R.id.btnAddFileClick).visibility = View.GONE
         commentSend?.visibility = View.VISIBLE
     }
@@ -1294,9 +1302,9 @@ class SelectRoomToInspectActivity: SettlementActivity(), InspectionDraw {
                         secondSelectAttachments = it.paths!!
                         secondSelectDescription = it.description!!
                         secondSelectFlatRoomId = it.flatRoomId!!
-                        // The id is written into InspectionRoomActivity's static field, not into
-                        // this class's subcategoryId.
-                        InspectionRoomActivity.subcategoryId = "" + it.subcategoryId
+                        // The ids of the tapped defect are restored so saving keeps them.
+                        subcategoryId = "" + it.subcategoryId
+                        categoryId = "" + it.categoryId
                         showDialog(dialogAddNote)
                     }
                     view.findViewById<RelativeLayout>(R.id.deleteComment).setOnClickListener {
