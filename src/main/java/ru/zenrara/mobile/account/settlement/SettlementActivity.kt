@@ -85,13 +85,14 @@ open class SettlementActivity : UpdateSettlementActivity() {
 	}
 
 	fun waitChat() {
-		// Checks ChatActivity.hasNewMessage every 100 ms. onFinish starts a fresh timer, so the
-		// chat icon keeps tracking the flag.
+		// Checks ChatActivity.hasNewMessage every 100 ms. onFinish starts a fresh timer until the
+		// activity is finishing or destroyed, so the chat icon keeps tracking the flag.
 		object: CountDownTimer(100, 100) {
 			override fun onTick(p0: Long) {
 			}
 
 			override fun onFinish() {
+				if (isFinishing || isDestroyed) return
 				findViewById<ImageButton>(R.id.open_chat_button).setImageResource(
 					if (ChatActivity.hasNewMessage) R.drawable.ic_settlement_chat_update else R.drawable.ic_settlement_chat
 				)
