@@ -21,6 +21,8 @@ open class SettlementMapActivity : MapActivity() {
 
 	protected val updateSettlementViewModel by viewModel<UpdateSettlementViewModel>()
 
+	private var chatTimer: CountDownTimer? = null
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
@@ -49,6 +51,12 @@ open class SettlementMapActivity : MapActivity() {
 		updateSettlementViewModel.resume()
 	}
 
+	override fun onDestroy() {
+		chatTimer?.cancel()
+		chatTimer = null
+		super.onDestroy()
+	}
+
 	fun initChat() {
 		val open_chat_button = findViewById<ImageButton>(R.id.open_chat_button)
 		open_chat_button.setOnClickListener(object : View.OnClickListener {
@@ -72,7 +80,8 @@ open class SettlementMapActivity : MapActivity() {
 
 	fun waitChat() {
 		// Polls ChatActivity.hasNewMessage every 100 ms, starting a new timer on each finish.
-		object: CountDownTimer(100, 100) {
+		chatTimer?.cancel()
+		chatTimer = object: CountDownTimer(100, 100) {
 			override fun onTick(p0: Long) {
 			}
 
