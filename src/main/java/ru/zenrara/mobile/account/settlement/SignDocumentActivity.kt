@@ -103,7 +103,7 @@ class SignDocumentActivity : SettlementActivity(){
             }
 
             if (isIdPointSigned) {
-                sendToIdPoint()
+                mainHandler.post { sendToIdPoint() }
             }
         }
         runnable = Runnable {
@@ -276,12 +276,14 @@ class SignDocumentActivity : SettlementActivity(){
         binding.signDocument.setBackgroundColor(ContextCompat.getColor(this, R.color.colorGrayBtnRezerved))
         smsTimer?.cancel()
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        mainHandler.postDelayed({
             waitingAfterSMSSigning()
         }, 2000)
     }
 
     var smsTimer: CountDownTimer? = null
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     fun checkSignature(){
         val participants = EstateCardActivity.bodySettlement?.participants ?: emptyList()
@@ -335,6 +337,15 @@ class SignDocumentActivity : SettlementActivity(){
         mobileOperatorConnectionManager.detach(this)
     }
 
+    override fun onDestroy() {
+        runnable?.let { handler.removeCallbacks(it) }
+        timerLoadingPoint?.cancel()
+        smsTimer?.cancel()
+        mainHandler.removeCallbacksAndMessages(null)
+        notError = false
+        super.onDestroy()
+    }
+
     /**
      * Проверка, открыт ли диалог ввода СМС-кода
      *
@@ -343,6 +354,8 @@ class SignDocumentActivity : SettlementActivity(){
     private fun isDialogShowing() = ::dialog.isInitialized && dialog.isShowing
 
     lateinit var dialog: Dialog
+
+    private var codeWatcher: TextWatcher? = null
 
     /**
      * onCreateDialog runs only the first time a dialog id is shown. Per-show setup belongs in
@@ -360,6 +373,9 @@ class SignDocumentActivity : SettlementActivity(){
                         // hide() keeps the cached dialog alive for the next showDialog. dismiss()
                         // would also work, but it triggers the dismiss path.
                         dialog.hide()
+                        binding.loaderDialog.visibility = View.GONE
+                        binding.signDocumentContainer.visibility = View.VISIBLE
+                        binding.containerDocs.visibility = View.VISIBLE
                         return@OnKeyListener true
                     }
                     false
@@ -404,10 +420,14 @@ class SignDocumentActivity : SettlementActivity(){
                 dialog.findViewById<RelativeLayout>(R.id.dialogSmsCodeClose).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         dialog.hide()
+                        binding.loaderDialog.visibility = View.GONE
+                        binding.signDocumentContainer.visibility = View.VISIBLE
+                        binding.containerDocs.visibility = View.VISIBLE
                     }
                 })
                 dialog.findViewById<EditText>(R.id.symbol_code).isFocusable = true
-                dialog.findViewById<EditText>(R.id.symbol_code).addTextChangedListener(object : TextWatcher {
+                codeWatcher?.let { dialog.findViewById<EditText>(R.id.symbol_code).removeTextChangedListener(it) }
+                codeWatcher = object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // This fires once the field holds exactly 6 characters. The confirm
                         // request is sent and the dialog dismissed straight away. The server's
@@ -448,7 +468,8 @@ class SignDocumentActivity : SettlementActivity(){
                     override fun afterTextChanged(s: Editable?) {
 
                     }
-                })
+                }
+                dialog.findViewById<EditText>(R.id.symbol_code).addTextChangedListener(codeWatcher)
                 dialog.show()
                 mobileOperatorConnectionManager.attach(this) {
                     isDialogShowing()
@@ -472,7 +493,7 @@ class SignDocumentActivity : SettlementActivity(){
 
         isSMSSigned = true
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        mainHandler.postDelayed({
             checkSignature()
         }, 2000)
     }
@@ -500,6 +521,7 @@ class SignDocumentActivity : SettlementActivity(){
         object :  CountDownTimer(3000, 1_000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
+                if (isDestroyed) return
                 if (EstateCardActivity.bodySettlement?.loading == true){
                     waitUploadDefects()
                 } else {
@@ -534,7 +556,8 @@ class SignDocumentActivity : SettlementActivity(){
                 binding.loaderTextDescription.text = getString(R.string.waiting_signing_flat_description)
             }
         }
-        object : CountDownTimer(5000, 1_000) {
+        timerLoadingPoint?.cancel()
+        timerLoadingPoint = object : CountDownTimer(5000, 1_000) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
@@ -673,6 +696,7 @@ class SignDocumentActivity : SettlementActivity(){
                         }
                         "signDocumentsResend" -> if (gson.data?.error == false)showDialog(dialogSmsChech)
                         "signDocumentsConfirm" -> {
+                            notError = false
                             if (gson.data?.error == false) {
                                 isSMSSigned = true
                                 // Signed: once the settlement leaves the signing stages, the screen of its stage opens.
@@ -690,6 +714,7 @@ class SignDocumentActivity : SettlementActivity(){
                     // Otherwise the lateinit dialog throws.
                     if (gson.error?.code != null) {
                         if (gson.error?.code == "signDocIncorrectCode") {
+                            notError = false
                             dialog.findViewById<RelativeLayout>(R.id.loadingGray).visibility = View.GONE
                             dialog.findViewById<RelativeLayout>(R.id.loadingSmsCheck).visibility = View.GONE
                             dialog.findViewById<EditText>(R.id.symbol_code).text.clear()
