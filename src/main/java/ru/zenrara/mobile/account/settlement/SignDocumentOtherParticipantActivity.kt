@@ -18,6 +18,8 @@ import ru.zenrara.mobile.retrofit.models.post.participantsSettlement
 
 class SignDocumentOtherParticipantActivity : SettlementActivity() {
 
+    private var waitTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -46,6 +48,12 @@ class SignDocumentOtherParticipantActivity : SettlementActivity() {
         })
 
         initChat()
+    }
+
+    override fun onDestroy() {
+        waitTimer?.cancel()
+        waitTimer = null
+        super.onDestroy()
     }
 
 
@@ -96,7 +104,7 @@ class SignDocumentOtherParticipantActivity : SettlementActivity() {
 
     }
     fun waitStage(){
-        object : CountDownTimer(5000, 1000) {
+        waitTimer = object : CountDownTimer(5000, 1000) {
 
             /**
              * Only onFinish matters, so the 1000 ms tick interval has no effect.
