@@ -28,6 +28,7 @@ class SignatureOtherParticipantsActivity : SettlementActivity() {
 
     lateinit var survey: SurveyDialog
     var timerLoadingPoint: CountDownTimer? = null
+    private var pollTimer: CountDownTimer? = null
     lateinit var binding: ActivitySignatureOtherParticipantsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,6 +133,12 @@ class SignatureOtherParticipantsActivity : SettlementActivity() {
 
     }
 
+    override fun onDestroy() {
+        timerLoadingPoint?.cancel()
+        pollTimer?.cancel()
+        super.onDestroy()
+    }
+
     public fun waitStage(){
 
 
@@ -166,6 +173,8 @@ class SignatureOtherParticipantsActivity : SettlementActivity() {
                 }
             }
         }
+        pollTimer?.cancel()
+        pollTimer = countDownTimer
         countDownTimer.start()
 
     }
@@ -191,9 +200,10 @@ class SignatureOtherParticipantsActivity : SettlementActivity() {
             gridView.findViewById<TextView>(R.id.NameParticipantSettlement).text =
                 participants[i].personalData.name;
             val phone:String = participants[i].personalData.phone
-            // Needs at least 11 characters or indexing throws. Example: "79161234567" becomes "+7
-            // (916) 123-45-67".
+            // Numbers shorter than 11 characters are shown as they are. Example: "79161234567"
+            // becomes "+7 (916) 123-45-67".
             gridView.findViewById<TextView>(R.id.phoneSettlement).text =
+                if (phone.length < 11) phone else
                 "+" + phone[0] + " (" + phone[1] + phone[2] + phone[3] + ") " + phone[4] + phone[5]  + phone[6]  + "-" + phone[7] + phone[8]  + "-" +  phone[9] + phone[10]
             gridView.findViewById<TextView>(R.id.phoneSettlement).visibility = VISIBLE
             // A false isCertificate leaves the layout's default image.
