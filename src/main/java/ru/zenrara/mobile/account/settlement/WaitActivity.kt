@@ -20,6 +20,8 @@ class WaitActivity : UpdateSettlementActivity() {
     var context: WaitActivity = this
     var activity: Activity = this
 
+    private var timer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wait)
@@ -52,7 +54,7 @@ class WaitActivity : UpdateSettlementActivity() {
      * the timer. Any other stage, null included, hands off to WaitStage.wait.
      */
     fun waitStage() {
-        object : CountDownTimer(5000, 1000) {
+        timer = object : CountDownTimer(5000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
             }
@@ -72,5 +74,11 @@ class WaitActivity : UpdateSettlementActivity() {
                 }
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 }
