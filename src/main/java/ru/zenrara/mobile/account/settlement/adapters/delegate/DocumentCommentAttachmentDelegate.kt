@@ -67,6 +67,9 @@ class DocumentCommentAttachmentDelegate(
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
+                        binding.progressLoadingFile.visibility = View.GONE
+                        binding.textBackgroundImageView.visibility = View.VISIBLE
+                        binding.fileNameTextView.visibility = View.VISIBLE
                         // Returning false lets Glide go on and handle the failure on the target
                         // itself.
                         return false
@@ -79,7 +82,7 @@ class DocumentCommentAttachmentDelegate(
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // The name overlay comes back only after the image has been set.
+                        // The name overlay comes back once loading has finished.
                         binding.progressLoadingFile.visibility = View.GONE
                         binding.textBackgroundImageView.visibility = View.VISIBLE
                         binding.fileNameTextView.visibility = View.VISIBLE
