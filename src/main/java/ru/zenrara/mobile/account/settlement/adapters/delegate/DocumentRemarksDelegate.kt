@@ -39,16 +39,18 @@ class DocumentRemarksDelegate(
             )
             attachmentsRecyclerView.adapter = attachmentsAdapter
 
-            attachmentsRecyclerView.addItemDecoration(
-                RecyclerViewMarginDecoration(
-                    startMargin = 0,
-                    endMargin = 0,
-                    topMargin = 0,
-                    bottomMargin = 0,
-                    betweenMargin = resources.getDimension(R.dimen.dp4).toInt(),
-                    isHorizontal = true
+            if (attachmentsRecyclerView.itemDecorationCount == 0) {
+                attachmentsRecyclerView.addItemDecoration(
+                    RecyclerViewMarginDecoration(
+                        startMargin = 0,
+                        endMargin = 0,
+                        topMargin = 0,
+                        bottomMargin = 0,
+                        betweenMargin = resources.getDimension(R.dimen.dp4).toInt(),
+                        isHorizontal = true
+                    )
                 )
-            )
+            }
 
             // A null attachment list is passed as null, so the nested list shows no rows. Each
             // attachment is keyed by its position in the list.
