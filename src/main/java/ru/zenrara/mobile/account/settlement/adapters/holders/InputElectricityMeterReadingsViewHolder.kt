@@ -135,17 +135,13 @@ class InputElectricityMeterReadingsViewHolder(
 
                 // A typed dot becomes a comma; a second separator is dropped
                 try {
-                    // Counts commas plus one for the dot. "12,5." gives 2 and the last character
-                    // is dropped; "12." gives 1 and becomes "12,".
+                    // Counts commas plus one for the dot. "12,5." gives 2 and the dot is
+                    // dropped; "12." gives 1 and becomes "12,".
                     if (textAsString.contains(".")) {
                         val countCommas: Int = textAsString.toCharArray().count { it == ',' } + 1
                         if (countCommas > 1) {
                             val newString =
-                                binding.electricityMeterReadingInputEditText.text?.subSequence(
-                                    0,
-                                    (binding.electricityMeterReadingInputEditText.text?.length
-                                        ?: 1) - 1
-                                )?.toString()
+                                textAsString.replace(".", "")
                             // setText re-enters afterTextChanged. The second pass finds no dot, so
                             // it stops there.
                             binding.electricityMeterReadingInputEditText.setText(newString)
