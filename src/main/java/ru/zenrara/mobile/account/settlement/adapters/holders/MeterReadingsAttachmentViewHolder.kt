@@ -24,6 +24,8 @@ class MeterReadingsAttachmentViewHolder(private val binding: ItemFileSettlementB
                         ".docx"
                     )
                 }) {
+                GlideApp.with(context).clear(iconDoc)
+                progressLoadingFile.visibility = View.GONE
                 iconDoc.setImageResource(R.drawable.settlement_file_icon)
             } else {
                 // The spinner is shown before the request starts and hidden once the image is
@@ -51,6 +53,7 @@ class MeterReadingsAttachmentViewHolder(private val binding: ItemFileSettlementB
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
+                            progressLoadingFile.visibility = View.GONE
                             // Returning false leaves the failure to Glide's normal handling.
                             return false
                         }
