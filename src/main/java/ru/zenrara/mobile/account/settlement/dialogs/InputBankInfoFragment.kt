@@ -175,6 +175,11 @@ class InputBankInfoFragment : BaseBottomSheetFragmentPik() {
         binding.search.requestFocus()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     fun getBanksData(searchString: String) {
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed.
         viewModel.getBanksData(searchString).observe(viewLifecycleOwner) {
