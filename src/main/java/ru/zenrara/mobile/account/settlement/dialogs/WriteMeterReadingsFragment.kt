@@ -140,16 +140,14 @@ class WriteMeterReadingsFragment : BaseBottomSheetFragmentPik(true, false) {
                     // A typed dot becomes the decimal comma, or is dropped when a comma is already there
                     if (inputText.contains(".")) {
                         // Counts existing commas plus one for the typed dot. With "12,5" plus a
-                        // dot the count is 2, so the last character is dropped instead of adding a
-                        // second separator.
+                        // dot the count is 2, so the dot is dropped instead of adding a second
+                        // separator.
                         val commaCount = inputText.toCharArray().filter { it == ',' }.count() + 1
                         when {
                             commaCount > 1 -> {
                                 // This setText re-enters the watcher with the new text.
                                 binding.meterReadingsValueEditView.setText(
-                                    binding.meterReadingsValueEditView.text?.subSequence(
-                                        0, (binding.meterReadingsValueEditView.text?.length ?: 1) - 1
-                                    )?.toString()
+                                    binding.meterReadingsValueEditView.text.toString().replace(".", "")
                                 )
                                 // Puts the cursor before the unit suffix rather than after it.
                                 binding.meterReadingsValueEditView.setSelection(
