@@ -38,13 +38,13 @@ class BTIRepeatPaymentFragment : PikBindingFragment<FragmentBtiRepeatPaymentFrag
 
         binding.resultBtiTitleTextView.text = getString(R.string.bti_area_changed_title, EstateCardActivity.bodySettlement?.areaDelta)
 
-        // Whole part is digit-grouped; a fraction containing ".0" is dropped
+        // Whole part is digit-grouped; a fraction of exactly ".0" is dropped
         EstateCardActivity.bodySettlement?.priceDelta?.toString()?.let {
             // For "12345.5", main is "12345" and after is ".5", dot included; for "12345.0", after
             // is ".0" and only the grouped whole part is shown.
             val main = it.subSequence(0, it.indexOf("."))
             val after = it.subSequence(it.indexOf("."), it.length)
-            if (after.contains(".0")) {
+            if (after.toString() == ".0") {
                 val btiPrice: String =  "${JavaUtils.ParsingNumber(main.toString())} \u20BD"
                 binding.resultBtiSumTextView.text = btiPrice
             } else {
