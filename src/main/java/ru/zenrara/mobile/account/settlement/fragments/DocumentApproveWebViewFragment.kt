@@ -160,6 +160,11 @@ class DocumentApproveWebViewFragment :
         updateRemarks()
     }
 
+    override fun onDestroyView() {
+        runnable?.let { handler?.removeCallbacks(it) }
+        super.onDestroyView()
+    }
+
     private fun updateRemarks() {
         viewModel.getItems().observe(viewLifecycleOwner) { items ->
             binding.remarks.remarksCard.isVisible = items.remarksCount > 0
