@@ -125,4 +125,10 @@ class ElevatorFragment : SettlementFragment() {
         requireView().findViewById<PikProgressBar>(R.id.progress).stopProgress()
 
     }
+
+    override fun onDestroyView() {
+        timerFloor?.cancel()
+        timerFloor = null
+        super.onDestroyView()
+    }
 }
