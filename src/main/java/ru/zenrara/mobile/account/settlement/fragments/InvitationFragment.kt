@@ -52,7 +52,7 @@ class InvitationFragment : SettlementMapFragment<FragmentInvitationBinding>() {
             else -> 0
         }
 
-        binding.headerLocationHouse.text = res.let { getString(it, EstateCardActivity.bodySettlement?.flat?.bulk?.address) }
+        binding.headerLocationHouse.text = res.takeIf { it != 0 }?.let { getString(it, EstateCardActivity.bodySettlement?.flat?.bulk?.address) }
 
         binding.arrivedHouse.setOnClickListener {
             viewModel.locationReached().observe(viewLifecycleOwner) {
