@@ -25,6 +25,7 @@ import ru.zenrara.mobile.main.utils.extensions.isNightTime
 class PostamatCellFragment : SettlementBindingFragment<FragmentPostamatCellBinding>() {
     override val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPostamatCellBinding = FragmentPostamatCellBinding::inflate
     private val viewModel: PostamatCellViewModel by viewModel()
+    private var waitTimer: CountDownTimer? = null
 
     override fun onViewCreated(
         view: View,
@@ -91,9 +92,9 @@ class PostamatCellFragment : SettlementBindingFragment<FragmentPostamatCellBindi
                 ?.let(PhoneAction.values()::getOrNull)
 
             when {
-                // The main button is checked first, so it finishes the activity even when a phone
+                // The main button is checked first, so it opens the close dialog even when a phone
                 // action is also set.
-                isMainButtonResult -> requireActivity().finish()
+                isMainButtonResult -> showCloseCellDialog()
                 phoneButtonType == PhoneAction.Call -> callSupport()
                 phoneButtonType == PhoneAction.Copy -> copySupportNumber()
                 else -> showCloseCellDialog()
@@ -200,7 +201,7 @@ class PostamatCellFragment : SettlementBindingFragment<FragmentPostamatCellBindi
         binding.takeAKeyButton.visibility = View.GONE
 
         // Only onFinish matters: it fires after 2000 ms. The 1000 ms ticks are ignored.
-        object : CountDownTimer(2000, 1000) {
+        waitTimer = object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 // A null bodySettlement makes this comparison false, so polling keeps going until
@@ -232,6 +233,12 @@ class PostamatCellFragment : SettlementBindingFragment<FragmentPostamatCellBindi
         }.start()
     }
 
+
+    override fun onDestroyView() {
+        waitTimer?.cancel()
+        waitTimer = null
+        super.onDestroyView()
+    }
 
     override fun onResume() {
         super.onResume()
