@@ -60,7 +60,6 @@ class GetCategory {
                                 SelectRoomToInspectActivity::class.java),
                                 estateCardActivity,
                                 onEnd)
-                            onEnd?.invoke()
                         }) { throwable ->
                             estateCardActivity.onErrorRequest(throwable.message)
                             // On failure the loader is hidden so the estate card is usable again
@@ -87,7 +86,6 @@ class GetCategory {
                                     SelectRoomToInspectActivity::class.java),
                                     estateCardActivity,
                                     onEnd)
-                                onEnd?.invoke()
                             }) { throwable ->
                                 estateCardActivity.onErrorRequest(throwable.message)
                                 estateCardActivity.findViewById<RelativeLayout>(R.id.loader_wrapper)?.visibility = View.GONE
