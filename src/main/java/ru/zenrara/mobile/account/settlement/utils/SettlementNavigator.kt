@@ -193,7 +193,7 @@ class SettlementNavigator(private val accountSettings: AccountSettings) {
 
     private fun openPage(activity: PikActivity, fragmentManager: FragmentManager, intent: Intent) {
         if (EstateCardActivity.bodySettlement == null) {
-            openPageSettlement(activity, fragmentManager, intent)
+            activity.startActivity(intent)
         } else {
             // With bodySettlement set, the intent starts without another blocked check.
             activity.startActivity(intent)
