@@ -40,6 +40,9 @@ class WaitStage {
             // Через 5 секунд проверяем этап; пока данные загружаются, ждём снова
             object : CountDownTimer(5000, 1000) {
                 override fun onFinish() {
+                    if (activity.isFinishing || activity.isDestroyed) {
+                        return
+                    }
                     // A null bodySettlement compares unequal to false, so both "still loading" and
                     // "no data" take the retry branch.
                     if (EstateCardActivity.bodySettlement?.loading == false) {
@@ -60,8 +63,8 @@ class WaitStage {
                             selectPage(activity, context, accountSettings, internalNavigation)
                         }
                     } else {
-                        // Each retry starts a fresh 5-second timer. Polling only stops once
-                        // loading is false, and nothing bounds the number of retries.
+                        // Each retry starts a fresh 5-second timer. Polling stops once loading
+                        // is false or the activity is finishing or destroyed.
                         wait(context, activity, internalNavigation)
                     }
                 }
