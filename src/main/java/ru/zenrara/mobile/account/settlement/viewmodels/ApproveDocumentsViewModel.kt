@@ -98,8 +98,10 @@ class ApproveDocumentsViewModel(
     }
 
     fun addRemarks(docId: Long) {
-        // Reloads the full session list, without the settlement filter applied in init.
-        this.remarks = session.getDocumentRemarks()
+        // Reloads the session list, keeping only remarks of documents of the current settlement.
+        this.remarks = session.getDocumentRemarks().filter { remarkModel ->
+            EstateCardActivity.bodySettlement?.documents?.any { it.id == remarkModel.docId } == true
+        }
     }
 
     fun putSettlement(opportunityId: String): LiveData<Boolean> {
