@@ -55,6 +55,7 @@ class BTIPaymentProcessViewModel(
                     },
                     {
                         it.printStackTrace()
+                        progressState.value = false
                     }
                 )
         )
@@ -88,5 +89,10 @@ class BTIPaymentProcessViewModel(
             )
         // Also tracked by compositeDisposable, so disposing it stops the poll.
         compositeDisposable.add(waitStageDisposable!!)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 }
