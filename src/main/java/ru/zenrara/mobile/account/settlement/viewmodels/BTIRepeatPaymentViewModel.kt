@@ -46,6 +46,7 @@ class BTIRepeatPaymentViewModel(private val settlementRepository: SettlementRepo
 
         }, {
             it.printStackTrace()
+            progressState.value = false
 
         }))
     }
