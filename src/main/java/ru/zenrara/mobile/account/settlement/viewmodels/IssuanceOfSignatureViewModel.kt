@@ -105,6 +105,7 @@ class IssuanceOfSignatureViewModel(
                     },
                     {
                         it.printStackTrace()
+                        progressState.value = false
                     })
         )
 
@@ -129,7 +130,10 @@ class IssuanceOfSignatureViewModel(
             .putSettlement(settlementStage)
             .subscribe(
                 { resultData.value = Unit },
-                { it.printStackTrace() }
+                {
+                    it.printStackTrace()
+                    progressState.value = false
+                }
             ))
 
         return resultData
