@@ -72,6 +72,7 @@ class PostamatCellViewModel(
             compositeDisposable.add(settlementRepository.getSettlement(bodySettlement?.opportunity?.let { it.id.toString() } ?: "").subscribe({
                 bodySettlement = it
                 resultEvent.value = Unit
+                progressState.value = false
             }, {
                 onErrorRequest(it.message)
                 progressState.value = false
@@ -150,7 +151,7 @@ class PostamatCellViewModel(
             // carries a "roomId".
             val gson = Gson()
             val json = gson.toJson(bodySettlement?.flat?.rooms)
-            val obj = JSONObject(json)
+            val obj = if (bodySettlement?.flat?.rooms != null) JSONObject(json) else JSONObject()
             val it = obj.keys()
             // Reset before the loop. One request per room is sent, and responses may arrive in any
             // order.
