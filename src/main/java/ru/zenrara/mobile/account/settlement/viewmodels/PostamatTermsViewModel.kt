@@ -38,6 +38,7 @@ class PostamatTermsViewModel(
                     progressState.value = false
                 }, {error ->
                     onError(error.message)
+                    progressState.value = false
                 })
         )
         return data
@@ -71,6 +72,7 @@ class PostamatTermsViewModel(
                             .subscribe({answer->
                                 EstateCardActivity.bodySettlement = answer
                                 data.value=Unit
+                                progressState.value=false
                             },{error->
                                 onError(error.message)
                                 progressState.value=false
