@@ -40,6 +40,7 @@ abstract class ServiceViewModel(protected val documentsRepository: ServicesRepos
                 progressState.value = false
             }, {
                 it.printStackTrace()
+                progressState.value = false
             }))
         return data
     }
