@@ -165,7 +165,7 @@ class SettlementNotCompletedViewModel(
 
                     // Находим соответствующий opportunity
                     val opportunity = if (id == null) {
-                        opportunityList?.first()
+                        opportunityList?.firstOrNull()
                     } else {
                         opportunityList?.firstOrNull { it.id == id.toInt() }
                     }
