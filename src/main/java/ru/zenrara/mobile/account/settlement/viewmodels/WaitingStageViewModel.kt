@@ -24,7 +24,8 @@ class WaitingStageViewModel() : ViewModel() {
 
         // The first check comes 5000 ms after the call, not immediately. It reads the stage stored
         // by the settlement poll.
-        managerTimerDisposable =
+        var timer: Disposable? = null
+        timer =
             Observable.interval(5000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     val stage = EstateCardActivity.bodySettlement?.stage
@@ -38,10 +39,11 @@ class WaitingStageViewModel() : ViewModel() {
                     // timer.
                     if (stage != null && (correctStages.contains(stage) || stage == "invitationReceived")) {
                         waitingNextStage.value = stage
-                        managerTimerDisposable?.dispose()
+                        timer?.dispose()
                     }
                 }
-        compositeDisposable.add(managerTimerDisposable!!)
+        managerTimerDisposable = timer
+        compositeDisposable.add(timer!!)
         return waitingNextStage
     }
 
