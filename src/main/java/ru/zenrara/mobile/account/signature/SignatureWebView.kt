@@ -272,7 +272,7 @@ class SignatureWebView : PikAuthActivity() {
                 // Returning false means no new window is created, and the link opens in webviewPDF
                 // instead.
                 val hitTestResult = view.hitTestResult
-                val data = hitTestResult.extra
+                val data = hitTestResult.extra ?: return false
                 val link = Uri.parse(data).toString()
 
                 // A match anywhere in the link counts. For example, ".../act.pdf?id=7" goes to the
