@@ -27,11 +27,14 @@ import ru.zenrara.mobile.retrofit.models.Ed
 class SignatureHolder(val ctx: PikActivity) :
     RecyclerView.ViewHolder(ctx.layoutInflater.inflate(R.layout.item_signature, null)) {
 
+    private val defaultStatusIcon = itemView.findViewById<ImageView>(R.id.status_image).drawable
+
     fun setSignature(ed: Ed) {
         // Holders are recycled, so visibility and colour are reset on every bind; otherwise a
         // previous item's state would leak into this row.
         itemView.findViewById<RelativeLayout>(R.id.statusLayout).visibility = View.VISIBLE
         itemView.findViewById<ImageView>(R.id.status_image).visibility = View.VISIBLE
+        itemView.findViewById<ImageView>(R.id.status_image).setImageDrawable(defaultStatusIcon)
         itemView.findViewById<RelativeLayout>(R.id.continueLayout).visibility = View.GONE
         itemView.findViewById<TextView>(R.id.statusDesc).setTextColor(Color.parseColor("#969BA5"))
 
