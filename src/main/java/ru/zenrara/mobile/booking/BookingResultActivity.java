@@ -280,14 +280,16 @@ public class BookingResultActivity extends PikActivity {
                         JSONObject sectionObject = sectionsArray.getJSONObject(j);
                         JSONObject sectionObjectFloors = sectionObject.getJSONObject("floors");
                         // floors is an object keyed by floor name, and each key becomes the
-                        // displayed level. An empty floors object makes names() return null; the
-                        // resulting exception is caught below and ends the whole walk.
+                        // displayed level. An empty floors object makes names() return null, and
+                        // that section is skipped.
                         JSONArray floors = sectionObjectFloors.names();
+                        if (floors == null) continue;
                         for (int k = 0; k < floors.length(); k++) {
                             String floorName = floors.getString(k);
                             JSONObject floorObject = sectionObjectFloors.getJSONObject(floorName);
                             JSONArray flatsArray = floorObject.getJSONArray("flats");
                             for (int l = 0; l < flatsArray.length(); l++) {
+                                try {
                                 JSONObject flatObject = flatsArray.getJSONObject(l);
                                 String flatArea = flatObject.getString("area");
                                 int flatDiscount = flatObject.getInt("discount");
@@ -310,6 +312,9 @@ public class BookingResultActivity extends PikActivity {
                                     number = apartmentNumber;
                                     name = null;
                                     plan_2d = null;
+                                }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                         }
@@ -539,6 +544,11 @@ public class BookingResultActivity extends PikActivity {
                 promoEdit.setTextColor(Color.BLACK);
                 promoError.setVisibility(View.GONE);
                 promoActive = false;
+                payment_document_amount = BookingSMSActivity.answerBookingObject.getBookingCost();
+                if (promoSwitch.isChecked()) {
+                    buttonPay.setEnabled(false);
+                    buttonPay.setBackgroundColor(getResources().getColor(R.color.colorGrayBtnRezerved));
+                }
                 if (!typingPromo)
                     typingPromo = true;
 
@@ -886,6 +896,7 @@ public class BookingResultActivity extends PikActivity {
                 conn.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
+                STATUS = "0";
             }
             return STATUS;
         }
@@ -1182,6 +1193,7 @@ public class BookingResultActivity extends PikActivity {
         // Clearing typingPromo on pause discards a pending edit, so it is not applied after resume
         // until the user types again.
         typingPromo = false;
+        handler.removeCallbacks(runnable);
     }
 
     private Handler handler = new Handler();
