@@ -310,6 +310,7 @@ class BookingSMSActivity : PikActivity() {
 
                 loadingGray?.visibility = View.GONE
                 loadingSmsCheck?.visibility = android.view.View.GONE
+                notError = false
                 symbolCode?.setTextColor(Color.parseColor("#41D95A"))
                 PikAnalytics.sendEvent(EventAnalytics.BOOKING_CONFIRM)
 
@@ -591,7 +592,7 @@ class BookingSMSActivity : PikActivity() {
             display.getSize(size)
             mDialogBehavior.peekHeight = size.y
 
-            val okDialog = dialog.findViewById<View>(2131428349)
+            val okDialog = dialog.findViewById<View>(R.id.exit)
             okDialog.setOnClickListener { dialog.dismiss() }
 
             val goToChat = dialog.findViewById<View>(R.id.goToChat)
