@@ -21,6 +21,7 @@ abstract class ChatKoinActivity : PikActivity() {
      */
     val REQUEST_FILE_PERMISSIONS_TAG: String = "REQUEST_FILE_PERMISSIONS_FRAGMENT_TAG"
     val REQUEST_CAMERA_PERMISSIONS_TAG: String = "REQUEST_CAMERA_PERMISSIONS_FRAGMENT_TAG"
+    val REQUEST_GALLERY_PERMISSIONS_TAG: String = "REQUEST_GALLERY_PERMISSIONS_FRAGMENT_TAG"
 
     private lateinit var galleryPermissionLauncher: PermissionLauncher
     private lateinit var filePermissionLauncher: PermissionLauncher
@@ -55,10 +56,14 @@ abstract class ChatKoinActivity : PikActivity() {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Manifest.permission.WRITE_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES
         )
 
-        // Both listeners are tied to this activity's lifecycle. The gallery rationale also posts
-        // under the file key, so its result restarts the file-picker request.
+        // All listeners are tied to this activity's lifecycle. The gallery rationale posts
+        // under its own key, so its result restarts the gallery request.
         supportFragmentManager.setFragmentResultListener(REQUEST_FILE_PERMISSIONS_TAG, this) { _, _ ->
             askPermissionsAndOpenFilePicker()
+        }
+
+        supportFragmentManager.setFragmentResultListener(REQUEST_GALLERY_PERMISSIONS_TAG, this) { _, _ ->
+            askPermissionsAndOpenGallery()
         }
 
         supportFragmentManager.setFragmentResultListener(REQUEST_CAMERA_PERMISSIONS_TAG, this) { _, _ ->
@@ -101,12 +106,12 @@ abstract class ChatKoinActivity : PikActivity() {
             onShowRequestRationale = {
                 PermissionRationaleDialog
                     .newInstance(
-                        REQUEST_FILE_PERMISSIONS_TAG,
+                        REQUEST_GALLERY_PERMISSIONS_TAG,
                         getString(R.string.permissions_reuqired_title),
                         getString(R.string.send_file_permissions_description),
                         it
                     )
-                    .show(supportFragmentManager, REQUEST_FILE_PERMISSIONS_TAG)
+                    .show(supportFragmentManager, REQUEST_GALLERY_PERMISSIONS_TAG)
             },
             checkRationale = false
         )
