@@ -41,7 +41,7 @@ class PikImageItem(private val chatActivity: ChatActivity,
         imageView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Uses the bitmap shown at tap time, whatever the loader has set by then.
-                var bitmap = (imageView.drawable as BitmapDrawable).bitmap
+                var bitmap = (imageView.drawable as? BitmapDrawable)?.bitmap ?: return
                 chatActivity.showProdutoDialogForBitmap(bitmap);
             }
         })
