@@ -1,5 +1,6 @@
 package ru.zenrara.mobile.chat.markdown
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -31,7 +32,11 @@ class PikLinkItem(val context: Context) : InlineDisplayItem<Spanned, PikLinkStri
             override fun onClick(view: View) {
                 // The target is the url, not the visible text.
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse(pMarkdownString.url))
-                context.startActivity(i)
+                try {
+                    context.startActivity(i)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can open this url.
+                }
             }
         }, 0, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return builder
