@@ -1251,8 +1251,8 @@ class ComplexCardActivity : MapActivity() {
         val social = response.social[number]
 
         // Sets max_apartment, the flat-group count behind every page height below. It is
-        // overwritten, not maximised: each hinted bulk with a flats list replaces it with that
-        // list's size, so the last such bulk wins. A type "5" bulk lifts it to 2 when it is lower
+        // maximised: each hinted bulk with a flats list raises it to that list's size when the
+        // size is larger, so the largest such bulk wins. A type "5" bulk lifts it to 2 when it is lower
         // and skips its own flats. The field is not reset between calls.
         for(flat in buildingFlats){
             if(flat.hint != null){
@@ -1263,7 +1263,7 @@ class ComplexCardActivity : MapActivity() {
                     }
                 }
                 flat.flats?.let {
-                    max_apartment = it.size
+                    max_apartment = maxOf(max_apartment, it.size)
                 }
             }
         }
@@ -1542,12 +1542,11 @@ class ComplexCardActivity : MapActivity() {
                                 val dateSettlement = stay.parse(settlement)
                                 if (dateSettlement != null) {
                                     // Uses the deprecated Date getters. The status text is shown
-                                    // when the settlement year is not later than this year and its
-                                    // month and day fall before today's. Every other case shows
-                                    // the deadline.
-                                    if (dateSettlement.year <= currentDate.year
-                                        && (dateSettlement.month < currentDate.month
-                                                || (dateSettlement.month == currentDate.month && dateSettlement.date < currentDate.date))) {
+                                    // when the settlement date, by year, month and day, falls
+                                    // before today's. Every other case shows the deadline.
+                                    if (dateSettlement.year < currentDate.year
+                                        || (dateSettlement.year == currentDate.year && (dateSettlement.month < currentDate.month
+                                                || (dateSettlement.month == currentDate.month && dateSettlement.date < currentDate.date)))) {
                                       DataLife.text = Html.fromHtml(status)
 
                                     } else {
