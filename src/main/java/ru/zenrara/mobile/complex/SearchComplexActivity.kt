@@ -149,7 +149,10 @@ class SearchComplexActivity : PikActivity() {
                         searchedComplexList.addAll(searchResult)
                         showItems(searchedComplexList)
                     }
-                }, { e -> onErrorRequest(e.message) })
+                }, { e ->
+                    loadingQueue.remove(loadingQueue.first())
+                    onErrorRequest(e.message)
+                })
          doRequest(disposable)
     }
 
