@@ -199,8 +199,9 @@ class SignUpStep1ViewModel(pikRequests: PikRequests, localSmsDataSource: LocalSm
                 _isLoading.value = false
             },
             {
-                // On error only the trace is printed, and the previous lists stay as they were.
+                // On error the trace is printed, loading ends, and the previous lists stay as they were.
                 it.printStackTrace()
+                _isLoading.value = false
             }
         )?.also {
             compositeDisposable.add(it)
