@@ -40,9 +40,9 @@ class SignUpViewModel : ViewModel() {
     }
 
     fun previousPage() {
-        if( fragmentListSize > 0 ) {
+        if( currentPagePosition.value !! > 0 ) {
             _currentPagePosition.value = currentPagePosition.value?.minus(1)
-            _isBackButtonVisible.value = false
+            _isBackButtonVisible.value = currentPagePosition.value !! > 0
         }
     }
 }
