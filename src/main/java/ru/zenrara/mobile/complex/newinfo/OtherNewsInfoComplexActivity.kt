@@ -60,7 +60,7 @@ class OtherNewsInfoComplexActivity : PikActivity() {
             }
 
         // Without a guid nothing is requested and the list stays empty.
-        guid?.let {
+        guid?.takeIf { viewModel.newsList.value == null }?.let {
             viewModel.loadNews(it, isFromPersonalRoom)
         }
 
