@@ -258,7 +258,7 @@ public class ParkingActivity extends PikActivity {
 
                                     JSONObject jsonObjectflats = jsonArrayFlats.getJSONObject(i1);
                                     String points = jsonObjectflats.getString("coords");
-                                    paths_points.add(i1, points);
+                                    paths_points.add(points);
                                 }
 
                                 // Final copies, so the click lambda can capture this row's values.
