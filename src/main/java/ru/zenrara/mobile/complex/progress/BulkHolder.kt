@@ -64,7 +64,8 @@ class BulkHolder(view: View) : AbstractLifeHolder(view) {
         // Errors go to the activity's handler.
         activity.doRequest(activity.api.requestProgressBuilding(id).subscribe({
             PikApplication.mapPikPhotoProgress.put(id, it)
-            setProgress(it)
+            if ((bulk.id ?: 0) == id)
+                setProgress(it)
         }) {
             activity.onErrorRequest(it.message)
         }
