@@ -80,6 +80,18 @@ class LiveCamerasActivity : PikActivity() {
             }
         }
     }
+    override fun onStart() {
+        super.onStart()
+        if (::player.isInitialized){
+            player.prepare()
+        }
+    }
+    override fun onDestroy() {
+        if (::player.isInitialized){
+            player.release()
+        }
+        super.onDestroy()
+    }
     companion object {
         @JvmStatic
         fun startLiveCamerasActivity(ctx: Context, blockId: Long, name: String) {
@@ -324,6 +336,9 @@ class LiveCamerasActivity : PikActivity() {
             .createMediaSource(MediaItem.fromUri(url))
 
 // Create a player instance.
+        if (::player.isInitialized) {
+            player.release()
+        }
         player = ExoPlayer.Builder(this).build()
 
         player.addListener(object : Player.Listener {
