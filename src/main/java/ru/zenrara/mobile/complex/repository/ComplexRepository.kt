@@ -33,8 +33,8 @@ class ComplexRepository(private val remoteDataSource: PikRequests) {
                         }
                     }
 
-                    // the first two similar complexes are skipped
-                    currentComplex.copy(similar = temp.filterIndexed { i, _ -> i > 1 })
+                    // all matched similar complexes are kept
+                    currentComplex.copy(similar = temp)
                 })
     }
 
