@@ -10,9 +10,9 @@ import ru.zenrara.mobile.R
 import ru.zenrara.mobile.databinding.ComponentButtonTextBinding
 
 class ButtonText : LinearLayout {
-    private lateinit var title: String
-    private lateinit var hint: String
-    private lateinit var text: String
+    private var title: String = "Поле"
+    private var hint: String = "Пусто"
+    private var text: String = ""
     private lateinit var binding: ComponentButtonTextBinding
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
