@@ -56,6 +56,7 @@ class ContactField : LinearLayout {
         // A null or blank value hides the value row and shows the name label; otherwise the
         // reverse.
         if (valueStr.isNullOrBlank()) {
+            valueTextView.text = ""
             fieldLayout.visibility = View.GONE
             nameTextView.visibility = View.VISIBLE
         } else {
@@ -69,8 +70,7 @@ class ContactField : LinearLayout {
     }
 
     /**
-     * A blank setField leaves the previous value in valueTextView, so this can stay false while
-     * the row is hidden.
+     * A blank setField clears valueTextView, so this is true while the row is hidden.
      */
     fun isEmpty() = valueTextView.text.toString().isEmpty()
 }
