@@ -102,9 +102,21 @@ class WaitButton: RelativeLayout {
     }
 
     fun stopLoading() {
-        // This only hides the dots. The enabled state, the orange background and the empty text
-        // stay as they are.
+        // This hides the dots and stops their animation. The enabled state, the orange background
+        // and the empty text stay as they are.
+        timerLoadingPoint?.cancel()
         loader.visibility = View.GONE
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        timerLoadingPoint?.cancel()
+        if (isLoading()) timerLoadingPoint?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        timerLoadingPoint?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
