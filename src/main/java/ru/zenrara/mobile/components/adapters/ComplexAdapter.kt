@@ -65,8 +65,23 @@ class ComplexAdapter(
         // One handler per holder, so a rebind can cancel the previous sticker animation
         private val mHandler: Handler = Handler(Looper.getMainLooper())
 
+        private var boundItem: Complex? = null
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    boundItem?.let { addAnimation(it) }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    mHandler.removeCallbacksAndMessages(null)
+                }
+            })
+        }
+
         override fun bindItem(item: Complex) {
 
+            boundItem = item
             binding.apply {
                 root.setOnClickListener {
                     clickPicture(item)
@@ -159,9 +174,8 @@ class ComplexAdapter(
         //Если у ЖК нет метро, то скрываем весь виджет
         private fun showMetro(complex: Complex) {
             binding.apply {
-                // An empty list keeps the widget's space (INVISIBLE). A null list falls through to
-                // VISIBLE, with the name and colour left from the previous binding.
-                if (complex.metroStations?.isEmpty() == true) {
+                // An empty or null list keeps the widget's space (INVISIBLE).
+                if (complex.metroStations.isNullOrEmpty()) {
                     metroWidgetInclude.metroContainerConstraintLayout.visibility = View.INVISIBLE
                 } else {
                     metroWidgetInclude.metroContainerConstraintLayout.visibility = View.VISIBLE
