@@ -108,7 +108,9 @@ class MortgageAdapter(
             // A new child adapter is built on each bind. The click reads bindingAdapterPosition
             // when it fires, so the reported row follows later moves.
             val adapter = ChildMortgageAdapter(subPosition) { one, subposition ->
+                selectedItem = Pair(bindingAdapterPosition, subposition)
                 clickBenefit(one, Pair(bindingAdapterPosition, subposition))
+                notifyDataSetChanged()
             }
             adapter.setList(data.data)
             childRecyclerView.adapter = adapter
@@ -125,7 +127,7 @@ class MortgageAdapter(
 
             titleTextView.text = data.name
             val description = data.data?.firstOrNull()?.description
-            descriptionTextView.text = Html.fromHtml(description)
+            descriptionTextView.text = Html.fromHtml(description ?: "")
             // A child index of -1 marks a single-benefit row.
             selectedRadioButton.isChecked = selectedItem == Pair(bindingAdapterPosition, -1)
             mainView.setOnClickListener {
@@ -137,12 +139,12 @@ class MortgageAdapter(
         }
 
         internal fun selectPosition(data: Benefit?) {
-            // Other rows are not redrawn here. Their buttons follow selectedItem on their next
-            // bind.
+            // Every row is redrawn here, so its button follows selectedItem.
             selectedItem = Pair(bindingAdapterPosition, -1)
             selectedRadioButton.isChecked = true
 
             clickBenefit(data, Pair(bindingAdapterPosition, -1))
+            notifyDataSetChanged()
         }
     }
 
@@ -162,6 +164,7 @@ class MortgageAdapter(
         internal fun selectPosition() {
             selectedItem = Pair(-1, -1)
             selectedRadioButton.isChecked = true
+            notifyDataSetChanged()
 
             clickBenefit(null, Pair(-1, -1))
         }
