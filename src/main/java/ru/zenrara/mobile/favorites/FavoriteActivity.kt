@@ -127,17 +127,20 @@ class FavoriteActivity : PikActivity(),
 
             header.findViewById<FrameLayout>(org.koin.android.R.id.image).visibility =
                 View.VISIBLE
-            // uphone must have at least 11 characters or substring throws. Unlike
-            // onActivityResult, nothing here catches it.
+            // The phone row is shown only when uphone has at least 11 characters.
             val phone = header.findViewById<TextView>(R.id.Phone)
-            // Phone is shown as +X (XXX) XXX-XX-XX
-            val str0 = uphone.substring(0, 1)
-            val str1 = uphone.substring(1, 4)
-            val str2 = uphone.substring(4, 7)
-            val str3 = uphone.substring(7, 9)
-            val str4 = uphone.substring(9, 11)
-            phone.text = "+$str0 ($str1) $str2-$str3-$str4"
-            phone.visibility = View.VISIBLE
+            if (uphone.length >= 11) {
+                // Phone is shown as +X (XXX) XXX-XX-XX
+                val str0 = uphone.substring(0, 1)
+                val str1 = uphone.substring(1, 4)
+                val str2 = uphone.substring(4, 7)
+                val str3 = uphone.substring(7, 9)
+                val str4 = uphone.substring(9, 11)
+                phone.text = "+$str0 ($str1) $str2-$str3-$str4"
+                phone.visibility = View.VISIBLE
+            } else {
+                phone.visibility = View.GONE
+            }
             val fio = header.findViewById<TextView>(R.id.FIO)
             fio.text = uname
             fio.visibility = View.VISIBLE
