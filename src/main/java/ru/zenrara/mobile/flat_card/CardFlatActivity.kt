@@ -538,7 +538,7 @@ class CardFlatActivity : PikActivity() {
                         move = false
                     }
                     MotionEvent.ACTION_UP -> {
-                        if (!move) {
+                        if (!move && binding.plan2DPng.drawable != null) {
                             zoomImage = (binding.plan2DPng.drawable as BitmapDrawable).bitmap
                             showDialog(dialogZoom)
                         }
@@ -606,7 +606,7 @@ class CardFlatActivity : PikActivity() {
                     .into(binding.planFloorPng)
 
                 binding.planFloorPng.setOnTouchListener { _, e ->
-                    if (e.action == MotionEvent.ACTION_UP) {
+                    if (e.action == MotionEvent.ACTION_UP && binding.planFloorPng.drawable != null) {
                         zoomImage = (binding.planFloorPng.drawable as BitmapDrawable).bitmap
                         showDialog(dialogZoom)
                     }
