@@ -190,7 +190,9 @@ public class LoadSVGImage {
                         if (svg[i] == 'w' && svg[i + 1] == 'i' && svg[i + 2] == 'd' && svg[i + 3] == 't' &&
                                 svg[i + 4] == 'h') {
                             for (int b = i + 7; search; b++) {
-                                if (svg[b] == 'x') {
+                                if (svg[b] == '"' || svg[b] == '\'') {
+                                    search = false;
+                                } else if (svg[b] == 'x') {
                                     resultJson = resultJson.substring(0, i + 7) +
                                             "100%" + resultJson.substring(b + 1, resultJson.length());
                                     search = false;
@@ -207,7 +209,9 @@ public class LoadSVGImage {
                         if (svg[i] == 'h' && svg[i + 1] == 'e' && svg[i + 2] == 'i' && svg[i + 3] == 'g' &&
                                 svg[i + 4] == 'h' && svg[i + 5] == 't') {
                             for (int b = i + 8; search; b++) {
-                                if (svg[b] == 'x') {
+                                if (svg[b] == '"' || svg[b] == '\'') {
+                                    search = false;
+                                } else if (svg[b] == 'x') {
                                     resultJson = resultJson.substring(0, i + 8) +
                                             "100%" + resultJson.substring(b + 1, resultJson.length());
                                     search = false;
