@@ -2,6 +2,7 @@ package ru.zenrara.mobile.flats
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -210,8 +211,8 @@ class FlatsDialogs(private val ctx: FlatsActivity) {
 
 		companion object {
 			/**
-			 * ctx is set only here, and fillScreen needs it for Glide, so instances must come from
-			 * newInstance.
+			 * ctx is set here and again in onAttach, since fillScreen needs it for Glide and the
+			 * adapter.
 			 */
 			fun newInstance(ctx: PikActivity, miniDialog: PromoMiniDialog?): PromoInfoDialog {
 				return PromoInfoDialog().apply {
@@ -219,6 +220,11 @@ class FlatsDialogs(private val ctx: FlatsActivity) {
 					this.miniDialog = miniDialog
 				}
 			}
+		}
+
+		override fun onAttach(context: Context) {
+			super.onAttach(context)
+			ctx = context as PikActivity
 		}
 
 		override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
