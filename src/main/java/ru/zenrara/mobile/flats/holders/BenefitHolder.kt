@@ -51,6 +51,10 @@ class BenefitHolder(val view: View) : AbstractSelectViewHolder<BenefitsAdapter.B
                 }
 
                 findViewById<TextView>(R.id.monthFee).text = benefit.mortgage!!.minMonthFeeText() + " в месяц"
+            } else {
+                Utils.visibleOrGone(findViewById<TextView>(R.id.cashBackValue), false)
+                Utils.visibleOrGone(findViewById<TextView>(R.id.titleCashBack), false)
+                findViewById<TextView>(R.id.monthFee).text = ""
             }
 
             findViewById<TextView>(R.id.title).text = benefit.name
