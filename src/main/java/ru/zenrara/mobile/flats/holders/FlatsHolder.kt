@@ -137,6 +137,10 @@ class FlatsHolder(val ctx: PikActivity) :
                     flat.benefits?.cash?.firstOrNull()?.priceMeter ?: flat.meterPrice
                 "или от ${JavaUtils.ParsingNumber(priceMetBen)} ₽ за м²"
             }
+        } else {
+            itemView.findViewById<TextView>(R.id.price)!!.text = flat.priceText()
+            itemView.findViewById<TextView>(R.id.meter_price)!!.text =
+                "или ${JavaUtils.ParsingNumber(flat.meterPrice)} ₽ за м²"
         }
 
         val favorite = flat.favorite
@@ -230,7 +234,8 @@ class FlatsHolder(val ctx: PikActivity) :
         } else {
             // Holders are reused, so every change made for unavailable flats is undone here.
             itemView.findViewById<TextView>(R.id.price).visibility = VISIBLE
-            itemView.findViewById<TextView>(R.id.meter_price)!!.visibility = VISIBLE
+            itemView.findViewById<TextView>(R.id.meter_price)!!.visibility =
+                if (estateType == EstateType.COMMERCIAL) GONE else VISIBLE
             itemView.findViewById<TextView>(R.id.cardName)!!.alpha = 1f
             itemView.findViewById<TextView>(R.id.adress)!!.alpha = 1f
             itemView.findViewById<RoundedImageView>(R.id.plan)!!.alpha = 1f
