@@ -172,8 +172,8 @@ class FlatsViewModel(
         if (strapiManager.isBenefitAvailable() && strapiManager.benefitInfo?.activeApp == true) {
             // The promo row goes in as the fourth row. Title rows are added only for commercial
             // listings, which are excluded here, so index 3 counts flat rows only. The size test
-            // is made on this response's raw flats, not on result.
-            if (flatsList.size > 3 && filter.typeId != EstateType.COMMERCIAL.id) result.add(3, FlatsContent.EmptyPromo)
+            // is made on this response's raw flats, and result must also hold at least three rows.
+            if (flatsList.size > 3 && result.size >= 3 && filter.typeId != EstateType.COMMERCIAL.id) result.add(3, FlatsContent.EmptyPromo)
         }
         _listPikFilter.value = Pair(result, benefit)
 
@@ -276,6 +276,11 @@ class FlatsViewModel(
 
     private fun resetCurrentPage() {
         currentPage = 1
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 
     private fun loadBenefitsAndFilter(
@@ -500,6 +505,7 @@ class FlatsViewModel(
                 // true).
                 if (isNeedUpdateList) updateList()
             }, {
+                _isLoading.value = false
                 it.printStackTrace()
             })
         compositeDisposable.add(flatFiltersDisposable)
