@@ -893,6 +893,7 @@ class HomeActivity : PikActivity(),
             // replace the field but not this list.
             val callTimeAdapter = CallbackAdapter(callbackTimes)
             listCallTime.adapter = callTimeAdapter
+            while (listCallTime.itemDecorationCount > 0) listCallTime.removeItemDecorationAt(0)
             val sticky = StickyRecyclerDecor(callTimeAdapter as StickyRecyclerHeadersAdapter<*>)
             listCallTime.addItemDecoration(sticky)
             // The sticky decoration caches header views, so they must be invalidated whenever the
