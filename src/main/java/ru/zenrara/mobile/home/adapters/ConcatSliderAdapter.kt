@@ -82,6 +82,16 @@ class ConcatSliderAdapter() : RecyclerView.Adapter<ConcatSliderAdapter.ConcatVie
         }
     }
 
+    override fun onViewAttachedToWindow(holder: ConcatViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.resumeTimer()
+    }
+
+    override fun onViewDetachedFromWindow(holder: ConcatViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        compositeDisposable.clear()
+    }
+
     inner class ConcatViewHolder(
         private val binding: ItemSliderHomeBinding
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -159,6 +169,11 @@ class ConcatSliderAdapter() : RecyclerView.Adapter<ConcatSliderAdapter.ConcatVie
                 }
 
             })
+        }
+
+        fun resumeTimer() {
+            if (sizeSlider <= 1 || compositeDisposable.size() > 0) return
+            binding.root.findViewById<ProgressBar>(currentPosition)?.let { startTimer(it) }
         }
 
         private fun fillProgressBar() {
