@@ -22,6 +22,8 @@ class ChooseComplexDialogFragment(
     private val selectedProjectsList: (projects: List<BaseData>?) -> Unit
 ) : BaseBottomSheetFragmentPik(true) {
 
+    constructor() : this({})
+
     private lateinit var binding: FragmentChooseWithSearchBinding
 
     private val chooseComplexViewModel: ChooseComplexViewModel by viewModels()
