@@ -7,7 +7,7 @@ import ru.zenrara.mobile.components.adapters.universal.UniversalData
 
 class ChooseTimeToMetroViewModel : ViewModel() {
     private val _selected = MutableLiveData<Int?>(null)
-    val selected = MutableLiveData<Int?>(null)
+    val selected: MutableLiveData<Int?> = _selected
     var selectedPosition = MutableLiveData<Int?>(0)
 
     /**
