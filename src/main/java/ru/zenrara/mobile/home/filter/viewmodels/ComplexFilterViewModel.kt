@@ -317,13 +317,6 @@ class ComplexFilterViewModel(
                     for (i in 0 until data.length()) {
                         val obj = data.getJSONObject(i)
 
-                        // Coordinates are added for every entry, including entries whose types
-                        // exclude them from the name lists.
-                        coordinates.add(Pair(
-                                obj.getDouble("latitude"),
-                                obj.getDouble("longitude")
-                        ))
-
                         val type = obj.getJSONArray("types")
                         // Stops at the first type equal to 1 or 2, so a region listing both types
                         // is added once.
@@ -334,6 +327,11 @@ class ComplexFilterViewModel(
                                 locations = obj.getString("locations")
                                 locationRepository.nameRegionList.add(name)
                                 locationRepository.regionLocationList.add(locations)
+                                // Coordinates share the positions of the name lists.
+                                coordinates.add(Pair(
+                                        obj.getDouble("latitude"),
+                                        obj.getDouble("longitude")
+                                ))
                                 sizeOblCopy++
                                 break
                             }
@@ -462,7 +460,7 @@ class ComplexFilterViewModel(
         currentLocation = locationRepository.getLocation()
         baseFilter = currentFilter.copy()
         _isFilterNotActive.value = true
-        filterGk()
+        filterGk(true)
         compositeDisposable.add(
                 api.requestFilterParameters(
                     location = currentLocation,
@@ -576,8 +574,7 @@ class ComplexFilterViewModel(
                         it.printStackTrace()
                     }).also {
                         compositeDisposable.add(it)
-                        // Only requests started with cancelPrevious are tracked; the one from
-                        // initFilters is never cancelled here.
+                        // Only requests started with cancelPrevious are tracked.
                         if (cancelPrevious) cancelComplexDisposable = it
                     }
         }
@@ -826,6 +823,7 @@ class ComplexFilterViewModel(
         _additionally.value = position ?: 0
         if (position == additionallyUniversalDataList.lastIndex) {
             _registration.value = 0
+            currentFilter = currentFilter.copy(location = currentLocation)
             _registrationVisible.value = false // is necessary only for UI
         } else {
             _registrationVisible.value = "2,3".contains(currentLocation) // is necessary only for UI
@@ -957,9 +955,9 @@ class ComplexFilterViewModel(
     }
 
     private fun setDefaultValues() {
-        // Keeps typeId, the region location and the whole price object. Every other criterion goes
+        // Keeps typeId, the region location and the price range, with from/to set back to min/max. Every other criterion goes
         // back to the FlatFilter defaults, and the registration location override is undone.
-        currentFilter = FlatFilter(typeId = currentFilter.typeId, location = currentLocation, price = currentFilter.price)
+        currentFilter = FlatFilter(typeId = currentFilter.typeId, location = currentLocation, price = currentFilter.price.copy(from = currentFilter.price.min, to = currentFilter.price.max))
     }
 
     /**
