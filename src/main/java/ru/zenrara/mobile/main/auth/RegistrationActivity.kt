@@ -234,7 +234,7 @@ class RegistrationActivity : PikActivity() {
                         else if(answer.message=="ERR_USER_BLOCK") this.fragment.error("Слишком много попыток. Попробуйте зайти снова через 15 минут.")
                     }
 
-                }, { error ->}))
+                }, { error -> onErrorRequest(error.message) }))
     }
 
     private fun changePass() {
@@ -246,7 +246,7 @@ class RegistrationActivity : PikActivity() {
                         PikAnalytics.sendEvent(EventAnalytics.LOGIN)
                         updateUser()
                     }
-                }, { error ->{}.apply { }()}))
+                }, { error ->{}.apply { onErrorRequest(error.message) }()}))
     }
 
     fun smsOk() {
