@@ -378,9 +378,9 @@ class ContactActivity : PikActivity() {
             intent.putExtra(
                 Intent.EXTRA_MIME_TYPES, arrayOf(
                     "application/pdf",
-                    "application/doc",
-                    "application/docx",
-                    "application/xslx",
+                    "application/msword",
+                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                     "image/*",
                     "video/*"
                 )
