@@ -80,7 +80,7 @@ class ContactFilesAdapter(val activity: ContactActivity) :
                     holder.itemView.findViewById<PDFView>(R.id.pdfDocView).visibility = View.GONE
                     holder.itemView.findViewById<ImageView>(R.id.icon)
                         .setImageResource(R.drawable.mini_icon_document)
-                    var thumb = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND)!!
+                    var thumb = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND)
                     holder.itemView.findViewById<ImageView>(R.id.preview).setImageBitmap(thumb)
                 }
 
