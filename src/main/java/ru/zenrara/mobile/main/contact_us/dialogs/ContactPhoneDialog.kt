@@ -16,9 +16,9 @@ import ru.zenrara.mobile.main.contact_us.domain.ContactPair
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
 
 class ContactPhoneDialog(
-    val phone: String?,
-    private val lastField: Boolean?,
-    private val callback: (ContactPair) -> Unit): BaseBottomSheetFragmentPik() {
+    val phone: String? = null,
+    private val lastField: Boolean? = null,
+    private val callback: (ContactPair) -> Unit = {}): BaseBottomSheetFragmentPik() {
 
     private lateinit var binding: DialogContactPhoneBinding
 
