@@ -312,6 +312,10 @@ class SMSDialog(val ctx: RegistrationActivity, val phone: String) :
                         dismiss()
                         ctx.body.authKey = it.authKey
                         ctx.smsOk()
+                    } else {
+                        findViewById<LinearLayout>(R.id.load).setVisibility(View.GONE)
+                        findViewById<ImageView>(R.id.exit).setClickable(true)
+                        findViewById<MaskEditText>(R.id.key_input).setClickable(true)
                     }
                 },
                 { error("Неверный код. Попробуйте еще раз", "или запросите новый код") }
