@@ -61,7 +61,7 @@ class CashMemory(private val pref: SharedPreferences) {
 		// run with the same guid set.
 		val metersString: String? = pref.getString("$ID_METERS${EstateCardActivity.guid}", null)
 		val type: Type = object : TypeToken<ArrayList<Meter>>() {}.type
-		return gson.fromJson<ArrayList<Meter>>(metersString, type)
+		return gson.fromJson<ArrayList<Meter>>(metersString, type) ?: ArrayList()
 	}
 
 	fun saveMeters(meters: ArrayList<Meter>?) {
