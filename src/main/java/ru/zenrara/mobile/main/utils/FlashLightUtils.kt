@@ -32,6 +32,7 @@ class FlashLightUtils(
     private var previewOn = false
     private var wakeLock: PowerManager.WakeLock? = null
     private var isCameraAttached = false
+    private var lightOnBeforePause = false
 
     /**
      * Registers the surface callback and keeps the screen on; only destroy clears that flag.
@@ -162,11 +163,13 @@ class FlashLightUtils(
     }
 
     fun pause() {
+        lightOnBeforePause = lightOn
         turnLightOff()
     }
 
     fun resume() {
-        if (lightOn) {
+        if (lightOnBeforePause) {
+            lightOnBeforePause = false
             turnLightOn()
         }
     }
@@ -204,6 +207,7 @@ class FlashLightUtils(
             stopPreview()
             mCamera?.release()
             mCamera = null
+            isCameraAttached = false
         }
     }
 
