@@ -118,8 +118,8 @@ public class JavaUtils {
 
     }
     /**
-     * Neither stream is closed here; an IOException is only printed, so a partial copy looks like
-     * a full one to the caller.
+     * Neither stream is closed here; an IOException is rethrown as an unchecked exception, so a
+     * partial copy never looks like a full one to the caller.
      */
     public static void copyStream(InputStream input, OutputStream output) {
 
@@ -131,7 +131,7 @@ public class JavaUtils {
                output.write(buffer, 0, bytesRead);
             }
         } catch (IOException e){
-             e.printStackTrace();
+             throw new RuntimeException(e);
         }
     }
     /**
