@@ -17,7 +17,7 @@ fun String.applyColor(
     context: Context,
     @ColorRes colorRes: Int,
     startIndex: Int = 0,
-    endIndex: Int = this.length - 1
+    endIndex: Int = this.length
 ): SpannableString {
     val spannableString = SpannableString(this)
     spannableString.applyColor(context, colorRes, startIndex, endIndex)
@@ -28,7 +28,7 @@ fun SpannableString.applyColor(
     context: Context,
     @ColorRes colorRes: Int,
     startIndex: Int = 0,
-    endIndex: Int = this.length - 1
+    endIndex: Int = this.length
 ) {
     // Blank text, a negative start or an end before the start leaves the text unstyled instead of
     // throwing.
