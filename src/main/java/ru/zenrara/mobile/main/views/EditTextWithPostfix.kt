@@ -30,8 +30,9 @@ class EditTextWithPostfix : AppCompatEditText {
      */
     var postfix: String = ""
         set(value) {
+            val oldPostfix = field
             field = value
-            onPostfixChanged(value, value)
+            onPostfixChanged(oldPostfix, value)
             if (postfixIsNotEditable) {
                 setPostfixWatcher()
             } else {
