@@ -57,6 +57,9 @@ class BigMapActivity : MapActivity() {
      * HomeActivity.regionLatLon when the camera moves.
      */
     private var posit = intArrayOf(0)
+    // Holds the scroll offset the carousel last snapped to. Every swipe distance is measured
+    // from here.
+    private val oldScrollX = intArrayOf(0)
     private var personalLogin: String? = null
     private var linearLayout: LinearLayout? = null
     /**
@@ -93,9 +96,6 @@ class BigMapActivity : MapActivity() {
             changeFilterIcon(it)
         }
         val mapHorizontalScrollView = binding.mapHorizontalScrollView
-        // Holds the scroll offset the carousel last snapped to. Every swipe distance is measured
-        // from here.
-        val oldScrollX = intArrayOf(0)
         val metrics = resources.displayMetrics
         // Example: with a 1080px screen and 60dp = 180px, the width is (1080 - 180) / 2.5 = 360px,
         // so about two and a half cards fit across.
@@ -496,6 +496,8 @@ class BigMapActivity : MapActivity() {
         val mapHorizontalScrollView = binding.mapHorizontalScrollView
         // The carousel is reset to the start before it is rebuilt for the new list.
         mapHorizontalScrollView.scrollX = 0
+        posit[0] = 0
+        oldScrollX[0] = 0
         loadMapFilter(listGK)
         loadObjectGK(listGK)
 
