@@ -101,6 +101,8 @@ class PartnersFragment : PikFragment() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                }, { e ->
+                    e.printStackTrace()
                 })
         doRequest(d)
     }
