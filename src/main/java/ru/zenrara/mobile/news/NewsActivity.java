@@ -169,9 +169,8 @@ public class NewsActivity extends PikActivity {
             }
         });
 
-        // Keeps the pager in step with tab taps. The listener below is added as well, so a tap can
-        // reach LoadInfoNews both from here and from onPageSelected, and each call advances that
-        // tab's page counter.
+        // Keeps the pager in step with tab taps. A tap reaches LoadInfoNews through onPageSelected,
+        // and each call advances that tab's page counter.
         tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
 
@@ -190,7 +189,6 @@ public class NewsActivity extends PikActivity {
                     hSV.smoothScrollBy(-DP.dpToPx(100), 0);
                 }
 
-                LoadInfoNews(num);
             }
 
             @Override
@@ -336,30 +334,31 @@ public class NewsActivity extends PikActivity {
 
                         int ln = jsonarray.length();
                         // The arrays are replaced on every response, so a grid shows only the
-                        // latest page. Items are written at index i, so a response must not exceed
-                        // the tab's count (10 unless OpenF set it from the cache).
+                        // latest page. Items are written at index i, so the arrays hold at least the
+                        // tab's count (10 unless OpenF set it from the cache) and every item received.
                         switch (posite){
                             case 0:
-                                DateSale = new String[pagesalecount];
-                                TitleSale = new String[pagesalecount];
-                                BlockNameSale = new String[pagesalecount];
+                                DateSale = new String[Math.max(pagesalecount, ln)];
+                                TitleSale = new String[Math.max(pagesalecount, ln)];
+                                BlockNameSale = new String[Math.max(pagesalecount, ln)];
                                 break;
                             case 1:
-                                DateIpoteka = new String[pageipotekacount];
-                                TitleIpoteka = new String[pageipotekacount];
-                                BlockNameIpoteka = new String[pageipotekacount];
+                                DateIpoteka = new String[Math.max(pageipotekacount, ln)];
+                                TitleIpoteka = new String[Math.max(pageipotekacount, ln)];
+                                BlockNameIpoteka = new String[Math.max(pageipotekacount, ln)];
                                 break;
                             case 2:
-                                DateEvents = new String[pageeventscount];
-                                TitleEvents = new String[pageeventscount];
-                                BlockNameEvents = new String[pageeventscount];
+                                DateEvents = new String[Math.max(pageeventscount, ln)];
+                                TitleEvents = new String[Math.max(pageeventscount, ln)];
+                                BlockNameEvents = new String[Math.max(pageeventscount, ln)];
                                 break;
                             case 3:
-                                DateNew = new String[pagenewscount];
-                                TitleNew = new String[pagenewscount];
-                                BlockNameNew = new String[pagenewscount];
+                                DateNew = new String[Math.max(pagenewscount, ln)];
+                                TitleNew = new String[Math.max(pagenewscount, ln)];
+                                BlockNameNew = new String[Math.max(pagenewscount, ln)];
                                 break;
                         }
+                        clearCodes(posite);
 
                         if (ln == 0) {
                             next[0] = false;
@@ -386,7 +385,7 @@ public class NewsActivity extends PikActivity {
                                 case 0:
                                      DateSale[i] = publishdate;
                                      TitleSale[i] = title;
-                                     // Code lists keep growing across loads and are never cleared.
+                                     // Code lists are cleared before each load.
                                      // The click handlers index them by grid position.
                                      CodeSale.add(IndexSale, code);
                                      BlockNameSale[i] = blockName;
@@ -466,10 +465,11 @@ public class NewsActivity extends PikActivity {
     public void OpenF ( String NameF,int posite ){
         JSONArray jsonarray;
         JSONObject jsonobject;
+        mResponse = "";
         mReadJsonData(NameF);
         try {
-            // If the file could not be read, mResponse keeps its previous value. With the initial
-            // "123" this is not a JSON array, so the method returns with nothing shown.
+            // If the file could not be read, mResponse stays empty. This is not a JSON array, so
+            // the method returns with nothing shown.
             jsonarray = new JSONArray(mResponse);
 
         } catch (Exception e) {
@@ -489,6 +489,7 @@ public class NewsActivity extends PikActivity {
         BlockNameIpoteka = new String[10];
         BlockNameNew = new String[10];
         BlockNameSale = new String[10];
+        clearCodes(posite);
         try {
             for (int i = 0; i <ln; i++) {
 
@@ -573,6 +574,27 @@ public class NewsActivity extends PikActivity {
 
 
 
+
+    private void clearCodes(int posite) {
+        switch (posite){
+            case 0:
+                CodeSale.clear();
+                IndexSale = 0;
+                break;
+            case 1:
+                CodeIpoteka.clear();
+                IndexIpoteka = 0;
+                break;
+            case 2:
+                CodeEvents.clear();
+                IndexEvents = 0;
+                break;
+            case 3:
+                CodeNews.clear();
+                IndexNews = 0;
+                break;
+        }
+    }
 
     /**
      * Binds grid Posit to the data just stored. count is published through the static
