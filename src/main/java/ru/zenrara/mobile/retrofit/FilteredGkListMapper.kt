@@ -20,7 +20,7 @@ object FilteredGkListMapper : Function<List<Complex>, ArrayList<Complex>> {
 
             // Minimum price in millions with at most one decimal, e.g. 12 300 000 gives "12.3" and
             // 5 000 000 gives "5". The decimal separator follows the default locale.
-            val priceMillion = decimalFormat.format(complex.priceMin?.toFloat()?.div(1000000))
+            val priceMillion = complex.priceMin?.let { decimalFormat.format(it.toFloat().div(1000000)) } ?: ""
 
             val intro = Html.fromHtml(complex.titleIntroSlider)
 
