@@ -42,7 +42,8 @@ class ProgressRequestBody(
             try {
                 super.write(source, byteCount)
             } catch (e: Exception) {
-                callback.onError(e.cause as Error)
+                (e.cause as? Error)?.let { callback.onError(it) }
+                throw e
             }
             uploaded += byteCount
             // Example: total 1000, writes of 600 then 400 give onProgress(600, 1000), then
