@@ -75,7 +75,7 @@ data class PhoneCodeBody(
                 val dayOfMonth = gc.get(Calendar.DAY_OF_MONTH)
                 val month = gc.get(Calendar.MONTH)
                 val date1 = Date()
-                date1.date = day()
+                date1.time = gc.timeInMillis
                 val sdf = SimpleDateFormat("EEEE")
 
                 // The month from Calendar is used directly as an index, so January must come
