@@ -183,7 +183,7 @@ public class MindboxService extends FirebaseMessagingService {
         // once. FLAG_IMMUTABLE sets the mutability that newer Android versions require to be
         // stated.
         PendingIntent notificationPendingIntent = PendingIntent.getBroadcast(this, 0, buttonIntent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // The presence of "imageUrl" decides the layout, not whether the download worked. If the
         // key exists but decoding fails, this branch still runs, with a null bitmap.
@@ -227,7 +227,7 @@ public class MindboxService extends FirebaseMessagingService {
 
                 //смена цвета текста кнопки в Pending Intent
                 actionIntent = new Intent(getApplicationContext(), MyNotification.class);
-                actionIntent.setData(Uri.parse(buttonUrl1));
+                actionIntent.setData(Uri.parse(String.valueOf(buttonUrl1)));
 
                 actionIntent.putExtra("uniqueKey", uniqueKey1);
                 // "uniqueKey" carries the key of the pressed button. "text_button" carries the
@@ -274,14 +274,14 @@ public class MindboxService extends FirebaseMessagingService {
                 }
 
                 actionIntent1 = new Intent(getApplicationContext(), MyNotification.class);
-                actionIntent1.setData(Uri.parse(buttonUrl1));
+                actionIntent1.setData(Uri.parse(String.valueOf(buttonUrl1)));
 
                 actionIntent1.putExtra("uniqueKey", uniqueKey1);
                 actionIntent1.putExtra("text_button", uniqueKey);
                 actionIntent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 actionPendingIntent1 = PendingIntent.getBroadcast(this, 2, actionIntent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 actionIntent2 = new Intent(getApplicationContext(), MyNotification.class);
-                actionIntent2.setData(Uri.parse(buttonUrl2));
+                actionIntent2.setData(Uri.parse(String.valueOf(buttonUrl2)));
 
                 actionIntent2.putExtra("uniqueKey", uniqueKey2);
                 actionIntent2.putExtra("text_button", uniqueKey);
@@ -328,19 +328,19 @@ public class MindboxService extends FirebaseMessagingService {
                 }
 
                 actionIntent1 = new Intent(getApplicationContext(), MyNotification.class);
-                actionIntent1.setData(Uri.parse(buttonUrl1));
+                actionIntent1.setData(Uri.parse(String.valueOf(buttonUrl1)));
                 actionIntent1.putExtra("uniqueKey", uniqueKey1);
                 actionIntent1.putExtra("text_button", uniqueKey);
                 actionIntent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 actionPendingIntent1 = PendingIntent.getBroadcast(this, 4, actionIntent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 actionIntent2 = new Intent(getApplicationContext(), MyNotification.class);
-                actionIntent2.setData(Uri.parse(buttonUrl2));
+                actionIntent2.setData(Uri.parse(String.valueOf(buttonUrl2)));
                 actionIntent2.putExtra("uniqueKey", uniqueKey2);
                 actionIntent2.putExtra("text_button", uniqueKey);
                 actionIntent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 actionPendingIntent2 = PendingIntent.getBroadcast(this, 5, actionIntent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 actionIntent3 = new Intent(getApplicationContext(), MyNotification.class);
-                actionIntent3.setData(Uri.parse(buttonUrl3));
+                actionIntent3.setData(Uri.parse(String.valueOf(buttonUrl3)));
                 actionIntent3.putExtra("uniqueKey", uniqueKey3);
                 actionIntent3.putExtra("text_button", uniqueKey);
                 actionIntent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -408,7 +408,7 @@ public class MindboxService extends FirebaseMessagingService {
 
                 //смена цвета текста кнопки в Pending Intent
                 actionIntent = new Intent(getApplicationContext(), MyNotification.class);
-                actionIntent.setData(Uri.parse(buttonUrl1));
+                actionIntent.setData(Uri.parse(String.valueOf(buttonUrl1)));
 
                 actionIntent.putExtra("uniqueKey", uniqueKey1);
                 actionIntent.putExtra("text_button", uniqueKey);
@@ -449,14 +449,14 @@ public class MindboxService extends FirebaseMessagingService {
 
                 //смена цвета текста кнопки в Pending Intent
                 actionIntent1 = new Intent(getApplicationContext(), MyNotification.class);
-                actionIntent1.setData(Uri.parse(buttonUrl1));
+                actionIntent1.setData(Uri.parse(String.valueOf(buttonUrl1)));
 
                 actionIntent1.putExtra("uniqueKey", uniqueKey1);
                 actionIntent1.putExtra("text_button", uniqueKey);
                 actionIntent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 actionPendingIntent1 = PendingIntent.getBroadcast(this, 2, actionIntent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 actionIntent2 = new Intent(getApplicationContext(), MyNotification.class);
-                actionIntent2.setData(Uri.parse(buttonUrl2));
+                actionIntent2.setData(Uri.parse(String.valueOf(buttonUrl2)));
                 actionIntent2.putExtra("uniqueKey", uniqueKey2);
                 actionIntent2.putExtra("text_button", uniqueKey);
                 actionIntent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -501,19 +501,19 @@ public class MindboxService extends FirebaseMessagingService {
                 }
 
                 actionIntent1 = new Intent(getApplicationContext(), MyNotification.class);
-                actionIntent1.setData(Uri.parse(buttonUrl1));
+                actionIntent1.setData(Uri.parse(String.valueOf(buttonUrl1)));
                 actionIntent1.putExtra("uniqueKey", uniqueKey1);
                 actionIntent1.putExtra("text_button", uniqueKey);
                 actionIntent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 actionPendingIntent1 = PendingIntent.getBroadcast(this, 4, actionIntent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 actionIntent2 = new Intent(getApplicationContext(), MyNotification.class);
-                actionIntent2.setData(Uri.parse(buttonUrl2));
+                actionIntent2.setData(Uri.parse(String.valueOf(buttonUrl2)));
                 actionIntent2.putExtra("uniqueKey", uniqueKey2);
                 actionIntent2.putExtra("text_button", uniqueKey);
                 actionIntent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 actionPendingIntent2 = PendingIntent.getBroadcast(this, 5, actionIntent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 actionIntent3 = new Intent(getApplicationContext(), MyNotification.class);
-                actionIntent3.setData(Uri.parse(buttonUrl3));
+                actionIntent3.setData(Uri.parse(String.valueOf(buttonUrl3)));
                 actionIntent3.putExtra("uniqueKey", uniqueKey3);
                 actionIntent3.putExtra("text_button", uniqueKey);
                 actionIntent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
