@@ -278,7 +278,7 @@ class SignatureWebView : PikAuthActivity() {
                 // A match anywhere in the link counts. For example, ".../act.pdf?id=7" goes to the
                 // viewer with state 1.
                 if (data!!.contains(".pdf")) {
-                    binding.webviewPDF.loadUrl("https://docs.google.com/viewerng/viewer?url=" + link)
+                    binding.webviewPDF.loadUrl("https://docs.google.com/viewerng/viewer?url=" + Uri.encode(link))
                     state = 1
                 } else {
                     binding.webviewPDF.loadUrl(link)
