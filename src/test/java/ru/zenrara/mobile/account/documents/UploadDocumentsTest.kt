@@ -33,4 +33,17 @@ class UploadDocumentsTest {
         assertEquals(R.id.stateButton, screen.findText("Документы отправлены").id)
     }
 
+    @Test
+    fun aPhotoWhoseDeleteFailsStaysWithTheSendButton() {
+        val screen = TestApp.signIn().tap("myDocumentsRelativeLayout").tapText("Загрузить")
+        screen.tapText("Прикрепить файлы")
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "passport.jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        screen.grant().answer(photo).findText("passport.jpg")
+        // The network is lost: the delete fails, the loader goes, the photo and its send button come back.
+        screen.network(false).tap("deletePhotoImageView").gone("loadingProgressBar")
+        screen.network(true)
+        screen.findText("passport.jpg")
+        assertEquals(R.id.sendFilesButton, screen.findText("Отправить").id)
+    }
+
 }
