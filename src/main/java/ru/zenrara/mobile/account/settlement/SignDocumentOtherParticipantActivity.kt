@@ -75,9 +75,9 @@ class SignDocumentOtherParticipantActivity : SettlementActivity() {
 
                 var phone = EstateCardActivity.bodySettlement!!.participants[i].personalData.phone;
                 var tv=homesLayout.findViewById(R.id.phoneSettlement) as TextView
-                // Phone must hold at least 11 characters or this throws; "79991234567" becomes "+7
-                // (999) 123-45-67", and characters after index 10 are dropped.
-                tv.setText("+" + phone.get(0) + " (" + phone.get(1) + phone.get(2) + phone.get(3) + ") " + phone.get(4) + phone.get(5) + phone.get(6) + "-" + phone.get(7) + phone.get(8) + "-" + phone.get(9) + phone.get(10));
+                // Numbers shorter than 11 characters are shown as they are; "79991234567" becomes
+                // "+7 (999) 123-45-67", and characters after index 10 are dropped.
+                tv.setText(if (phone.length < 11) phone else "+" + phone.get(0) + " (" + phone.get(1) + phone.get(2) + phone.get(3) + ") " + phone.get(4) + phone.get(5) + phone.get(6) + "-" + phone.get(7) + phone.get(8) + "-" + phone.get(9) + phone.get(10));
                 (homesLayout.findViewById(R.id.phoneSettlement) as TextView).visibility = View.VISIBLE;
                 // The check mark is shown only when the flag is exactly true.
                 if(EstateCardActivity.bodySettlement!!.participants[i].isSignDocument == true)
@@ -94,7 +94,7 @@ class SignDocumentOtherParticipantActivity : SettlementActivity() {
 
                 var phone = EstateCardActivity.bodySettlement!!.participants[i].personalData.phone;
                 var tv=homesLayout.findViewById(R.id.phoneSettlement) as TextView
-                tv.setText("+" + phone.get(0) + " (" + phone.get(1) + phone.get(2) + phone.get(3) + ") " + phone.get(4) + phone.get(5) + phone.get(6) + "-" + phone.get(7) + phone.get(8) + "-" + phone.get(9) + phone.get(10));
+                tv.setText(if (phone.length < 11) phone else "+" + phone.get(0) + " (" + phone.get(1) + phone.get(2) + phone.get(3) + ") " + phone.get(4) + phone.get(5) + phone.get(6) + "-" + phone.get(7) + phone.get(8) + "-" + phone.get(9) + phone.get(10));
                 (homesLayout.findViewById(R.id.phoneSettlement) as TextView).visibility = View.VISIBLE;
                 if(EstateCardActivity.bodySettlement!!.participants[i].isSignDocument == true)
                     (homesLayout.findViewById(R.id.stageCertificate) as ImageView).setImageResource(R.drawable.check_settlement)
