@@ -399,9 +399,9 @@ class SignDocumentActivity : SettlementActivity(){
                 // isHideable set to false stops it from being swiped away.
                 behavior.peekHeight = size.y
                 for (i in 0..(EstateCardActivity.bodySettlement?.participants ?: ArrayList()).size-1) {
-                    // The number must have at least 11 characters, or indexing throws. For
-                    // example, 79001234567 is shown as +7 900 123-45-67.
-                    if ((EstateCardActivity.bodySettlement?.participants ?: ArrayList())[i].isMainSettlementCustomer) dialog.findViewById<TextView>(R.id.titlePhoneText).text = "Введите код, который \nмы отправили на номер телефона \n+${number[0]} ${number[1]}${number[2]}${number[3]} ${number[4]}${number[5]}${number[6]}-${number[7]}${number[8]}-${number[9]}${number[10]}"
+                    // A number shorter than 11 characters is shown as it is. For example,
+                    // 79001234567 is shown as +7 900 123-45-67.
+                    if ((EstateCardActivity.bodySettlement?.participants ?: ArrayList())[i].isMainSettlementCustomer) dialog.findViewById<TextView>(R.id.titlePhoneText).text = "Введите код, который \nмы отправили на номер телефона \n" + if (number.length < 11) number else "+${number[0]} ${number[1]}${number[2]}${number[3]} ${number[4]}${number[5]}${number[6]}-${number[7]}${number[8]}-${number[9]}${number[10]}"
                 }
                 dialog.findViewById<RelativeLayout>(R.id.getKeyAgain).setOnClickListener {
                     val socketRequest = SocketRequest(
