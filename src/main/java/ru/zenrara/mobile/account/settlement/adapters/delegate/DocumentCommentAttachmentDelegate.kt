@@ -49,6 +49,10 @@ class DocumentCommentAttachmentDelegate(
         ) {
             // The extension checks match anywhere in the path and only in all-lower or all-upper
             // case, so "x.Pdf" gets an image preview instead of this icon.
+            GlideApp.with(binding.root.context).clear(binding.attachmentImageView)
+            binding.progressLoadingFile.visibility = View.GONE
+            binding.textBackgroundImageView.visibility = View.VISIBLE
+            binding.fileNameTextView.visibility = View.VISIBLE
             binding.attachmentImageView.setImageDrawable(
                 ContextCompat.getDrawable(binding.root.context, R.drawable.settlement_file_icon)
             )
