@@ -46,4 +46,14 @@ class SignDocumentsTest {
         assertEquals("", screen.text("symbol_code"))
         assertEquals(SignDocumentActivity::class.java, screen.activity.javaClass)
     }
+
+    @Test
+    fun closingTheCodeAskedForAgainShowsTheActs() {
+        val server = SettlementApp.before("signSettlementDocs")
+        val screen = socket(SettlementApp.settlement().tap("sign_document"))
+        val wrong = "%06d".format((server.lastSmsCode("79990001122").toInt() + 1) % 1_000_000)
+        socket(screen.type("symbol_code", wrong)).wait(500)
+        screen.tap("dialogSmsCodeClose").gone("loaderDialog")
+        assertTrue(screen.texts().contains("Опись имущества"))
+    }
 }
