@@ -237,19 +237,12 @@ class GetCategory {
         }
 
         private fun openPage(intent: Intent?, activity: PikActivity, onEnd: (() -> Unit)?) {
-            // The loader is shown before the check, so it stays visible until startActivity or
-            // another GONE path runs.
+            // The loader is shown, then hidden again once startActivity has run.
             activity.findViewById<RelativeLayout>(R.id.loader_wrapper)?.visibility = View.VISIBLE
             intent?.let {
-                // While bodySettlement is null, the blocked status is fetched again and this
-                // method is reached again.
-                if (bodySettlement == null) {
-                    openPageSettlement(intent, activity, onEnd)
-                } else {
-                    activity.startActivity(intent)
-                    activity.findViewById<RelativeLayout>(R.id.loader_wrapper)?.visibility = View.GONE
-                    onEnd?.invoke()
-                }
+                activity.startActivity(intent)
+                activity.findViewById<RelativeLayout>(R.id.loader_wrapper)?.visibility = View.GONE
+                onEnd?.invoke()
             }
         }
 
