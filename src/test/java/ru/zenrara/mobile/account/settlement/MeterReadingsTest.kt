@@ -32,4 +32,14 @@ class MeterReadingsTest {
         screen.tap("send_meter_readings_button").tap("star#5").type("text", "Удобно").tap("send").wait(14000)
         assertEquals(SignDocumentActivity::class.java, screen.activity.javaClass)
     }
+
+    @Test
+    fun aSecondDotTypedIntoAReadingIsDropped() {
+        SettlementApp.before("checkCounter")
+        val screen = SettlementApp.settlement().tap("openFlat").wait(1000)
+        screen.tap("check_passport_meter_next").type("commentEdit", "Нет паспорта").tap("sendComment").wait(2000)
+        screen.tapItem("reading_meters_recycler_view", 0).tap("disagree_readings_button")
+            .keys("meter_readings_value_edit_view", "12.5.")
+        assertEquals("12,5 м³", screen.text("meter_readings_value_edit_view"))
+    }
 }
