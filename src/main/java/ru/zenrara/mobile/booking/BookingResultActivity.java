@@ -210,6 +210,7 @@ public class BookingResultActivity extends PikActivity {
         );
         findViewById(R.id.planPng).setOnClickListener(v -> {
             ImageView imgPng = findViewById(R.id.planPng);
+            if (imgPng.getDrawable() == null) return;
             zoomImage = ((BitmapDrawable) imgPng.getDrawable()).getBitmap();
             showDialog(ZOOM);
         });
