@@ -413,14 +413,14 @@ public class EstateCardActivity extends UpdateSettlementActivity implements Date
                 }
             });
             planHouse3D.setOnClickListener(v -> {
-                if (titletoolbar.contains("Квартира") || titletoolbar.contains("Апартаменты") || titletoolbar.contains("Студия")) {
+                if ((titletoolbar.contains("Квартира") || titletoolbar.contains("Апартаменты") || titletoolbar.contains("Студия")) && planHouse3D.getDrawable() != null) {
                     zoomImage = ((BitmapDrawable) planHouse3D.getDrawable()).getBitmap();
                     showDialog(IDD_LIST3);
                 }
             });
 
             planHouseFloor.setOnClickListener(v -> {
-                if (titletoolbar.contains("Квартира") || titletoolbar.contains("Апартаменты") || titletoolbar.contains("Студия")) {
+                if ((titletoolbar.contains("Квартира") || titletoolbar.contains("Апартаменты") || titletoolbar.contains("Студия")) && planHouseFloor.getDrawable() != null) {
                     zoomImage = ((BitmapDrawable) planHouseFloor.getDrawable()).getBitmap();
                     showDialog(IDD_LIST3);
                 }
