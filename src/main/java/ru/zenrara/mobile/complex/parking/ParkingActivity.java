@@ -222,9 +222,9 @@ public class ParkingActivity extends PikActivity {
                             String nameSection = jsonObjectSection.getString("name");
                             JSONObject jsonObjectFloors = jsonObjectSection.getJSONObject("floors");
                             // Levels follow the key order of the "floors" object. An empty object
-                            // gives null here, and the resulting exception ends the whole build in
-                            // the outer catch.
+                            // gives null here, and that section is skipped.
                             JSONArray jsonArrayLevel = jsonObjectFloors.names();
+                            if (jsonArrayLevel == null) continue;
 
 
                             for (int n = 0; n < jsonArrayLevel.length(); n++) {
@@ -302,6 +302,7 @@ public class ParkingActivity extends PikActivity {
                             String nameSection = jsonObjectSection.getString("name");
                             JSONObject jsonObjectFloors = jsonObjectSection.getJSONObject("floors");
                             JSONArray jsonArrayLevel = jsonObjectFloors.names();
+                            if (jsonArrayLevel == null) continue;
 
 
                             for (int n = 0; n < jsonArrayLevel.length(); n++) {
