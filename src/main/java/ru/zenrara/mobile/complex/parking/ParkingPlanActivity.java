@@ -152,6 +152,7 @@ public class ParkingPlanActivity extends AppCompatActivity {
                     JSONObject floors = section.getJSONObject("floors");
 
                     JSONArray floorNames = floors.names();
+                    if (floorNames == null) continue;
 
                     for (int level = 0; level < floorNames.length(); level++) {
                         String floorNumber = floorNames.getString(level);
@@ -306,6 +307,7 @@ public class ParkingPlanActivity extends AppCompatActivity {
                         JSONObject floors = section.getJSONObject("floors");
 
                         JSONArray floorNames = floors.names();
+                        if (floorNames == null) continue;
 
                         for (int level = 0; level < floorNames.length(); level++) {
                             String floorNumber = floorNames.getString(level);
