@@ -207,4 +207,9 @@ class SignUpStep1ViewModel(pikRequests: PikRequests, localSmsDataSource: LocalSm
             compositeDisposable.add(it)
         }
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }
