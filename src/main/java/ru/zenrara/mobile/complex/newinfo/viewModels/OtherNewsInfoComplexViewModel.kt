@@ -37,4 +37,9 @@ class OtherNewsInfoComplexViewModel(
                 }
         )
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }
