@@ -235,6 +235,11 @@ class SelectBenefitInFlatViewModel(
         _pay.value = if (arg.insufficientInitialPayment) arg.mortgage.minPrice else arg.mortgage.maxPrice
     }
 
+    override fun onCleared() {
+        disposable.dispose()
+        super.onCleared()
+    }
+
     data class ResponseObject(
         val pay: Int,
         val time: Int,
