@@ -29,4 +29,13 @@ class FavoriteActivityTest {
         assertEquals(4, list.adapter!!.itemCount)
         assertTrue(list.childCount > 1)
     }
+
+    @Test
+    fun favouritesOpenedWithoutPhoneExtrasShowTheList() {
+        val screen = TestApp.signIn()
+        // The drawer's FavoriteActivity.start() passes no extras.
+        screen.open(FavoriteActivity::class.java).wait(1500)
+        val list = screen.find("listView") as RecyclerView
+        assertTrue(list.adapter!!.itemCount > 1)
+    }
 }
