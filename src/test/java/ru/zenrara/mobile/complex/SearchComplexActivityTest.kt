@@ -32,4 +32,12 @@ class SearchComplexActivityTest {
         assertTrue(screen.activity is ComplexCardActivity)
         assertEquals("101", screen.activity.intent.getStringExtra("COMPLEX_ID"))
     }
+
+    @Test
+    fun searchAfterAFailedOneListsTheProject() {
+        val screen = Screen().open(SearchComplexActivity::class.java)
+        screen.network(false).type("searchEditText", "Лес").wait(2000)
+        screen.network(true).type("searchEditText", "Лесной").wait(2000)
+        assertTrue(screen.texts(), screen.texts().contains("Лесной квартал"))
+    }
 }
