@@ -61,6 +61,14 @@ class HomeActivityTest {
     }
 
     @Test
+    fun theProjectsListSurvivesARotation() {
+        val screen = home().tap("cancelPromoMini").tap("filtersButton").tapText("Проекты")
+        // A turn of the phone rebuilds Home and brings its open dialogs back.
+        screen.activity.recreate()
+        screen.settle().findText("Речной парк")
+    }
+
+    @Test
     fun choosingARegionShowsItsProjects() {
         val screen = home().tap("cancelPromoMini")
         // Without animation: the host draws no frames, so a sliding drawer would never arrive.
