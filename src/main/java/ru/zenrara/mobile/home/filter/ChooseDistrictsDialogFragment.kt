@@ -22,6 +22,8 @@ class ChooseDistrictsDialogFragment(
     private val selectedDistrictsList: (List<BaseDataWithMetro>?) -> Unit
 ) : BaseBottomSheetFragmentPik(true) {
 
+    constructor() : this({})
+
     private val chooseProjectsViewModel by viewModels<ChooseDistrictsViewModel>()
     private lateinit var adapter: FilterInHomeDistrictAdapter
     private lateinit var binding: FragmentChooseWithSearchBinding
