@@ -18,6 +18,8 @@ class ChooseTimeToMetroDialogFragment(
     private val chooseTimeToMetroClick: (Int) -> Unit
 ) : BaseBottomSheetFragmentPik(true) {
 
+    constructor() : this({})
+
     private lateinit var chooseTimeToMetroViewModel: ChooseTimeToMetroViewModel
     private lateinit var timeToMetroUniversalAdapter: UniversalRadioButtonAdapter<Int>
     /**
