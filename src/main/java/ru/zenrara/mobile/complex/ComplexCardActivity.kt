@@ -852,6 +852,7 @@ class ComplexCardActivity : MapActivity() {
             recyclerViewCallbackTime.adapter = adapter
 
 
+            while (recyclerViewCallbackTime.itemDecorationCount > 0) recyclerViewCallbackTime.removeItemDecorationAt(0)
             val headersDecor = StickyRecyclerDecor(adapter)
 
             recyclerViewCallbackTime.addItemDecoration(headersDecor)
