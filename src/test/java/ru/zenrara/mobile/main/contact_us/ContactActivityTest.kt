@@ -59,4 +59,12 @@ class ContactActivityTest {
         screen.type("symbolCode", server.lastSmsCode("79990001122"))
         screen.findText("Обращение отправлено")
     }
+
+    @Test
+    fun aVideoWithoutAPreviewIsAttached() {
+        val screen = Screen().open(ContactActivity::class.java)
+        // A video the phone takes no frame from is listed all the same, without a preview.
+        val video = File.createTempFile("leak", ".mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        screen.tapItem("attachmentRecycler", 0).grant().answer(video).findText(video.name)
+    }
 }
