@@ -14,6 +14,8 @@ import ru.zenrara.mobile.flats.viewmodels.ChooseTheTermsOfPurchaseViewModel
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
 
 class ChooseTheTermsOfPurchaseDialogFragment(private val benefitClick: (Benefit?, Pair<Int,Int>) -> Unit) : BaseBottomSheetFragmentPik() {
+    constructor() : this({ _, _ -> })
+
     private val benefitsArrayList: ArrayList<Benefits> = ArrayList()
     private lateinit var chooseTheTermsOfPurchaseViewModel: ChooseTheTermsOfPurchaseViewModel
     private lateinit var mortgageAdapter: MortgageAdapter
