@@ -17,6 +17,8 @@ class ChooseTheFeaturesDialogFragment(private val featureFlatClick: (itemList: L
     BaseBottomSheetFragmentPik(
         isFullHeight = false
     ) {
+    constructor() : this({})
+
 
     /**
      * Despite the name, this holds the previously selected FeatureFlat objects, not indices. It is
