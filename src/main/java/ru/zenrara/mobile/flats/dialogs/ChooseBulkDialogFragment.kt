@@ -23,6 +23,8 @@ class ChooseBulkDialogFragment(private val bulksClick: (bulksList: List<Bulk>) -
     BaseBottomSheetFragmentPik(
         isFullHeight = false
     ) {
+    constructor() : this({})
+
 
     private lateinit var binding: FragmentChooseBulksBinding
 
