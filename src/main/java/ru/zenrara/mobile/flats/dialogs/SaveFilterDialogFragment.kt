@@ -23,6 +23,8 @@ import ru.zenrara.mobile.main.utils.Utils
 class SaveFilterDialogFragment(
     private val callbackSavePressed: () -> Unit,
 ) : BaseBottomSheetFragmentPik() {
+    constructor() : this({})
+
     private lateinit var binding: FragmentSaveFilterBinding
     /**
      * Resolved on first access, which happens in onViewCreated, once the fragment is attached.
