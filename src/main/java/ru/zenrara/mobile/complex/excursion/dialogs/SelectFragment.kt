@@ -16,6 +16,8 @@ import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
 class SelectFragment(
     private val callbackItemPosition: (Int) -> Unit
 ) : BaseBottomSheetFragmentPik(true) {
+    constructor() : this({})
+
 
     private lateinit var binding: FragmentChooseOneSelectBinding
 
