@@ -16,6 +16,8 @@ import ru.zenrara.mobile.main.utils.Utils
 
 @Suppress("UNCHECKED_CAST")
 class SignUpForExcursionStep1Fragment(val callback: () -> Unit) : Fragment() {
+    constructor() : this({})
+
     private lateinit var binding: FragmentSignUpForExcursionsStep1Binding
     private val signUpStep1ViewModel: SignUpStep1ViewModel by viewModel()
 
