@@ -67,4 +67,9 @@ class AccountViewModel(private val biometricManager: BiometricManager,
                        })
         compositeDisposable.add(disposable)
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+    }
 }
