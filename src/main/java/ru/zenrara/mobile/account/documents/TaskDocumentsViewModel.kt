@@ -54,4 +54,9 @@ class TaskDocumentsViewModel(private val taskDocumentsRepository: TaskDocumentsR
                 compositeDisposable.add(it)
             }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+    }
 }
