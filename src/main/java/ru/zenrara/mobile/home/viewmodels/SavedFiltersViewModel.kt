@@ -71,4 +71,9 @@ class SavedFiltersViewModel(
             )
         )
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+    }
 }
