@@ -34,4 +34,9 @@ class ManipulateSavedFiltersViewModel(private val filterRepository: FilterReposi
     fun saveFilterId(id: Long) {
         filterRepository.saveFilterId(id)
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+    }
 }
