@@ -39,4 +39,8 @@ class ContactConfirmViewModel(
             }))
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
 }
