@@ -139,4 +139,9 @@ class ContactViewModel(
                 "Квартира ${flat.rooms}-комнатная, ${flat.area} м²"
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.clear()
+    }
 }
