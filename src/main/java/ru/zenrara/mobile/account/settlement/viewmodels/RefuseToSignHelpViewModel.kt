@@ -99,4 +99,9 @@ class RefuseToSignHelpViewModel(
         )
         return result
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+    }
 }
