@@ -254,7 +254,9 @@ final class Misc {
                 for (JsonElement d : J.arr(t, "documents")) {
                     JsonArray files = J.arr(d.getAsJsonObject(), "files");
                     for (int i = 0; i < files.size(); i++) {
-                        if (J.s(files.get(i).getAsJsonObject(), "attachmentGuid").equals(guid)) {
+                        JsonObject file = files.get(i).getAsJsonObject();
+                        // A photo the app has just uploaded is named by the upload's id, as the upload answered it.
+                        if (J.s(file, "attachmentGuid").equals(guid) || J.s(file, "id").equals(guid)) {
                             files.remove(i);
                             return Resp.json(J.o("success", true));
                         }
