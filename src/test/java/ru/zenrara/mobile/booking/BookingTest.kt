@@ -21,8 +21,8 @@ import ru.zenrara.mobile.start.Screen
 import ru.zenrara.standin.StandInServer
 
 /**
- * J19: reserving a flat from its card, or a parking place from its level's plan, up to the payment;
- * J20: the bank's return link shows the booking done.
+ * Reserving a flat from its card, or a parking place from its level's plan, up to the payment;
+ * the bank's return link shows the booking done.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {

@@ -11,7 +11,7 @@ import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 
-/** J6: the project card, opened with the intent the project list and the search build. */
+/** The project card, opened with the intent the project list and the search build. */
 @RunWith(RobolectricTestRunner::class)
 class ComplexCardActivityTest {
 

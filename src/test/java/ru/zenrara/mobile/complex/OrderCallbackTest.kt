@@ -13,7 +13,7 @@ import ru.zenrara.mobile.R
 import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.StandIn
 
-/** J16: ordering a callback from the project card; the form wants a name first, and takes any of its time slots. */
+/** Ordering a callback from the project card; the form wants a name first, and takes any of its time slots. */
 @RunWith(RobolectricTestRunner::class)
 class OrderCallbackTest {
 

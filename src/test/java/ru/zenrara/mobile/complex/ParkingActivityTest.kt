@@ -13,7 +13,7 @@ import ru.zenrara.mobile.start.Pages
 import ru.zenrara.mobile.start.StandIn
 import java.io.File
 
-/** J18: parking places and storerooms of a project, down to one place on the level's plan. */
+/** Parking places and storerooms of a project, down to one place on the level's plan. */
 @RunWith(RobolectricTestRunner::class)
 class ParkingActivityTest {
 

@@ -14,7 +14,7 @@ import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 
-/** J7: construction progress of a project, a month's photos and its live camera. */
+/** Construction progress of a project, a month's photos and its live camera. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressBuildingActivityTest {
 

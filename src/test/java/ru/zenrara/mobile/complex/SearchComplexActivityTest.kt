@@ -11,7 +11,7 @@ import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 
-/** J4: searching projects by name, against the server stand-in. */
+/** Searching projects by name, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SearchComplexActivityTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.StandIn
 
-/** J17: booking an excursion from the project card, confirmed by the SMS key; a wrong key is refused. */
+/** Booking an excursion from the project card, confirmed by the SMS key; a wrong key is refused. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpForExcursionTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.account.TestApp
 import ru.zenrara.mobile.flats.FlatsActivity
 
-/** J15: the heart on a flat of the list puts it among the favourites. */
+/** The heart on a flat of the list puts it among the favourites. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteActivityTest {
     @Before fun before() { TestApp.before() }

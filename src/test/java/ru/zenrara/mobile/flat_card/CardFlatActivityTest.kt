@@ -13,8 +13,8 @@ import ru.zenrara.mobile.account.TestApp
 import ru.zenrara.mobile.flats.FlatsActivity
 import ru.zenrara.mobile.start.Screen
 
-/** J13: a flat of the list opens its card, with its 3D plan and window view; J14: choosing its mortgage program;
- * J11: subscribing to a reserved flat. */
+/** A flat of the list opens its card, with its 3D plan and window view; choosing its mortgage program;
+ * subscribing to a reserved flat. */
 @RunWith(RobolectricTestRunner::class)
 class CardFlatActivityTest {
     @Before fun before() { TestApp.before() }

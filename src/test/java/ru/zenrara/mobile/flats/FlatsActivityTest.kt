@@ -20,8 +20,8 @@ import ru.zenrara.mobile.home.filter.SavedFiltersActivity
 import ru.zenrara.mobile.start.Screen
 
 /**
- * Browsing a complex's flats with the filter and sort (J10) and its promotion row (J14); saving a commercial search (J11)
- * and managing it (J12).
+ * Browsing a complex's flats with the filter and sort and its promotion row; saving a commercial search
+ * and managing it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FlatsActivityTest {

@@ -23,7 +23,7 @@ import ru.zenrara.mobile.services.MyNotification
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 
-/** Home's jobs from the launcher: browse (J1), filter (J2), region (J3), push routing (J53), update prompt (J54). */
+/** Home's jobs from the launcher: browse, filter, region, push routing, update prompt. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     private val server = StandIn.start().apply { reset() }

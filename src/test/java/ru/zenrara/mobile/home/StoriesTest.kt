@@ -12,7 +12,7 @@ import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 
-/** J9: a tap on the stories strip plays the stories from the tapped one; a story's button opens its page. */
+/** A tap on the stories strip plays the stories from the tapped one; a story's button opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest {
     init {

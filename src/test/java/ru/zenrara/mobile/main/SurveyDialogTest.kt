@@ -14,7 +14,7 @@ import ru.zenrara.mobile.account.settlement.FinalSettlementActivity
 import ru.zenrara.mobile.account.settlement.SettlementApp
 import ru.zenrara.mobile.retrofit.PikApi
 
-/** J52: the survey at the end of the settlement, rated with stars and a comment. */
+/** The survey at the end of the settlement, rated with stars and a comment. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyDialogTest {
 

@@ -14,7 +14,7 @@ import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 
-/** J5: Home's map button shows the region's projects on the map; a project's card there opens it. */
+/** Home's map button shows the region's projects on the map; a project's card there opens it. */
 @RunWith(RobolectricTestRunner::class)
 class BigMapActivityTest {
     init {

@@ -16,7 +16,7 @@ import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 
-/** J8: the news list and one article; a project's news without the residents' own. */
+/** The news list and one article; a project's news without the residents' own. */
 @RunWith(RobolectricTestRunner::class)
 class NewsActivityTest {
 

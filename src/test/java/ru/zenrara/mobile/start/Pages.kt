@@ -115,7 +115,7 @@ object Pages {
     /**
      * A tap on the screen's visible page whose script hands the app [argument] through its bridge: the page's
      * AndroidFunction.[method] (parking_svg.html: onClick with the tapped place's number). With no visible page, the
-     * one loading out of sight in a shown container: an INVISIBLE WebView runs its page's script too (J34's document
+     * one loading out of sight in a shown container: an INVISIBLE WebView runs its page's script too (the property's document
      * viewer calls showPDF to show itself). On the main thread: the host's WebView has no bridge thread of its own.
      */
     fun call(screen: Screen, method: String, argument: String): Screen {

@@ -11,7 +11,7 @@ import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.TestApp
 import java.io.File
 
-/** J32: a document the manager asked for is picked, uploaded by UploadWorker through WorkManager and sent. */
+/** A document the manager asked for is picked, uploaded by UploadWorker through WorkManager and sent. */
 @RunWith(RobolectricTestRunner::class)
 class UploadDocumentsTest {
     @Before

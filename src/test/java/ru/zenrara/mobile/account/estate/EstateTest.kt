@@ -15,7 +15,7 @@ import ru.zenrara.mobile.account.estate.docs.DocDopActivity
 import ru.zenrara.mobile.account.estate.docs.EstateDocumentsActivity
 import ru.zenrara.mobile.start.Screen
 
-/** J33 my properties and the card, J34 its documents, J35 the deal's progress, J36 the building's photos, J37 renting it out. */
+/** My properties and the card, its documents, the deal's progress, the building's photos, renting it out. */
 @RunWith(RobolectricTestRunner::class)
 class EstateTest {
     @Before

@@ -18,7 +18,7 @@ import ru.zenrara.mobile.start.Pages
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.standin.StandInServer
 
-/** J23 log in, J24 register by SMS code, J25 reset the password: against the stand-in's customers. */
+/** Log in, register by SMS code, reset the password: against the stand-in's customers. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private lateinit var server: StandInServer

@@ -17,7 +17,7 @@ import ru.zenrara.mobile.account.login.LoginActivity
 import ru.zenrara.mobile.account.settings.SettingsActivity
 import ru.zenrara.mobile.start.Screen
 
-/** J26 the account and log out, J27 biometric sign-in on and off (and the login screen that obeys it), J28 rating the app. */
+/** The account and log out, biometric sign-in on and off (and the login screen that obeys it), rating the app. */
 @RunWith(RobolectricTestRunner::class)
 class AccountHubTest {
     @Before

@@ -18,7 +18,7 @@ import ru.zenrara.mobile.account.reserved.OnlineSaleActivity
 import ru.zenrara.mobile.account.reserved.ReservedActivity
 import ru.zenrara.standin.StandInServer
 
-/** J22 mortgage applications, J29 a booking's benefit and the online deal, J30 how to buy and the video meeting. */
+/** Mortgage applications, a booking's benefit and the online deal, how to buy and the video meeting. */
 @RunWith(RobolectricTestRunner::class)
 class PurchasesTest {
     private lateinit var server: StandInServer

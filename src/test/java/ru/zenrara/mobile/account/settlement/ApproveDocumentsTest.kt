@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.main.AppReset
 
-/** J40: each document is agreed, then the e-signature comes next. */
+/** Each document is agreed, then the e-signature comes next. */
 @RunWith(RobolectricTestRunner::class)
 class ApproveDocumentsTest {
 

@@ -12,7 +12,7 @@ import ru.zenrara.mobile.R
 import ru.zenrara.mobile.main.AppReset
 
 /**
- * J41: the BTI surcharge is shown, paid by card on the payment page, and the payment is confirmed; a smaller flat's
+ * The BTI surcharge is shown, paid by card on the payment page, and the payment is confirmed; a smaller flat's
  * refund goes out with the bank details given.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.main.AppReset
 
-/** J42: the signature is checked and the co-owners' awaited; once all are ready, the arrival comes next. */
+/** The signature is checked and the co-owners' awaited; once all are ready, the arrival comes next. */
 @RunWith(RobolectricTestRunner::class)
 class CoOwnersSignatureTest {
 

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.main.AppReset
 
-/** J45: the keys taken from the locker cell, the way to the flat and its checks lead to the meters; a defect is recorded in a room. */
+/** The keys taken from the locker cell, the way to the flat and its checks lead to the meters; a defect is recorded in a room. */
 @RunWith(RobolectricTestRunner::class)
 class InspectionTest {
 

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.main.AppReset
 
-/** J44: at the entrance the door is reported open, the parcel locker's key terms accepted, and the inspection begins. */
+/** At the entrance the door is reported open, the parcel locker's key terms accepted, and the inspection begins. */
 @RunWith(RobolectricTestRunner::class)
 class LocationEntranceTest {
 

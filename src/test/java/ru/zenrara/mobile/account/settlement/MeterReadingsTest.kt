@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.main.AppReset
 
-/** J46: passports left unchecked take a comment, a reading without a photo is refused, the agreed readings go out and the signing follows. */
+/** Passports left unchecked take a comment, a reading without a photo is refused, the agreed readings go out and the signing follows. */
 @RunWith(RobolectricTestRunner::class)
 class MeterReadingsTest {
 

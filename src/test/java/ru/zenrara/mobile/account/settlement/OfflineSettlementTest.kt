@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.zenrara.mobile.main.AppReset
 
-/** J39: the offline fee is shown, a visit day and time are picked, the fee is paid and the visit is booked. */
+/** The offline fee is shown, a visit day and time are picked, the fee is paid and the visit is booked. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineSettlementTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.main.AppReset
 
 /**
- * J43: the customer refuses to sign and leaves a remark; while the developer prepares the documents again, the
+ * The customer refuses to sign and leaves a remark; while the developer prepares the documents again, the
  * signing screen says the remarks are saved, and once the developer is done it offers the new acts to sign.
  */
 @RunWith(RobolectricTestRunner::class)

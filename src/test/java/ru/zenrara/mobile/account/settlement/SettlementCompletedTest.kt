@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.main.AppReset
 
-/** J47 and J48: the management company accepted, the settlement is finished; its services and the documents archive by e-mail. */
+/** The management company accepted, the settlement is finished; its services and the documents archive by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class SettlementCompletedTest {
 

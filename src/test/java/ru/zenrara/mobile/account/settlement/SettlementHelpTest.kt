@@ -12,7 +12,7 @@ import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.Screen
 
 /**
- * J49: the settlement's help sheet leads to the support chat; the connection error screen lets the customer go back and retry;
+ * The settlement's help sheet leads to the support chat; the connection error screen lets the customer go back and retry;
  * a block switched on by the developer shows its text in place of the settlement until it runs out.
  */
 @RunWith(RobolectricTestRunner::class)

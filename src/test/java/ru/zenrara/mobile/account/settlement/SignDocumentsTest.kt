@@ -12,7 +12,7 @@ import ru.zenrara.mobile.start.Pages
 import ru.zenrara.mobile.start.Screen
 
 /**
- * J43: the acts to sign are listed, signing sends an SMS code to the customer's phone, the code typed goes to the
+ * The acts to sign are listed, signing sends an SMS code to the customer's phone, the code typed goes to the
  * socket, and its verdict leads on. The test plays socket.html between the app and the socket stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

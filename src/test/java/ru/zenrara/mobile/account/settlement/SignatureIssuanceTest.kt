@@ -11,7 +11,7 @@ import ru.zenrara.mobile.account.signature.SignatureWebView
 import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.Pages
 
-/** J42: a customer with no e-signature issues one; once its page is done, the signatures' check comes next. */
+/** A customer with no e-signature issues one; once its page is done, the signatures' check comes next. */
 @RunWith(RobolectricTestRunner::class)
 class SignatureIssuanceTest {
 

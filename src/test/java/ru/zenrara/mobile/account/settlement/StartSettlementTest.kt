@@ -12,7 +12,7 @@ import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.Screen
 
 /**
- * J38: a ready settlement starts from the property card, and the onboarding leads to the documents; signed in, the
+ * A ready settlement starts from the property card, and the onboarding leads to the documents; signed in, the
  * launcher's Home offers to continue it.
  */
 @RunWith(RobolectricTestRunner::class)

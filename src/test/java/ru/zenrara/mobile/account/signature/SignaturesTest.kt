@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.zenrara.mobile.account.TestApp
 
-/** J31: the customer's e-signatures listed from the account. */
+/** The customer's e-signatures listed from the account. */
 @RunWith(RobolectricTestRunner::class)
 class SignaturesTest {
     @Before

@@ -20,7 +20,7 @@ import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.R
 
 /**
- * J55: a screen that finds the device offline opens the offline notice; its "update" button
+ * A screen that finds the device offline opens the offline notice; its "update" button
  * closes the notice (RESULT_OK, so the screen reloads) only once a network is there.
  */
 @RunWith(RobolectricTestRunner::class)

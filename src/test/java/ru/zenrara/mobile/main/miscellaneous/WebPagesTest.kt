@@ -18,7 +18,7 @@ import ru.zenrara.mobile.R
 import ru.zenrara.mobile.home.stories.WebViewActivity
 
 /**
- * J56: the in-app web pages open the address they are started with; WebActivity keeps links inside
+ * The in-app web pages open the address they are started with; WebActivity keeps links inside
  * when asked to and its toolbar arrow closes it.
  */
 @RunWith(RobolectricTestRunner::class)
