@@ -50,8 +50,7 @@ public class SVGParser {
     // first child it draws behind the image.
     if (currentNightMode == UiModeManager.MODE_NIGHT_YES) {
       // Night mode is on and background needs to be changed
-      String qwe = newSvg.replaceFirst(">", "> " +" <rect width=\"100%\" height=\"100%\" fill=\"#1b1b1b\"/> ");
-      newSvg = qwe;
+      newSvg = newSvg.replaceFirst(">", "> " +" <rect width=\"100%\" height=\"100%\" fill=\"#1b1b1b\"/> ");
     }
 
     final String finalSvg = newSvg;
