@@ -170,7 +170,7 @@ class AccountActivity : PikActivity(), NavigationView.OnNavigationItemSelectedLi
         outFIO.visibility = View.VISIBLE
         val outInitial = header.findViewById<View>(R.id.Initial) as TextView
         val outPhoto = header.findViewById<View>(R.id.Photo) as ImageView
-        val lineName = header.findViewById<View>(R.id.line) as View
+        val lineName = header.findViewById<View>(R.id.line)
         lineName.visibility = View.VISIBLE
         val initialBackground = resources.getDrawable(R.drawable.fon_fio)
         outPhoto.setImageBitmap(drawableToBitmap(initialBackground))
@@ -480,7 +480,7 @@ class AccountActivity : PikActivity(), NavigationView.OnNavigationItemSelectedLi
                         val outInitial = header.findViewById<View>(R.id.Initial) as TextView
                         outInitial.text = initial
                         val outPhoto = header.findViewById<View>(R.id.Photo) as ImageView
-                        val lineName = header.findViewById<View>(R.id.line) as View
+                        val lineName = header.findViewById<View>(R.id.line)
                         lineName.visibility = View.VISIBLE
                         val initialBackground = resources.getDrawable(R.drawable.fon_fio)
                         outPhoto.setImageBitmap(drawableToBitmap(initialBackground))
@@ -573,7 +573,7 @@ class AccountActivity : PikActivity(), NavigationView.OnNavigationItemSelectedLi
         protected override fun doInBackground(vararg params: Void?): String? {
             try {
                 val obj =
-                    URL("https://api.homes.example/v1/customer") as URL
+                    URL("https://api.homes.example/v1/customer")
                 val con =
                     obj.openConnection() as HttpURLConnection
                 con.setRequestProperty("token", token)

@@ -16,7 +16,7 @@ class PaySettlementSuccessActivity : SettlementActivity() {
 
         setContentView(R.layout.activity_pay_settlement_success)
 
-        val progressBar = findViewById<ProgressBar>(R.id.progressStage) as ProgressBar
+        val progressBar = findViewById<ProgressBar>(R.id.progressStage)
 
         val pb = ProgressBarAnimation(progressBar, 70F, 100F)
 
