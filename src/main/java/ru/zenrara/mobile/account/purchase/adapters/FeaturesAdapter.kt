@@ -48,15 +48,15 @@ class FeaturesAdapter(val activity: PurchaseActivity) :
 
         holder.itemView.findViewById<FrameLayout>(R.id.imageWrap).setOnClickListener {
             activity.feature = features[position]
-            // The string "null" marks a missing video. Dialog 0 means no video, 1 means only
-            // videomob, and 2 means youtube is present, which wins even when videomob is also set.
+            // The string "null" marks a missing video. DIALOG_TEXT means no video, DIALOG_VIDEO only
+            // videomob, and DIALOG_YOUTUBE that youtube is present, which wins even when videomob is also set.
             if ((features[position].youtube == "null") && (features[position].videomob == "null")) {
-                activity.showDialog(0)
+                activity.showDialog(PurchaseActivity.DIALOG_TEXT)
             } else {
                 if (features[position].youtube == "null") {
-                    activity.showDialog(1)
+                    activity.showDialog(PurchaseActivity.DIALOG_VIDEO)
                 } else {
-                    activity.showDialog(2)
+                    activity.showDialog(PurchaseActivity.DIALOG_YOUTUBE)
                 }
             }
         }

@@ -116,7 +116,7 @@ class StepsAdapter(val activity: PurchaseActivity) : RecyclerView.Adapter<Recycl
                     for (hover in hovers) {
                         if (hover.tag == hoverValue.tag) {
                             activity.hover = hover
-                            activity.showDialog(4)
+                            activity.showDialog(PurchaseActivity.DIALOG_HOVER)
                             break
                         }
                     }

@@ -118,12 +118,12 @@ class VideoFragment : PikFragment() {
         // The same wiring is repeated for reschedule and reschedule2.
         requireView().findViewById<Button>(R.id.schedule).setOnClickListener {
             (activity as PurchaseActivity).videoFragment = this
-            (activity as PurchaseActivity).showDialog(3)
+            (activity as PurchaseActivity).showDialog(PurchaseActivity.DIALOG_TIME)
         }
 
         requireView().findViewById<Button>(R.id.reschedule).setOnClickListener {
             (activity as PurchaseActivity).videoFragment = this
-            (activity as PurchaseActivity).showDialog(3)
+            (activity as PurchaseActivity).showDialog(PurchaseActivity.DIALOG_TIME)
         }
 
         requireView().findViewById<Button>(R.id.toMeeting).setOnClickListener {
@@ -147,7 +147,7 @@ class VideoFragment : PikFragment() {
 
         requireView().findViewById<Button>(R.id.reschedule2).setOnClickListener {
             (activity as PurchaseActivity).videoFragment = this
-            (activity as PurchaseActivity).showDialog(3)
+            (activity as PurchaseActivity).showDialog(PurchaseActivity.DIALOG_TIME)
         }
     }
 
