@@ -886,7 +886,7 @@ class ComplexCardActivity : MapActivity() {
                 }
             }
 
-            dialog.findViewById<ImageView>(R.id.cancel).setOnClickListener(DismissClickListener13(dialog))
+            dialog.findViewById<ImageView>(R.id.cancel).setOnClickListener(DismissClickListener(dialog))
 
            dialog.show()
         }
@@ -908,7 +908,7 @@ class ComplexCardActivity : MapActivity() {
                 message.text = "Спасибо, мы перезвоним вам ${callbackSelected?.name?.lowercase()} с ${callbackSelected?.formatStart()} до ${callbackSelected?.formatEnd()}"
             }
 
-            dialog.findViewById<ImageView>(R.id.cancel).setOnClickListener(DismissClickListener14(dialog))
+            dialog.findViewById<ImageView>(R.id.cancel).setOnClickListener(DismissClickListener(dialog))
             // DismissTask runs on the Timer's own background thread 2000 ms after scheduling.
             Timer().schedule(DismissDialogTimerTask(dialog), 2000)
 
@@ -995,7 +995,7 @@ class ComplexCardActivity : MapActivity() {
 
 
             dialog.findViewById<ImageView>(R.id.btn_back_gen_plan)
-                .setOnClickListener(DismissClickListener17(dialog))
+                .setOnClickListener(DismissClickListener(dialog))
 
             dialog.show()
         }

@@ -31,7 +31,7 @@ import java.util.Timer
 import org.koin.android.ext.android.inject
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.complex.ComplexCardActivity
-import ru.zenrara.mobile.complex.DismissClickListener13
+import ru.zenrara.mobile.complex.DismissClickListener
 import ru.zenrara.mobile.complex.DismissDialogTimerTask
 import ru.zenrara.mobile.complex.SoftInputModeClickListener
 import ru.zenrara.mobile.flat_card.CardFlatActivity
@@ -124,7 +124,7 @@ class FlatsDialogs(private val ctx: FlatsActivity) {
 			}
 
 			findViewById<Button>(R.id.CallMe).setOnClickListener(CallMeClickListener(this, adapter))
-			findViewById<ImageView>(R.id.back_button).setOnClickListener(DismissClickListener13(this))
+			findViewById<ImageView>(R.id.back_button).setOnClickListener(DismissClickListener(this))
 			findViewById<TextView>(R.id.conditions).setOnClickListener(ConditionsClickListener(this))
 		}
 
@@ -144,7 +144,7 @@ class FlatsDialogs(private val ctx: FlatsActivity) {
 				findViewById<TextView>(R.id.message).text = "Спасибо, мы перезвоним вам ${ComplexCardActivity.callbackSelected?.name?.lowercase(Locale.getDefault())} с ${ComplexCardActivity.callbackSelected?.formatStart()} " +
 						"до ${ComplexCardActivity.callbackSelected?.formatEnd()}"
 			}
-			findViewById<ImageView>(R.id.back_button).setOnClickListener(DismissClickListener13(this))
+			findViewById<ImageView>(R.id.back_button).setOnClickListener(DismissClickListener(this))
 			// Timer runs the task after 2000 ms on its own background thread, not on the main
 			// thread.
 			Timer().schedule(DismissDialogTimerTask(this), 2000)
@@ -168,7 +168,7 @@ class FlatsDialogs(private val ctx: FlatsActivity) {
 			findViewById<LinearLayout>(R.id.lin_2).setOnClickListener(SortOption2ClickListener(this))
 			findViewById<LinearLayout>(R.id.lin_3).setOnClickListener(SortOption3ClickListener(this))
 			findViewById<LinearLayout>(R.id.lin_4).setOnClickListener(SortOption4ClickListener(this))
-			findViewById<TextView>(R.id.btnCancel).setOnClickListener(DismissClickListener13(this))
+			findViewById<TextView>(R.id.btnCancel).setOnClickListener(DismissClickListener(this))
 			findViewById<TextView>(R.id.btnOk).setOnClickListener(SortOkClickListener(this))
 			// Commercial listings hide options 2 and 4, so only 0, 1 and 3 can be picked there.
 			if(typeIds == EstateType.COMMERCIAL.id){

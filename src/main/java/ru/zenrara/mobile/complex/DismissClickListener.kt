@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Closes the given dialog on any click on the attached view.
  */
-internal class DismissClickListener17(private val dialog: Dialog) : View.OnClickListener {
+internal class DismissClickListener(private val dialog: Dialog) : View.OnClickListener {
 
     override fun onClick(view: View) {
         dialog.dismiss()
