@@ -663,7 +663,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
 
             dialog.findViewById<TextView>(R.id.titleDialog).text = "Категория"
             dialog.findViewById<RelativeLayout>(R.id.closeDialogCategory)
-                    .setOnClickListener(DialogDismissClickListener10(dialog))
+                    .setOnClickListener(DialogDismissClickListener(dialog))
 
             for (i in 0 until EstateCardActivity.arrayListsArrayCategories.size) {
                 val category = EstateCardActivity.arrayListsArrayCategories[i]
@@ -682,7 +682,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
                 }
             }
             dialog.findViewById<Button>(R.id.saveCategory)
-                    .setOnClickListener(DialogDismissClickListener12(dialog))
+                    .setOnClickListener(DialogDismissClickListener(dialog))
         }
 
         if (id == dialogCategory) {
@@ -695,7 +695,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
 
             dialog.findViewById<TextView>(R.id.titleDialog).text = "Элемент конструктива"
             dialog.findViewById<RelativeLayout>(R.id.closeDialogCategory)
-                    .setOnClickListener(DialogDismissClickListener13(dialog))
+                    .setOnClickListener(DialogDismissClickListener(dialog))
 
             for (i in 0 until EstateCardActivity.arrayListsArrayCategories.size) {
                 val category = EstateCardActivity.arrayListsArrayCategories[i]
@@ -708,7 +708,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
                         }
             }
             dialog.findViewById<Button>(R.id.saveCategory)
-                    .setOnClickListener(DialogDismissClickListener15(dialog))
+                    .setOnClickListener(DialogDismissClickListener(dialog))
         }
 
         // Выбор камеры или галереи
@@ -735,7 +735,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
                 dialog.dismiss()
             }
 
-            dialog.setOnCancelListener(DialogDismissCancelListener18(dialog))
+            dialog.setOnCancelListener(DialogDismissCancelListener(dialog))
         }
 
         if (id == dialogComment) {
@@ -745,7 +745,7 @@ class InspectionRoomActivity : PikActivity(), InspectionDraw {
             }
 
             dialog.findViewById<ImageView>(R.id.back_button)
-                    .setOnClickListener(DialogDismissClickListener19(dialog))
+                    .setOnClickListener(DialogDismissClickListener(dialog))
 
             dialog.findViewById<EditText>(R.id.text)
                     .addTextChangedListener(LettersLeftWatcher(dialog))

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Closes the given dialog when the view it is attached to is clicked.
  */
-internal class DialogDismissClickListener13(private val dialog: Dialog) : View.OnClickListener {
+internal class DialogDismissClickListener(private val dialog: Dialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()
     }

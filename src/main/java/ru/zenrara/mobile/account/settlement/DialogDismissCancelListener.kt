@@ -6,7 +6,7 @@ import android.content.DialogInterface
 /**
  * Dismisses the given dialog whenever a cancel event reaches this listener.
  */
-internal class DialogDismissCancelListener18(private val dialog: Dialog) : DialogInterface.OnCancelListener {
+internal class DialogDismissCancelListener(private val dialog: Dialog) : DialogInterface.OnCancelListener {
     override fun onCancel(di: DialogInterface?) {
         dialog.dismiss()
     }
