@@ -447,7 +447,7 @@ class ResultBtiActivity : SettlementActivity() {
                 dialog.findViewById<LinearLayout>(R.id.listParticipantsDialog).addView(layoutElement)
             }
 
-            dialog.findViewById<RelativeLayout>(R.id.closeDialog).setOnClickListener(ResultBtiActivityOnPrepareDialog4(dialog))
+            dialog.findViewById<RelativeLayout>(R.id.closeDialog).setOnClickListener(DialogDismissClickListener(dialog))
 
             dialog.show()
         }
@@ -544,7 +544,7 @@ class ResultBtiActivity : SettlementActivity() {
                     Toast.makeText(this@ResultBtiActivity, "Банковский счет должен содержать 20 цифр", Toast.LENGTH_SHORT).show()
                 }
             })
-            dialog.findViewById<RelativeLayout>(R.id.back_btn).setOnClickListener(ResultBtiActivityOnPrepareDialog7(dialog))
+            dialog.findViewById<RelativeLayout>(R.id.back_btn).setOnClickListener(DialogDismissClickListener(dialog))
 
             dialog.show()
         }
