@@ -184,7 +184,7 @@ class BookingSMSActivity : PikActivity() {
             val back = findViewById<View>(R.id.back)
 
             back.setOnClickListener({
-                setResult(2)
+                setResult(BookingFormActivity.CHANGE_DATA)
                 finish()
             })
 
@@ -620,10 +620,10 @@ class BookingSMSActivity : PikActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1) {
-            if (resultCode != 2) {
+            if (resultCode != BookingFormActivity.CHANGE_DATA) {
                 finish()
             } else {
-                setResult(2)
+                setResult(BookingFormActivity.CHANGE_DATA)
                 finish()
             }
         }
