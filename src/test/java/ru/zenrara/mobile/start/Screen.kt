@@ -188,6 +188,7 @@ class Screen {
         // Offline, the phone's name lookups fail too: the JVM resolves through its hosts file, set aside meanwhile.
         val hosts = File(System.getProperty("jdk.net.hosts.file")); val aside = File(hosts.path + ".offline")
         if (on) aside.renameTo(hosts) else hosts.renameTo(aside)
+        StandIn.start().phoneOffline(!on)
         return this
     }
 
