@@ -20,5 +20,9 @@ object AppReset {
         // Screens' polling timers (Rx intervals) would go on asking the server after the test.
         io.reactivex.schedulers.Schedulers.shutdown()
         io.reactivex.schedulers.Schedulers.start()
+        // A test that took the network away and failed before giving it back would leave the next one offline.
+        val hosts = java.io.File(System.getProperty("jdk.net.hosts.file"))
+        java.io.File(hosts.path + ".offline").renameTo(hosts)
+        ru.zenrara.mobile.start.StandIn.start().phoneOffline(false)
     }
 }
