@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.account.TestApp
+import ru.zenrara.mobile.start.Screen
 import java.io.File
 
 /** A document the manager asked for is picked, uploaded by UploadWorker through WorkManager and sent. */
@@ -22,12 +23,18 @@ class UploadDocumentsTest {
     @After
     fun tearDown() = TestApp.after()
 
-    @Test
-    fun aPickedPhotoIsUploadedAndSentToTheManager() {
+    /** Signs in, opens the passport's upload sheet and picks a photo: the sheet shows it. */
+    private fun passportPicked(): Screen {
         val screen = TestApp.signIn().tap("myDocumentsRelativeLayout").tapText("Загрузить")
         screen.tapText("Прикрепить файлы")
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "passport.jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         screen.grant().answer(photo).findText("passport.jpg")
+        return screen
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndSentToTheManager() {
+        val screen = passportPicked()
         screen.tap("sendFilesButton")
         // Sent to the manager, the passport's row says so.
         assertEquals(R.id.stateButton, screen.findText("Документы отправлены").id)
@@ -35,10 +42,7 @@ class UploadDocumentsTest {
 
     @Test
     fun aPhotoWhoseDeleteFailsStaysWithTheSendButton() {
-        val screen = TestApp.signIn().tap("myDocumentsRelativeLayout").tapText("Загрузить")
-        screen.tapText("Прикрепить файлы")
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "passport.jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        screen.grant().answer(photo).findText("passport.jpg")
+        val screen = passportPicked()
         // The network is lost: the delete fails, the loader goes, the photo and its send button come back.
         screen.network(false).tap("deletePhotoImageView").gone("loadingProgressBar")
         screen.network(true)

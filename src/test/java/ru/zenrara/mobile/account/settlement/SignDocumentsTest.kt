@@ -37,22 +37,25 @@ class SignDocumentsTest {
         assertEquals(ResultBtiActivity::class.java, screen.activity.javaClass)
     }
 
-    @Test
-    fun wrongCodeIsAskedForAgain() {
+    /** At the signing of the acts, types a code other than the one the SMS carried. */
+    private fun wrongCodeTyped(): Screen {
         val server = SettlementApp.before("signSettlementDocs")
         val screen = socket(SettlementApp.settlement().tap("sign_document"))
         val wrong = "%06d".format((server.lastSmsCode("79990001122").toInt() + 1) % 1_000_000)
         socket(screen.type("symbol_code", wrong)).wait(500)
+        return screen
+    }
+
+    @Test
+    fun wrongCodeIsAskedForAgain() {
+        val screen = wrongCodeTyped()
         assertEquals("", screen.text("symbol_code"))
         assertEquals(SignDocumentActivity::class.java, screen.activity.javaClass)
     }
 
     @Test
     fun closingTheCodeAskedForAgainShowsTheActs() {
-        val server = SettlementApp.before("signSettlementDocs")
-        val screen = socket(SettlementApp.settlement().tap("sign_document"))
-        val wrong = "%06d".format((server.lastSmsCode("79990001122").toInt() + 1) % 1_000_000)
-        socket(screen.type("symbol_code", wrong)).wait(500)
+        val screen = wrongCodeTyped()
         screen.tap("dialogSmsCodeClose").gone("loaderDialog")
         assertTrue(screen.texts().contains("Опись имущества"))
     }
