@@ -353,6 +353,14 @@ class SignDocumentActivity : SettlementActivity(){
      */
     private fun isDialogShowing() = ::dialog.isInitialized && dialog.isShowing
 
+    /** Closes the code dialog (hide() keeps it for the next showDialog) and shows the acts again. */
+    private fun hideCodeDialog() {
+        dialog.hide()
+        binding.loaderDialog.visibility = View.GONE
+        binding.signDocumentContainer.visibility = View.VISIBLE
+        binding.containerDocs.visibility = View.VISIBLE
+    }
+
     lateinit var dialog: Dialog
 
     private var codeWatcher: TextWatcher? = null
@@ -372,10 +380,7 @@ class SignDocumentActivity : SettlementActivity(){
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         // hide() keeps the cached dialog alive for the next showDialog. dismiss()
                         // would also work, but it triggers the dismiss path.
-                        dialog.hide()
-                        binding.loaderDialog.visibility = View.GONE
-                        binding.signDocumentContainer.visibility = View.VISIBLE
-                        binding.containerDocs.visibility = View.VISIBLE
+                        hideCodeDialog()
                         return@OnKeyListener true
                     }
                     false
@@ -419,10 +424,7 @@ class SignDocumentActivity : SettlementActivity(){
                 }
                 dialog.findViewById<RelativeLayout>(R.id.dialogSmsCodeClose).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        dialog.hide()
-                        binding.loaderDialog.visibility = View.GONE
-                        binding.signDocumentContainer.visibility = View.VISIBLE
-                        binding.containerDocs.visibility = View.VISIBLE
+                        hideCodeDialog()
                     }
                 })
                 dialog.findViewById<EditText>(R.id.symbol_code).isFocusable = true
