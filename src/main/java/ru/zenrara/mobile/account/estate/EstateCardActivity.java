@@ -1026,6 +1026,11 @@ public class EstateCardActivity extends UpdateSettlementActivity implements Date
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // A date with no free slot has no default time: the dialog keeps the date and time it showed.
+        if (timepoints.length == 0) {
+            textView.setText("Выбранная дата уже забронирована другим пользователем. Выберите, пожалуйста, другую дату.");
+            return;
+        }
         TextView textView2 = currentDialog.findViewById(R.id.datetext);
         textView2.setTextColor(getResources().getColor(R.color.colorBlack));
         textView2.setText(dateselected);
