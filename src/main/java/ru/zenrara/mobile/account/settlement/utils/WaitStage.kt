@@ -16,6 +16,7 @@ import ru.zenrara.mobile.account.settlement.PaySettlementSuccessActivity
 import ru.zenrara.mobile.account.settlement.PrepareSettlementActivity
 import ru.zenrara.mobile.account.settlement.ResultBtiActivity
 import ru.zenrara.mobile.account.settlement.ResultsMeasurementsActivity
+import ru.zenrara.mobile.account.settlement.SelectDateTimeActivity
 import ru.zenrara.mobile.account.settlement.SignDocumentActivity
 import ru.zenrara.mobile.account.settlement.SignDocumentOtherParticipantActivity
 import ru.zenrara.mobile.account.settlement.SignatureCompleteActivity
@@ -102,6 +103,10 @@ class WaitStage {
                 || stage == "offlineSettlementPayment"
             ) {
                 context.startActivity(Intent(context, ResultsMeasurementsActivity::class.java))
+            }
+
+            if (stage == "offlineSettlementAppointment") {
+                context.startActivity(Intent(context, SelectDateTimeActivity::class.java))
             }
 
             if (stage == "offlineSettlementSuccess") {
