@@ -33,10 +33,12 @@ internal class SelectRemarkTypeViewModel(
                 .subscribe(
                     {
                         list.value = it
-                        // Only a successful load resets the progress flag.
                         progressState.value = false
                     },
-                    Throwable::printStackTrace
+                    {
+                        it.printStackTrace()
+                        progressState.value = false
+                    }
                 )
         )
 
