@@ -59,9 +59,11 @@ class FlatsActivityTest {
         assertEquals("Выгодные условия", screen.tapItem("list_apartment", 3).text("toolbar_title"))
     }
 
-    /** Saves the commercial search of «Речной парк»; the filter's button then says it is saved. */
-    private fun Screen.saveSearch(email: String? = null): Screen {
-        flats("102", "Речной парк", "4").tapText("Фильтр").tap("saveSearchButton")
+    /** Saves the commercial search of «Речной парк» (with those terms of purchase); the filter's button then says it is saved. */
+    private fun Screen.saveSearch(email: String? = null, terms: String? = null): Screen {
+        flats("102", "Речной парк", "4")
+        if (terms != null) tap("chooseTermOfPurchaseTextView").tapText(terms).wait(1000)
+        tapText("Фильтр").tap("saveSearchButton")
         if (email != null) {
             // The address is checked when the keyboard's Done is pressed.
             tap("sendNotificationsSwitchCompat").type("emailTextInputEditText", "anna@").ime("emailTextInputEditText")
@@ -95,5 +97,14 @@ class FlatsActivityTest {
         val drawer = screen.open(FavoriteActivity::class.java, drawerIntent)
             .wait(1000).activity.findViewById<NavigationView>(R.id.nav_view)
         assertFalse(drawer.menu.findItem(R.id.savedFilters).isVisible)
+    }
+
+    @Test
+    fun savedSearchKeepsItsTermsOfPurchase() {
+        val screen = TestApp.signIn().saveSearch(terms = "Скидка 5% при полной оплате").back()
+        screen.open(FavoriteActivity::class.java, drawerIntent).wait(1000)
+        // The saved search searches again with the benefit it was saved with (the label shows its slug).
+        screen.open(SavedFiltersActivity::class.java).tapItem("savedFiltersRecyclerView", 0).wait(1000)
+        assertEquals("cash", screen.text("chooseTermOfPurchaseTextView"))
     }
 }

@@ -13,6 +13,7 @@ fun FilterFromWeb.toFlatFilter(): FlatFilter {
       location = this.params.locationIds.joinToString(),
       blockIds = this.params.blockIds?.takeIf { it.size == 1 }?.first() ?: (this.params.blockIds?.joinToString() ?: ""),
       typeId = this.params.typeIds.first(),
+      currentBenefit = this.params.currentBenefit,
       price = FromToMinMax(min = 0, max = 0, from = this.params.priceFrom ?: 0, to = this.params.priceTo ?: 0),
       area = FromToMinMax(min = 0, max = 0, from = (this.params.areaFrom ?: 0), to = (this.params.areaTo ?: 0)),
       ready = this.params.ready == 1,
