@@ -19,10 +19,10 @@ class Signature(
     val documents: ArrayList<Document>?
 ) {
     /**
-     * Matches statusId only, whatever isActive holds.
+     * The signed id with isActive 0 is a deactivated signature, not a signed one.
      */
     fun checkStatusSigned(): Boolean {
-        return statusId == "686340001"
+        return statusId == "686340001" && isActive != 0
     }
 
     fun checkStatusInProcess(): Boolean {
@@ -64,8 +64,7 @@ class Signature(
      */
     fun getStatusText(): String {
         if (checkStatusInProcess()) return "В процессе подписания"
-        // Runs before the deactivated check, so the signed id returns this text even when isActive
-        // is 0.
+        // Runs before the deactivated check; the signed id with isActive 0 falls through to it.
         if (checkStatusSigned()) return "Документы подписаны"
         if (checkStatusError()) return "Ошибка подписания"
         if (checkStatusDeactivated()) return "Деактивирован"
