@@ -149,10 +149,11 @@ open class PikActivity : AppCompatActivity() {
     var workQueue: BlockingQueue<Runnable> = LinkedBlockingQueue(mMaximumPoolSize)
     /**
      * Up to 60 threads run first, then tasks queue up to 80. Only a full queue adds threads, up to
-     * 80. Beyond that, the default policy throws RejectedExecutionException.
+     * 80. Beyond that, the default policy throws RejectedExecutionException. Every idle thread, the
+     * first 60 too, ends after mKeepAliveTime, so a destroyed activity's pool keeps none.
      */
     var mCustomThreadPoolExecutor: Executor = ThreadPoolExecutor(mCorePoolSize, mMaximumPoolSize, mKeepAliveTime,
-            TimeUnit.SECONDS, workQueue)
+            TimeUnit.SECONDS, workQueue).apply { allowCoreThreadTimeOut(true) }
 
     private val asyncTaskSet2: MutableSet<AsyncTask<*, *, *>> = mutableSetOf()
 
