@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,5 +76,14 @@ class AccountHubTest {
         screen.type("text", "Удобно, но не хватает тёмной темы").tap("ok").wait(1000)
         assertEquals("Нашли ошибку? Напишите\u00A0нам", screen.text("rate_title"))
         assertTrue(TestApp.session.rateLastTime > 0)
+    }
+
+    @Test
+    fun theThanksForTheRatingClosedWithBackStaysClosed() {
+        val screen = TestApp.signIn()
+        screen.tap("rate_layout").tap("ok").back()
+        // Back on the account from another of its screens: the closed sheet does not come back.
+        screen.tap("myDocumentsRelativeLayout").back()
+        assertFalse(screen.texts().contains("Спасибо за высокую оценку!"))
     }
 }

@@ -1,5 +1,6 @@
 package ru.zenrara.mobile.account.profile.dialogs
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -34,7 +35,7 @@ class RateSuccessDialog(val ctx : AccountActivity) : BaseBottomSheetFragmentPik(
         // Reset on every view creation, so a previous ok tap does not suppress the event.
         rated = false
         binding.ok.setOnClickListener {
-            // Set before dismiss() below, so the dismiss listener skips RATE_NOT_NOW on this path.
+            // Set before dismiss() below, so onDismiss skips RATE_NOT_NOW on this path.
             rated = true
             ctx.setButtonRated()
             session.rateLastTime = (System.currentTimeMillis() / 1000).toInt()
@@ -43,10 +44,13 @@ class RateSuccessDialog(val ctx : AccountActivity) : BaseBottomSheetFragmentPik(
             dismiss()
         }
         binding.no.setOnClickListener { dismiss() }
-        // Runs on every dismissal: back, no, or ok. Only the ok path sets rated.
-        dialog?.setOnDismissListener {
-            if (!rated) PikAnalytics.sendEvent(EventAnalytics.RATE_NOT_NOW)
-        }
+    }
+
+    // Runs on every dismissal: back, no, or ok. Only the ok path sets rated. The dialog's own
+    // dismiss listener stays the fragment's, which removes the fragment from the manager.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if (!rated) PikAnalytics.sendEvent(EventAnalytics.RATE_NOT_NOW)
     }
 
 }
