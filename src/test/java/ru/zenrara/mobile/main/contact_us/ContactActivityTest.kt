@@ -61,6 +61,16 @@ class ContactActivityTest {
     }
 
     @Test
+    fun aSheetOpenAsThePhoneTurnsLeavesTheFormWorking() {
+        val screen = Screen().open(ContactActivity::class.java)
+        screen.tap("theme").findText("Ипотека")
+        // A turn of the phone rebuilds the form and brings its open sheet back; closed, the form goes on.
+        screen.activity.recreate()
+        screen.settle().back().tap("theme").tapText("Ипотека").tap("next")
+        assertEquals("Ипотека", screen.text("fieldValue"))
+    }
+
+    @Test
     fun aVideoWithoutAPreviewIsAttached() {
         val screen = Screen().open(ContactActivity::class.java)
         // A video the phone takes no frame from is listed all the same, without a preview.

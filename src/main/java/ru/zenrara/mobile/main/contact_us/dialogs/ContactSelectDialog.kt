@@ -14,7 +14,8 @@ import ru.zenrara.mobile.main.contact_us.domain.ContactPair
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
 
 /**
- * The constructor is private; instances come from Builder.
+ * The constructor is private; instances come from Builder. The no-argument one is for the system,
+ * which re-creates a shown sheet (after a turn of the phone) without its list, callback or validator.
  */
 class ContactSelectDialog private constructor(
     var title: String,
@@ -23,6 +24,7 @@ class ContactSelectDialog private constructor(
     val lastField: Boolean?,
     private val callback: (ContactPair) -> Unit,
     private val validate: (String?) -> Boolean?): BaseBottomSheetFragmentPik() {
+    constructor() : this("", emptyList(), null, false, {}, { false })
 
     private lateinit var binding: DialogContactCheckboxBinding
 

@@ -18,8 +18,9 @@ import ru.zenrara.mobile.main.contact_us.domain.ContactPair
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
 
 /**
- * Only the Builder can create this dialog; hint, validate and callback have no defaults there, so
- * they must be set before build().
+ * Only the Builder creates this dialog; hint, validate and callback have no defaults there, so
+ * they must be set before build(). The no-argument constructor is for the system, which re-creates
+ * a shown sheet (after a turn of the phone) without its callback or validator.
  */
 class ContactTextDialog private constructor(
     val hint: String,
@@ -31,6 +32,7 @@ class ContactTextDialog private constructor(
     private val callback: (ContactPair) -> Unit,
     private val validate: (String) -> Boolean
 ): BaseBottomSheetFragmentPik() {
+    constructor() : this("", null, 0, 1, true, false, {}, { false })
 
     private lateinit var binding: DialogContactTextBinding
 
