@@ -32,6 +32,7 @@ class ContactConfirmDialog(
     val phone: String?,
     val callback: () -> Unit,
 ) : BaseBottomSheetFragmentPik(true, false) {
+    constructor() : this(null, {})
 
     var notError = true
 
