@@ -13,6 +13,8 @@ import ru.zenrara.mobile.retrofit.models.PikSettlement
 
 class ChooseTheDateOfSettlementDialogFragment(private val settlementClick: (PikSettlement) -> Unit) :
     BaseBottomSheetFragmentPik(true) {
+    constructor() : this({})
+
     private lateinit var chooseTheSettlementDateViewModel: ChooseTheSettlementDateViewModel
     private val settlementArrayList = ArrayList<PikSettlement>()
     private lateinit var settlementAdapter: SettlementAdapter
