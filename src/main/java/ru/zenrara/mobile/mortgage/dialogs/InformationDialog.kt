@@ -13,6 +13,7 @@ import ru.zenrara.mobile.mortgage.adapters.InfoPagerAdapter
  * pageIndex picks the page shown first; ViewPager clamps it into the valid page range.
  */
 class InformationDialog(private val pageIndex: Int) : BaseBottomSheetFragmentPik(true, false) {
+    constructor() : this(0)
 
     private lateinit var binding: DialogMortgageInfoBinding
 
