@@ -41,6 +41,7 @@ import ru.zenrara.mobile.main.utils.Utils
 import ru.zenrara.mobile.retrofit.models.PikBenefit
 
 class SelectBenefitInFlatDialogFragment (val callback: (PikBenefit,SelectBenefitInFlatViewModel.ResponseObject)->Unit) : BaseBottomSheetFragmentPik(true, false){
+    constructor() : this({ _, _ -> })
 
     private val selectBenefitInFlatViewModel: SelectBenefitInFlatViewModel by viewModel()
 
