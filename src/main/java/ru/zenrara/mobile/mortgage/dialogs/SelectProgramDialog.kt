@@ -19,6 +19,7 @@ import ru.zenrara.mobile.retrofit.models.Program
  * row is tapped.
  */
 class SelectProgramDialog(private val programs: List<Program>) : BaseBottomSheetFragmentPik(true, false) {
+    constructor() : this(emptyList())
 
     private lateinit var binding: DialogSelectProgramBinding
 
