@@ -60,9 +60,12 @@ public class ParkingPlanActivity extends AppCompatActivity {
         @SuppressWarnings("unused")
         @JavascriptInterface
         public void onClick(String toast) {
-            // Set before showDialog because onPrepareDialog looks the place up by id_selected.
-            id_selected = toast;
-            showDialog(dialogParkingInfo);
+            // The page calls this on the WebView's bridge thread, so the sheet is shown on the UI thread.
+            runOnUiThread(() -> {
+                // Set before showDialog because onPrepareDialog looks the place up by id_selected.
+                id_selected = toast;
+                showDialog(dialogParkingInfo);
+            });
         }
     }
 
