@@ -344,8 +344,8 @@ public class ParkingPlanActivity extends AppCompatActivity {
                                         String number_1 = flat.getString("number");
                                         String area_1 = flat.getString("area");
                                         // getInt and getString throw on a missing or non-numeric
-                                        // field. The outer catch swallows this, and the sheet
-                                        // still opens with whatever the views held before.
+                                        // field. The outer catch then closes the sheet, which
+                                        // would still hold the previous place's details.
                                         int price_1 = flat.getInt("price");
                                         int discount_1 = flat.getInt("discount");
                                         // Целая часть стоимости со скидокой
@@ -400,6 +400,8 @@ public class ParkingPlanActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // showDialog shows the sheet after this returns, so it is closed once that is done.
+                relativeLayout.post(dialog::dismiss);
             }
 
             dialog.show();
