@@ -598,7 +598,7 @@ public class NewsActivity extends PikActivity {
 
     /**
      * Binds grid Posit to the data just stored. count is published through the static
-     * CountForAdapter, which getCount reads on every call.
+     * CountForAdapter, which each new adapter copies with the arrays.
      */
     public void GridLoadNews(int count) {
 

@@ -54,9 +54,9 @@ public class NewsGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Reads the static count on every call, so it can change without a new adapter. It must
-        // not exceed the length of the arrays being shown.
-        return countnews = NewsActivity.CountForAdapter;
+        // The count copied with the arrays at construction: the static one changes with every
+        // tab loaded, and must not exceed the length of the arrays being shown.
+        return countnews;
     }
 
     @Override

@@ -40,6 +40,13 @@ class NewsActivityTest {
     }
 
     @Test
+    fun aTabShownAgainAfterTabsWithMoreItemsShowsItsOwn() {
+        val screen = Screen().open(NewsActivity::class.java)
+        screen.tapText("Новости#2").tapText("События").tapText("Ипотека").tapText("Новости#2")
+        assertEquals(1, (screen.activity as NewsActivity).gridView4.childCount)
+    }
+
+    @Test
     fun theProjectsNewsLeaveOutTheResidentsNews() {
         val screen = openProjectCard().tap("btn_other_news")
         assertTrue(screen.activity is OtherNewsInfoComplexActivity)
