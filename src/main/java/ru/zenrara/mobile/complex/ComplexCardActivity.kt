@@ -267,6 +267,7 @@ class ComplexCardActivity : MapActivity() {
                     putExtra("Adress_Show_Room", adress_of)
                     putExtra("url_icon_map", urlIconMap) // Иконка
                     putExtra("adress_of", adress_of) // Адрес дома
+                    putExtra("Phone_Office", complexCardViewModel.complexInfo.value?.office?.main_phone) // Телефон офиса продаж
                 }
             startActivity(intent)
         }

@@ -46,6 +46,7 @@ class BigMapFromComplexCardActivity : MapActivity() {
         Adress_Show_Room = intent.getStringExtra("Adress_Show_Room")
         url_icon_map = intent.getStringExtra("url_icon_map")
         adress_of = intent.getStringExtra("adress_of")
+        Phone_Office = intent.getStringExtra("Phone_Office")
 
         // Excursions are looked up only when the intent carries a name. Without one,
         // isHaveExcursions never emits and goShowRoom keeps its layout visibility.
