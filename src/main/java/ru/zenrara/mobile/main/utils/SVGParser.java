@@ -54,7 +54,8 @@ public class SVGParser {
     }
 
     final String finalSvg = newSvg;
-    // The tag holds the bank shown, so the same bankName skips the redraw; a null bankName reloads
+    // The tag holds the bank shown, set once the page has finished, so the same bankName skips the
+    // redraw and a call before then reloads the page with its own image; a null bankName reloads
     // the page on every call.
     if (webView.getTag() != null) {
       if (!webView.getTag().equals(bankName)) {
@@ -68,11 +69,11 @@ public class SVGParser {
         webView.getSettings().setForceDark(WebSettings.FORCE_DARK_OFF);
        }
       webView.loadUrl("file:///android_asset/icon_svg.html");
-      webView.setTag(bankName);
       webView.setWebViewClient(new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
           webView.evaluateJavascript("initIMG(" + JSONObject.quote(finalSvg) + ");", null);
+          webView.setTag(bankName);
 
         }
         });
