@@ -1,6 +1,5 @@
 package ru.zenrara.mobile.complex
 
-import android.webkit.WebView
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -8,14 +7,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import ru.zenrara.mobile.R
 import ru.zenrara.mobile.complex.parking.ParkingPlanActivity
 import ru.zenrara.mobile.main.AppReset
 import ru.zenrara.mobile.start.Pages
 import ru.zenrara.mobile.start.StandIn
 import java.io.File
-import kotlin.concurrent.thread
 
 /** Parking places and storerooms of a project, down to one place on the level's plan. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +38,5 @@ class ParkingActivityTest {
             .getJSONObject("floors").getJSONObject("-1").getJSONArray("flats").getJSONObject(0)
         Pages.call(screen, "onClick", place.getString("number"))
         assertTrue(screen.texts(), screen.texts().contains("[NumberParkingPlace] Машино-место " + place.getString("number")))
-    }
-
-    @Test
-    fun placeTappedFromThePagesOwnThreadShowsItsCard() {
-        val screen = openProjectCard().tap("parkingRelativeLayout").wait(2000).tapText("Уровень -1")
-        // A phone's WebView calls the bridge on a thread of its own, not on the main one.
-        val bridge = shadowOf(screen.activity.findViewById<WebView>(R.id.WebView)).getJavascriptInterface("AndroidFunction")
-        thread { (bridge as ParkingPlanActivity.JavaScriptInterface).onClick("2") }.join()
-        assertTrue(screen.settle().texts(), screen.texts().contains("[NumberParkingPlace] Машино-место 2"))
     }
 }

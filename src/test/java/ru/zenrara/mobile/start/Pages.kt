@@ -116,7 +116,7 @@ object Pages {
      * A tap on the screen's visible page whose script hands the app [argument] through its bridge: the page's
      * AndroidFunction.[method] (parking_svg.html: onClick with the tapped place's number). With no visible page, the
      * one loading out of sight in a shown container: an INVISIBLE WebView runs its page's script too (the property's document
-     * viewer calls showPDF to show itself). On the main thread: the host's WebView has no bridge thread of its own.
+     * viewer calls showPDF to show itself). On a thread of its own, as a phone's WebView calls its bridge (and [socket] does).
      */
     fun call(screen: Screen, method: String, argument: String): Screen {
         val pages = webViews(screen).filter { it.visibility != View.GONE && (it.parent as View).isShown }
@@ -125,7 +125,7 @@ object Pages {
             ?: error("no visible page with a bridge\n${screen.texts()}")
         val function = bridge.javaClass.methods.firstOrNull { it.name == method && it.isAnnotationPresent(JavascriptInterface::class.java) }
             ?: error("the page's bridge has no $method")
-        function.invoke(bridge, *Array(function.parameterCount) { argument })
+        thread { function.invoke(bridge, *Array(function.parameterCount) { argument }) }.join()
         return screen.settle()
     }
 
