@@ -7,7 +7,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.zenrara.mobile.entities.search.SearchedComplex
 import ru.zenrara.mobile.main.AppReset
+import ru.zenrara.mobile.retrofit.SearchGkWithMetro
 import ru.zenrara.mobile.start.Screen
 import ru.zenrara.mobile.start.StandIn
 
@@ -39,5 +41,13 @@ class SearchComplexActivityTest {
         screen.network(false).type("searchEditText", "Лес").wait(2000)
         screen.network(true).type("searchEditText", "Лесной").wait(2000)
         assertTrue(screen.texts(), screen.texts().contains("Лесной квартал"))
+    }
+
+    @Test
+    fun aBlankWalkingTimeCountsAsNone() {
+        val found = SearchedComplex(101, "Лесной квартал", time_on_transport = "12", time_on_foot = "", timeOnTransport = null, timeOnFoot = null)
+        val shown = SearchGkWithMetro.apply(listOf(found), emptyList()).single()
+        assertEquals(0, shown.timeOnFoot)
+        assertEquals(12, shown.timeOnTransport)
     }
 }

@@ -32,11 +32,11 @@ object Utils {
     }
 
     /**
-     * A null input gives 0. A non-numeric string gives the character code of its first character
-     * instead of throwing.
+     * A null or empty input gives 0. A non-numeric string gives the character code of its first
+     * character instead of throwing.
      */
     fun String?.timeFromStringToInt(): Int {
-        if (this == null) return 0
+        if (this.isNullOrEmpty()) return 0
         return try {
             Integer.parseInt(this)
         } catch (Err: NumberFormatException) {
