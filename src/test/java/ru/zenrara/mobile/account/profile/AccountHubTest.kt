@@ -86,4 +86,14 @@ class AccountHubTest {
         screen.tap("myDocumentsRelativeLayout").back()
         assertFalse(screen.texts().contains("Спасибо за высокую оценку!"))
     }
+
+    @Test
+    fun theRatingSheetOpenAsThePhoneTurnsStillTakesAReview() {
+        val screen = TestApp.signIn()
+        screen.tap("rate_layout")
+        // A turn of the phone rebuilds the account and brings its open sheet back; the review goes from it.
+        screen.activity.recreate()
+        screen.settle().tap("no").type("text", "Удобно").tap("ok").wait(1000)
+        assertEquals("Нашли ошибку? Напишите\u00A0нам", screen.text("rate_title"))
+    }
 }

@@ -10,8 +10,13 @@ import ru.zenrara.mobile.databinding.DialogRateBinding
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
 
 class RateDialog(
-    val ctx: AccountActivity
+    private val account: AccountActivity? = null
 ) : BaseBottomSheetFragmentPik() {
+    /**
+     * The account that showed the sheet; a sheet the system re-creates (after a turn of the phone)
+     * takes the account it is re-created in.
+     */
+    val ctx: AccountActivity get() = account ?: requireActivity() as AccountActivity
     private lateinit var binding: DialogRateBinding
 
     override fun onCreateView(

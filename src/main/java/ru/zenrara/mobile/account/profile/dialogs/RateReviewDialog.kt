@@ -27,7 +27,12 @@ import ru.zenrara.mobile.retrofit.models.FeedbackBody
  * Bottom sheet that takes a free-text review, shows a success view, then closes itself. The text
  * is sent together with the account fields.
  */
-class RateReviewDialog(val ctx: AccountActivity) : BaseBottomSheetFragmentPik() {
+class RateReviewDialog(private val account: AccountActivity? = null) : BaseBottomSheetFragmentPik() {
+    /**
+     * The account that showed the sheet; a sheet the system re-creates (after a turn of the phone)
+     * takes the account it is re-created in.
+     */
+    val ctx: AccountActivity get() = account ?: requireActivity() as AccountActivity
 
     private lateinit var binding: DialogRateReviewBinding
     lateinit var session: AccountSettings

@@ -17,7 +17,12 @@ import ru.zenrara.mobile.main.utils.PikAnalytics
 /**
  * Bottom sheet that opens the store page for this package, or records that the user declined.
  */
-class RateSuccessDialog(val ctx : AccountActivity) : BaseBottomSheetFragmentPik() {
+class RateSuccessDialog(private val account: AccountActivity? = null) : BaseBottomSheetFragmentPik() {
+    /**
+     * The account that showed the sheet; a sheet the system re-creates (after a turn of the phone)
+     * takes the account it is re-created in.
+     */
+    val ctx: AccountActivity get() = account ?: requireActivity() as AccountActivity
 
     private lateinit var binding: DialogRateSuccessBinding
     lateinit var session: AccountSettings
