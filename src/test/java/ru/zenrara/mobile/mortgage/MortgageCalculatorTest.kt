@@ -60,6 +60,17 @@ class MortgageCalculatorTest {
     }
 
     @Test
+    fun aBanksProgramOpenAsThePhoneTurnsComesBackWithItsOffer() {
+        val screen = calculator()
+        screen.tap("openPrograms").tap("expand_arrow").tap("open")
+        // A turn of the phone rebuilds the calculator and brings the open offer back.
+        screen.activity.recreate()
+        screen.settle()
+        assertEquals("Стандартная", screen.text("title"))
+        assertEquals("Банк Север", screen.text("bankName"))
+    }
+
+    @Test
     fun partnerBankLeadsToItsProgramsAndProjects() {
         val screen = calculator()
         screen.tap("MortgageText").wait(1000).tapText("Банк Север")

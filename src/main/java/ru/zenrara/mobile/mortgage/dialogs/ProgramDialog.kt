@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import com.google.gson.Gson
 import ru.zenrara.mobile.R
 import ru.zenrara.mobile.databinding.DialogProgramBinding
 import ru.zenrara.mobile.main.dialogs.BaseBottomSheetFragmentPik
@@ -17,9 +18,17 @@ import ru.zenrara.mobile.main.utils.PikAnalytics
 import ru.zenrara.mobile.retrofit.models.ProgramData
 
 /**
- * Bottom sheet with the details of one program, all taken from programData.
+ * Bottom sheet with the details of one program, all taken from programData. The program is kept in
+ * the arguments (as JSON), so a sheet the system re-creates (after a turn of the phone) shows it again.
  */
-class ProgramDialog(private val programData: ProgramData) : BaseBottomSheetFragmentPik(true, false) {
+class ProgramDialog() : BaseBottomSheetFragmentPik(true, false) {
+    constructor(programData: ProgramData) : this() {
+        arguments = Bundle().apply { putString("programData", Gson().toJson(programData)) }
+    }
+
+    private val programData by lazy {
+        Gson().fromJson(requireArguments().getString("programData"), ProgramData::class.java)
+    }
 
     private lateinit var binding: DialogProgramBinding
 
