@@ -1645,8 +1645,8 @@ public class EstateCardActivity extends UpdateSettlementActivity implements Date
                         }
                     }
 
-                    if (!floor2.equals("null") || !floorSvg.equals("null")) {
-                        if(!image.equals("null") || !flatSvg.equals("null")) {
+                    if (!floor2.equals("null") || (floorSvg != null && !floorSvg.equals("null"))) {
+                        if(!image.equals("null") || (flatSvg != null && !flatSvg.equals("null"))) {
                             btnFloor.setVisibility(View.VISIBLE);
                         } else {
                             btnFloor.setVisibility(View.GONE);
