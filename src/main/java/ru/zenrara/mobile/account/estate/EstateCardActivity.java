@@ -204,7 +204,7 @@ public class EstateCardActivity extends UpdateSettlementActivity implements Date
     public Timepoint[] timepoints;
     public Calendar[] calendars;
     public static int settlement;
-    EstateType type;
+    EstateType type = EstateType.DEFAULT;
     String hasStagesHidden;
     String blockName;
 

@@ -50,6 +50,14 @@ class EstateTest {
     }
 
     @Test
+    fun documentsOpenFromACardWhoseDetailsDidNotLoad() {
+        val list = TestApp.signIn().tap("myObjectsRelativeLayout").wait(2000)
+        // Offline, the card's details don't load: the documents still open.
+        val screen = list.network(false).tapItem("objects_recycler_view", 0).wait(2000).tap("documets").wait(2000)
+        assertTrue(screen.activity is EstateDocumentsActivity)
+    }
+
+    @Test
     fun dealProgressShowsDoneAndPendingStages() {
         val screen = openFlatCard().tap("progressdealing").wait(2000)
         assertTrue(screen.activity is DealProgressActivity)
