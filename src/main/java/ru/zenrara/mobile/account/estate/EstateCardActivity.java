@@ -2297,6 +2297,7 @@ public class EstateCardActivity extends UpdateSettlementActivity implements Date
                 urlConnection.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
                 urlConnection.setRequestProperty("Accept", "application/json");
                 urlConnection.setRequestProperty("User-Agent", System.getProperty("http.agent") + " AndroidPikApp Version=9.12");
+                urlConnection.setDoOutput(true);
                 urlConnection.connect();
                 JSONObject json = new JSONObject();
                 json.put("flatId", bodySettlement.getFlat().getId());

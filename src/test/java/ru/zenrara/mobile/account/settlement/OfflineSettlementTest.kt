@@ -43,4 +43,21 @@ class OfflineSettlementTest {
         assertEquals(PaySettlementSuccessActivity::class.java, screen.activity.javaClass)
         assertTrue(screen.texts().contains("10:00"))
     }
+
+    @Test
+    fun aBookedVisitMovesToAnotherTimeFromTheCard() {
+        val server = SettlementApp.before("offlineSettlementPayment")
+        val screen = SettlementApp.settlement().tap("nextResultsMeasurements").wait(1000)
+        fun days(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { days(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.hasOnClickListeners() && it.isShown })
+        days(screen.roots().last()).first().performClick()
+        screen.settle().tapText("10:00").tap("pay").tap("agreeOffer").wait(2000)
+        val form = (screen.activity as SelectDateTimeActivity).binding.webFormPay
+        server.markPaid(SettlementApp.OPPORTUNITY.toString())
+        shadowOf(form).webViewClient.shouldOverrideUrlLoading(form, "https://app.example/thanks?guid=1")
+        // Back on the card, the booked visit moves to 11:00 the same day.
+        screen.wait(7000).tap("paySuccess").wait(2000).tap("rewrite").tap("timeSettlement").tapText("11:00")
+        screen.tap("saveDateAndTime").wait(2000)
+        assertTrue(screen.text("rewrite").endsWith(" в 11:00"))
+    }
 }
