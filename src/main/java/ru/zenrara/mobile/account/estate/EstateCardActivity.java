@@ -213,6 +213,12 @@ public class EstateCardActivity extends UpdateSettlementActivity implements Date
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timerLoadingPoint != null) timerLoadingPoint.cancel();
+        super.onDestroy();
+    }
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,8 @@
 package ru.zenrara.mobile.account.estate
 
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +58,16 @@ class EstateTest {
         // Offline, the card's details don't load: the documents still open.
         val screen = list.network(false).tapItem("objects_recycler_view", 0).wait(2000).tap("documets").wait(2000)
         assertTrue(screen.activity is EstateDocumentsActivity)
+    }
+
+    @Test
+    fun aCardOpenedByALinkStopsItsLoaderOnceClosed() {
+        val card = TestApp.signIn().open(EstateCardActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("pik://estate?id=7002")))
+        val dot = card.find("point1")
+        assertFalse(card.back().activity is EstateCardActivity)
+        // Closed, its loading dots no longer change.
+        val colour = (dot.background as ColorDrawable).color
+        assertEquals(colour, (card.wait(1000).let { dot.background } as ColorDrawable).color)
     }
 
     @Test
