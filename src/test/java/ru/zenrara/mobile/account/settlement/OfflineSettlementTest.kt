@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.zenrara.mobile.main.AppReset
+import ru.zenrara.mobile.start.Screen
 
 /** The offline fee is shown, a visit day and time are picked, the fee is paid and the visit is booked. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,6 +20,15 @@ class OfflineSettlementTest {
     @After
     fun tearDown() = AppReset.afterTest()
 
+    /** Picks the calendar's first bookable day (the stand-in's days start tomorrow) at 10:00 and goes to pay. */
+    private fun bookTenOClock(screen: Screen): Screen {
+        screen.tap("nextResultsMeasurements").wait(1000)
+        fun days(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { days(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.takeIf { it.hasOnClickListeners() && it.isShown })
+        days(screen.roots().last()).first().performClick()
+        return screen.settle().tapText("10:00").tap("pay").tap("agreeOffer").wait(2000)
+    }
+
     @Test
     fun paidFeeBooksTheVisit() {
         val server = SettlementApp.before("offlineSettlementPayment")
@@ -26,12 +36,7 @@ class OfflineSettlementTest {
         assertEquals(ResultsMeasurementsActivity::class.java, screen.activity.javaClass)
         assertTrue(screen.texts().contains("15 000 ₽"))
 
-        screen.tap("nextResultsMeasurements").wait(1000)
-        // The calendar's first bookable day (the stand-in's days start tomorrow).
-        fun days(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { days(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.hasOnClickListeners() && it.isShown })
-        days(screen.roots().last()).first().performClick()
-        screen.settle().tapText("10:00").tap("pay").tap("agreeOffer").wait(2000)
+        bookTenOClock(screen)
 
         val activity = screen.activity as SelectDateTimeActivity
         val form = activity.binding.webFormPay
@@ -47,11 +52,7 @@ class OfflineSettlementTest {
     @Test
     fun aBookedVisitMovesToAnotherTimeFromTheCard() {
         val server = SettlementApp.before("offlineSettlementPayment")
-        val screen = SettlementApp.settlement().tap("nextResultsMeasurements").wait(1000)
-        fun days(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { days(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.takeIf { it.hasOnClickListeners() && it.isShown })
-        days(screen.roots().last()).first().performClick()
-        screen.settle().tapText("10:00").tap("pay").tap("agreeOffer").wait(2000)
+        val screen = bookTenOClock(SettlementApp.settlement())
         val form = (screen.activity as SelectDateTimeActivity).binding.webFormPay
         server.markPaid(SettlementApp.OPPORTUNITY.toString())
         shadowOf(form).webViewClient.shouldOverrideUrlLoading(form, "https://app.example/thanks?guid=1")
