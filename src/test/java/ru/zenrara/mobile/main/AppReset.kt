@@ -17,6 +17,14 @@ object AppReset {
         ComplexFilterViewModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // So is the sign-in state a login leaves (a signed-out test would be sent to the account).
         ru.zenrara.mobile.home.HomeActivity.personalLogin = 0
+        // And the chat's return flags (a settlement closed after its chat would close the next test's chat at once).
+        ru.zenrara.mobile.chat.ChatActivity.startedFromSettlement = 0
+        ru.zenrara.mobile.chat.ChatActivity.startedFromSignature = 0
+        ru.zenrara.mobile.chat.ChatActivity.closeToPersonal = false
+        ru.zenrara.mobile.chat.ChatActivity.closeToMyObjects = false
+        ru.zenrara.mobile.chat.ChatActivity.closeToSelectObject = false
+        ru.zenrara.mobile.chat.ChatActivity.closeToReserved = false
+        ru.zenrara.mobile.chat.ChatActivity.redirectToMain = false
         // Screens' polling timers (Rx intervals) would go on asking the server after the test.
         io.reactivex.schedulers.Schedulers.shutdown()
         io.reactivex.schedulers.Schedulers.start()
