@@ -40,10 +40,7 @@ class ChatActivityTest {
     }
 
     @After
-    fun tearDown() {
-        ChatActivity.isNeedStandardBack = false
-        AppReset.afterTest()
-    }
+    fun tearDown() = AppReset.afterTest()
 
     private fun logIn() {
         val answer = KoinJavaComponent.get<PikApi>(PikApi::class.java)

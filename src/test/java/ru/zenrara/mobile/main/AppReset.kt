@@ -25,6 +25,7 @@ object AppReset {
         ru.zenrara.mobile.chat.ChatActivity.closeToSelectObject = false
         ru.zenrara.mobile.chat.ChatActivity.closeToReserved = false
         ru.zenrara.mobile.chat.ChatActivity.redirectToMain = false
+        ru.zenrara.mobile.chat.ChatActivity.isNeedStandardBack = false
         // Screens' polling timers (Rx intervals) would go on asking the server after the test.
         io.reactivex.schedulers.Schedulers.shutdown()
         io.reactivex.schedulers.Schedulers.start()

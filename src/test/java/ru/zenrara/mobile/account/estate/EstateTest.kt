@@ -67,7 +67,8 @@ class EstateTest {
         assertFalse(card.back().activity is EstateCardActivity)
         // Closed, its loading dots no longer change.
         val colour = (dot.background as ColorDrawable).color
-        assertEquals(colour, (card.wait(1000).let { dot.background } as ColorDrawable).color)
+        card.wait(1000)
+        assertEquals(colour, (dot.background as ColorDrawable).color)
     }
 
     @Test
